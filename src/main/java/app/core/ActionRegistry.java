@@ -1,0 +1,52 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+/**
+ * Holds buffers by key in insertion order; iteration yields map entries, not buffers.
+ */
+public final class ActionRegistry implements Iterable, IterableMarker {
+    public final LinkedHashMap itemsByKey = new LinkedHashMap();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public ListenerLookup currentItem;
+
+    /**
+     * Flattens every buffer's items into one new list, following key insertion order.
+     */
+    public final ArrayList getAllItems() {
+        ArrayList result = new ArrayList();
+        for (ActionBuffer buffer : (Iterable<ActionBuffer>) itemsByKey.values()) {
+            CollectionUtils.addAll(result, buffer.items);
+        }
+        return result;
+    }
+
+    public final ActionBuffer getItem(ItemKey key) {
+        return (ActionBuffer) itemsByKey.get(key);
+    }
+
+    /**
+     * Empties each non-empty buffer and schedules its update; buffers already empty are skipped so
+     * they get no update.
+     */
+    public final void clear() {
+        for (ItemKey key : (Iterable<ItemKey>) itemsByKey.keySet()) {
+            ActionBuffer buffer = (ActionBuffer) itemsByKey.get(key);
+            if (buffer == null || buffer.items.isEmpty()) {
+                continue;
+            }
+            buffer.items.clear();
+            buffer.scheduleUpdate();
+        }
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return itemsByKey.entrySet().iterator();
+    }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Dots.ColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Dots.Shape
+
+internal suspend fun ApplyDotsIconPackCoroutine(owner: DotsOwner) {
+    val config = DotsIconPackConfig(Shape.DOT, ColorPalette.APP_COLORS)
+    // Always applies the dot shape with app colours, whatever the current config.
+    owner.paletteHost.applyPalette(config)
+}

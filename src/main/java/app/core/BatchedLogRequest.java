@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public final class BatchedLogRequest extends LogRequest {
+	
+	public final ArrayList logRequests;
+	
+	public BatchedLogRequest(ArrayList logRequests) {
+		this.logRequests = logRequests;
+	}
+	
+	@Override
+	public final boolean equals(Object other) {
+		if (other == this) {
+			return true;
+		} else if (other instanceof LogRequest) {
+			BatchedLogRequest request = (BatchedLogRequest) (LogRequest) other;
+			ArrayList logRequest = request.logRequests;
+			return this.logRequests.equals(logRequest);
+		} else {
+			return false;
+		}
+	}
+	
+	@Override
+	public final int hashCode() {
+		return this.logRequests.hashCode() ^ 1000003;
+	}
+	
+	@Override
+	public final String toString() {
+		return "BatchedLogRequest{logRequests=" + this.logRequests + "}";
+	}
+}

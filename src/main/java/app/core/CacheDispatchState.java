@@ -1,0 +1,24 @@
+package app.core;
+
+public final class CacheDispatchState extends ContinuationBase {
+  public Object result;
+
+  public int label;
+
+  public final LruCache2 cache;
+
+  public CacheDispatchState(LruCache2 cache, ContinuationBase completion) {
+    this.cache = cache;
+    super(completion);
+  }
+
+  @Override
+  public final Object resume(Object result) {
+    this.result = result;
+    // the sign bit tells the state machine it is being resumed
+    this.label = this.label | 0x80000000;
+    // Re-enters cache dispatch with this object as the continuation, so it sees the stored result
+    // and flagged label.
+    return cache.dispatch(null, this);
+  }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import java.util.concurrent.atomic.AtomicInteger
+
+// Stores the awaited result, then cancels the pending task.
+suspend fun ResultKey.cancelOnResult(
+    source: ResultSource,
+    resultHolder: AtomicInteger,
+    callback: CancellableTask
+) {
+    // The result is stored before the task is cancelled, so it is set once cancellation happens.
+    val result = await(source)
+    resultHolder.set(result)
+    callback.cancel(true)
+}

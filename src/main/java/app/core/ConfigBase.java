@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members or behaviour.
+ */
+public abstract class ConfigBase {
+}

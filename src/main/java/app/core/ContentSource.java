@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Content that is both named and able to receive content.
+ */
+public interface ContentSource extends NamedContent, ContentReceiver {
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ContextProvider extends ProviderBase {
+    public static final CompanionFactory Companion = new CompanionFactory();
+
+    public final Context context;
+    public final ClockRepository config;
+
+    public ContextProvider(Context context, ClockRepository config) {
+        this.context = context;
+        this.config = config;
+    }
+
+    /**
+     * Ignores both names and always returns a fresh wrapper around a callback bound to this
+     * provider.
+     */
+    @Override
+    public final Response openConnection(String methodName, String templName) {
+        return new ResponseWrapper(new ResponseCallback(this, null));
+    }
+
+    @Override
+    public final boolean isEmpty(String text) {
+        return text.length() == 0;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Text size value; DEFAULT uses 12.
+ */
+public final class DefaultTextSize extends DynamicColorResolverKt {
+
+    public static final DefaultTextSize DEFAULT = new DefaultTextSize(12);
+
+    public DefaultTextSize(int i) {
+        super(i);
+    }
+}

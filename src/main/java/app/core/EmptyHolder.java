@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no state; only its type is used.
+ */
+public final class EmptyHolder {
+}

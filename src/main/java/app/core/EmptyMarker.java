@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no fields or methods; instances carry only their type.
+ */
+public final class EmptyMarker {}

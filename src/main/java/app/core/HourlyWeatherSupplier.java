@@ -1,0 +1,32 @@
+package app.core;
+
+import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
+
+/**
+ * Lazily builds a weather value from one hourly point; kind selects the reading.
+ */
+public final class HourlyWeatherSupplier implements PendingValue3 {
+    public final int kind;
+    public final HourlyWeatherDataPoint point;
+
+    public HourlyWeatherSupplier(HourlyWeatherDataPoint point, int kind) {
+        this.kind = kind;
+        this.point = point;
+    }
+
+    @Override
+    public final Object getValue() {
+        // Kinds 0 and 2 use the primary reading; 1 and every other value use the secondary
+        // reading.
+        switch (this.kind) {
+            case 0:
+                return WeatherFactory.create(this.point.primaryReading);
+            case 1:
+                return WeatherFactory.create(this.point.secondaryReading);
+            case 2:
+                return WeatherFactory.create(this.point.primaryReading);
+            default:
+                return WeatherFactory.create(this.point.secondaryReading);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.core;
+
+import android.content.Context;
+import android.view.ViewConfiguration;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+/**
+ * Shared timeout holder that notifies weakly held listeners on their own executors when the
+ * timeout changes.
+ */
+public final class LongPressDispatcher {
+
+    public static LongPressDispatcher instance;
+
+    public final Object handler;
+
+    public final Object listeners;
+
+    public Object pendingRunnable;
+
+    public int timeout;
+
+    public boolean pending;
+
+    /**
+     * Singleton path: the handler is an Executor and the listeners are a CopyOnWriteArrayList, and
+     * initial work runs asynchronously.
+     */
+    public LongPressDispatcher(Context context) {
+        this.handler = ExecutorProvider.newExecutor();
+        this.listeners = new CopyOnWriteArrayList<>();
+        this.pendingRunnable = new Object();
+        this.timeout = 0;
+
+        ((Executor)this.handler).execute(new ActionRunnable(this, 6, context));
+    }
+
+    /**
+     * View-based path: handler and listeners are views and the timeout starts at the system
+     * long-press timeout; the lock object stays null here.
+     */
+    public LongPressDispatcher(View2 handler, View2 listeners) {
+        this.handler = handler;
+        this.listeners = listeners;
+        this.timeout = ViewConfiguration.getLongPressTimeout();
+    }
+
+    /**
+     * Locks on the class so concurrent first calls create only one instance.
+     */
+    public static LongPressDispatcher getInstance(Context context) {
+        synchronized(LongPressDispatcher.class) {
+            if(instance == null) {
+                instance = new LongPressDispatcher(context);
+            }
+
+            return instance;
+        }
+    }
+
+    public int getTimeout() {
+        // Only valid on the singleton path; the lock object is null otherwise.
+        synchronized(pendingRunnable) {
+            return this.timeout;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setTimeout(int timeoutInMilliseconds) {
+        CopyOnWriteArrayList<Listener> list = (CopyOnWriteArrayList<Listener>)this.listeners;
+        // Drop listeners whose referent has been collected.
+        for(Listener listener : list) {
+            // Removing during iteration is allowed because copy-on-write iterators work on a
+            // snapshot.
+            if(listener.reference.get() == null) {
+                list.remove(listener);
+            }
+        }
+
+        Iterator<Listener> iterator;
+        synchronized(pendingRunnable) {
+            // Skips notifying when the same value is already pending.
+            if(pending && (this.timeout == timeoutInMilliseconds)) {
+                return;
+            }
+
+            pending = true;
+            this.timeout = timeoutInMilliseconds;
+            // The snapshot is taken under the lock, but listeners run outside it, so callbacks
+            // cannot deadlock against setTimeout.
+            iterator = ((CopyOnWriteArrayList<Listener>)this.listeners).iterator();
+        }
+
+        while(iterator.hasNext()) {
+            Listener listener = iterator.next();
+            TaggedRunnable runnable = new TaggedRunnable(23, listener);
+            listener.executor.execute(runnable);
+        }
+    }
+
+    public void cancel() {
+        // This write is not under the lock that setTimeout uses.
+        this.pending = false;
+        if(pendingRunnable != null) {
+            ((View2)this.handler).removeCallbacks((PendingRunnable)this.pendingRunnable);
+            pendingRunnable = null;
+        }
+    }
+}

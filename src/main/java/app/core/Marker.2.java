@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Interface without members.
+ */
+public interface Marker
+{
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * A marker type with no members.
+ */
+public interface MarkerInterface {}

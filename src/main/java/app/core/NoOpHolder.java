@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Holds no state or members.
+ */
+public final class NoOpHolder {}

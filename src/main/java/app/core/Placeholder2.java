@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Class without members.
+ */
+public final class Placeholder2
+{
+}

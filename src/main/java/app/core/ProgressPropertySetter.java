@@ -1,0 +1,38 @@
+package app.core;
+
+import android.view.View;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ProgressPropertySetter extends ViewPropertyCurve {
+    public boolean reflectionFailed;
+
+    @Override
+    public final void applyProgress(View target, float progress) {
+        Method setProgressMethod;
+        if (target instanceof ProgressView) {
+            ((ProgressView) target).setProgress(toProgress(progress));
+            return;
+        }
+
+        // Once setProgress(float) is missing, reflection is skipped for every later call on this
+        // setter, even for other view classes.
+        if (this.reflectionFailed) return;
+
+        try {
+            setProgressMethod = target.getClass().getMethod("setProgress", Float.TYPE);
+        } catch (NoSuchMethodException e) {
+            this.reflectionFailed = true;
+            setProgressMethod = null;
+        }
+        if (setProgressMethod != null) {
+            try {
+                // Errors from the invoked method are swallowed. They do not set reflectionFailed,
+                // so the lookup repeats on the next call.
+                setProgressMethod.invoke(target, toProgress(progress));
+            } catch (IllegalAccessException | InvocationTargetException e) {
+            }
+        }
+    }
+}

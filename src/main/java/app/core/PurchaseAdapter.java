@@ -1,0 +1,47 @@
+package app.core;
+
+import com.android.billingclient.api.Purchase;
+
+/**
+ * Exposes a billing Purchase through ProfileInfo. Each getter reads the wrapped purchase on every
+ * call.
+ */
+public final class PurchaseAdapter implements ProfileInfo {
+
+    public final Purchase purchase;
+
+    public PurchaseAdapter(Purchase purchase) {
+        this.purchase = purchase;
+    }
+
+    @Override
+    public long getCreatedAt() {
+        return purchase.MSUzwWHwB3o.optLong("purchaseTime");
+    }
+
+    @Override
+    public String getDisplayName() {
+        return this.purchase.iIsHMl3MRQ6w5B();
+    }
+
+    @Override
+    public String getEmail() {
+        return ErrorReporter.extractPurchaseProductIds(this.purchase);
+    }
+
+    @Override
+    public String getId() {
+        return ErrorReporter.getOrderId(this.purchase);
+    }
+
+    @Override
+    public String getPhotoUrl() {
+        // Passes this adapter, not the raw purchase.
+        return DynamicColorResolverKt.resolvePhotoUrl(this);
+    }
+
+    @Override
+    public boolean isVerified() {
+        return this.purchase.RTXWVRCRfVX9S8bM3XQ1r();
+    }
+}

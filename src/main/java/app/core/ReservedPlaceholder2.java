@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final class with no members and no behavior.
+ */
+public final class ReservedPlaceholder2 {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import dralalio.launcher.util.exception.ParseServerResponseException;
+
+public interface ResponseParser {
+    /**
+     * Turns an HTTP response into a value using the given codec.
+     */
+    Object parse(HttpResponse response, JsonCodec jsonCodec) throws ParseServerResponseException;
+}

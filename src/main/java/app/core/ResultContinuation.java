@@ -1,0 +1,27 @@
+package app.core;
+
+import android.view.View;
+
+import app.core.OQKcKMX9blKHtElJ;
+
+public final class ResultContinuation extends OQKcKMX9blKHtElJ {
+    public final ReminderGateImpl owner;
+    public int label;
+    public Object result;
+    public boolean pendingFlag;
+    public View anchorView;
+
+    public ResultContinuation(ReminderGateImpl owner, OQKcKMX9blKHtElJ continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object T7FDA9GpGAsmxY3kkLH(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so runSuspend continues from
+        // the saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runSuspend(null, false, this);
+    }
+}

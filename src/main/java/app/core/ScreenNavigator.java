@@ -1,0 +1,313 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Adapter, view-holder factory, transition queue and the two palette holders are created here and
+ * owned by this navigator; the rest are injected. currentScreenData and currentScreenState are the
+ * same holder.
+ */
+public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, ItemCallbacks {
+    public final ScreenAdapter adapter;
+    public final ItemRecyclerView recyclerView;
+    public final AppComponents3 rootContainer;
+    public final ScreenEventBus eventBus;
+    public final ScreenDependencies screenDependencies;
+    public HostSettings background;
+    public final AppContext observable;
+    public final ActivityHost transitionDriver;
+    public final ApplicationState dispatcher;
+    public BaseLauncherNode currentScreen;
+    public final TransitionParams transitionParams;
+    public final IconCleanup iconCleanup;
+    public final ScreenHost host;
+    public final ActionHost actionHost;
+    public final ItemAdapter itemAdapter;
+    public boolean isEnabled;
+    public final ViewHolderFactory viewHolderFactory;
+    public boolean isTransitioning;
+    public final TransitionQueue transitionQueue;
+    public final ArrayList pendingEntries;
+    public final Handler mainHandler;
+    public final PaletteStateHolder currentScreenData;
+    public final PaletteStateHolder currentScreenState;
+    public final ScreenTask updateRunnable;
+    public final ArrayList pendingChecks;
+    public AppDrawerFragment changeListener;
+
+    @Override
+    public final void onSelectionChanged(Set oldIds, Set newIds, Set modifiedIds) {
+    }
+
+    @Override
+    public final void onStateUpdate(CachedState cachedState) {
+    }
+
+    public ScreenNavigator(ScreenAdapter adapter, ItemRecyclerView recyclerView, AppComponents3 rootContainer, ScreenEventBus eventBus, ScreenDependencies screenDependencies, AppContext observable, ActivityHost transitionDriver, ApplicationState dispatcher, TransitionParams transitionParams, IconCleanup iconCleanup, ScreenHost host, ActionHost actionHost, RenderGoalHandle renderGoalHandle, PreviewRenderer previewRenderer, NetworkClient networkClient, DialogListener dialogListener, ListenerRegistry2 listenerRegistry) {
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+        this.rootContainer = rootContainer;
+        this.eventBus = eventBus;
+        this.screenDependencies = screenDependencies;
+        this.observable = observable;
+        this.transitionDriver = transitionDriver;
+        this.dispatcher = dispatcher;
+        this.transitionParams = transitionParams;
+        this.iconCleanup = iconCleanup;
+        this.host = host;
+        this.actionHost = actionHost;
+        this.itemAdapter = new ItemAdapter(this, previewRenderer, dialogListener, host, renderGoalHandle);
+        this.isEnabled = true;
+        this.viewHolderFactory = new ViewHolderFactory(this.itemAdapter, networkClient);
+        this.transitionQueue = new TransitionQueue();
+        this.pendingEntries = new ArrayList();
+        // Bound to the main looper so the update runnable posted by enqueueTransition runs on the
+        // UI thread whatever thread enqueues.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        PaletteStateHolder paletteStateHolder = new PaletteStateHolder();
+        this.currentScreenData = paletteStateHolder;
+        this.currentScreenState = paletteStateHolder;
+        this.updateRunnable = new ScreenTask(1, this);
+        this.pendingChecks = new ArrayList();
+        ((DefaultListenerRegistry) listenerRegistry).eventBus.addItem(this);
+        ((ObservableRegistry) observable).addItem(this);
+    }
+
+    /**
+     * With no state entries yet, schedules an update instead of dispatching, so a navigate request
+     * never carries an empty state; otherwise it sends the clock's start and end times and
+     * schedules a settings write.
+     */
+    public final void navigate(boolean resetScroll) {
+        ApplicationState applicationState = this.dispatcher;
+        if (((ObservableRegistry) applicationState.observable).state.entries.isEmpty()) {
+            ActionDispatcher2 action = new ActionDispatcher2(9, applicationState);
+            LaunchUtils.launch(applicationState.scheduleUpdate, action);
+            return;
+        }
+        Clock2 clock2 = applicationState.clock;
+        applicationState.dispatch(new NavigateRequest(resetScroll, clock2.startTime, clock2.endTime));
+        ((SettingsWriter) applicationState.writer).scheduleWrite(true, 8L);
+    }
+
+    public final void dispatchCurrentState() {
+        HostSettings hostSettings;
+        if (this.background == null) {
+            hostSettings = null;
+        } else {
+            hostSettings = this.background;
+        }
+        ScreenDependencies dependencies = this.screenDependencies;
+        setCurrentScreen(new MainScreen(hostSettings, dependencies.repository, dependencies.preferences, dependencies.activityHost, dependencies.styles, dependencies.layout, dependencies.resources, dependencies.settings));
+    }
+
+    /**
+     * Rebinds each item whose expiry time has passed, one position at a time, with payload 3 so
+     * only that part refreshes. Items without an expiry are skipped.
+     */
+    @Override
+    public final void refreshExpiredItems() {
+        long now = System.currentTimeMillis();
+        int index = 0;
+        for (Object item : this.itemAdapter.label) {
+            int nextIndex = index + 1;
+            // The index goes negative only if the int counter overflows past Integer.MAX_VALUE
+            // items; that case is rejected instead of reporting a wrong position.
+            if (index < 0) {
+                ArrayUtils2.throwIndexOverflow();
+                throw null;
+            }
+            ListItemBase listItem = (ListItemBase) item;
+            if (listItem instanceof ExpiringListItem) {
+                Expiry expiry = ((ExpiringListItem) listItem).source.getState().expiry;
+                if (expiry != null && now > expiry.expiresAt) {
+                    this.itemAdapter.observable.notifyRangeChanged(index, 1, (Object) 3);
+                }
+            }
+            index = nextIndex;
+        }
+    }
+
+    @Override
+    public final void onPageIdle() {
+    }
+
+    // Focuses the nth focusable tile, counting from the first visible position.
+    public final void focusNthFocusableItem(GridHolder holder, int nthZone) {
+        // nthZone is 1-based; zero or negative fails at once.
+        if (!(nthZone > 0)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        ListLayoutManager layoutManager = holder.recyclerView.getLayoutManager();
+        Integer firstPosition;
+        if (layoutManager instanceof LinearLayoutManager) {
+            int visiblePosition = ((LinearLayoutManager) layoutManager).wUIzDsoj37JYB7ArHRb3();
+            firstPosition = visiblePosition;
+            // -1 means no visible item, so the scan falls back to position 0.
+            if (visiblePosition == -1) {
+                firstPosition = null;
+            }
+        } else {
+            firstPosition = null;
+        }
+        int position = firstPosition != null ? firstPosition.intValue() : 0;
+        List items = this.itemAdapter.label;
+        int size = items.size();
+        int index = 1;
+        // Only bound tile holders count, headers are skipped, and unfocusable tiles don't advance
+        // the count. If fewer than nthZone qualify, nothing gets focus.
+        for (; position < size; position++) {
+            ListItemBase listItem = (ListItemBase) items.get(position);
+            ViewHolderItem holderItem = holder.recyclerView.findViewHolderAt(position);
+            TileHolder tileHolder;
+            if (!(holderItem instanceof TileHolder)) {
+                tileHolder = null;
+            } else {
+                tileHolder = (TileHolder) holderItem;
+            }
+            if (tileHolder != null && !(listItem instanceof HeaderListItem)) {
+                View itemView = tileHolder.itemView;
+                if (itemView.isFocusable()) {
+                    if (index == nthZone) {
+                        listItem.requestFocus(this.host, tileHolder, itemView);
+                        return;
+                    }
+                    index++;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int position, ChangeListener source) {
+    }
+
+    public final ViewFilter getCurrentRoot() {
+        return (this.currentScreen == null ? null : this.currentScreen).root;
+    }
+
+    @Override
+    public final boolean onSearchQuery(SearchRoot root, CharSequence query) {
+        return false;
+    }
+
+    /**
+     * Completes every pending check first; each must still be active or this throws. Returns false
+     * when the screen is unchanged and true after a switch.
+     */
+    public final boolean setCurrentScreen(BaseLauncherNode screen) {
+        for (PendingCheck pendingCheck : (ArrayList<PendingCheck>) this.pendingChecks) {
+            GoalCycleBehavior check = (GoalCycleBehavior) pendingCheck;
+            boolean isActive = check.isActive();
+            if (!isActive) {
+                throw new IllegalStateException("Check failed.");
+            }
+            check.complete();
+        }
+        // An equal screen is a no-op, so the old screen is neither cleared nor cancelled.
+        if (Objects2.areEqual(this.currentScreen == null ? null : this.currentScreen, screen)) {
+            return false;
+        }
+        // Guards against reentry: a call made while the old screen is torn down or the new one
+        // attached reaches the throw below.
+        if (!this.isTransitioning) {
+            this.isTransitioning = true;
+            (this.currentScreen == null ? null : this.currentScreen).clearDirty();
+            if ((this.currentScreen == null ? null : this.currentScreen).isAccessible()) {
+                (this.currentScreen == null ? null : this.currentScreen).cancelScope();
+            }
+            // The old screen's scope is cancelled before the new one attaches to the registry, so
+            // both are never attached at once.
+            this.currentScreen = screen;
+            if (screen.isAccessible()) {
+                screen.attachToRegistry();
+            }
+            this.isTransitioning = false;
+            (this.currentScreen == null ? null : this.currentScreen).onActivated();
+            this.currentScreenData.setValue(getCurrentRoot());
+            ActionHost actionHost = this.actionHost;
+            PendingResponse pendingResponse = ((RemoteResponseService) actionHost).getPendingResponse();
+            // Detaches the listener of any in-flight response before refreshing, so its result
+            // does not reach the screen just replaced.
+            if (pendingResponse != null) {
+                pendingResponse.listener = null;
+                LaunchUtils.refresh(actionHost, null, true, null, 5);
+            }
+            return true;
+        }
+        throw new IllegalArgumentException("Updated screen during screen transition");
+    }
+
+    /**
+     * An empty adapter gets a plain insert. When isEmpty is true the old list is removed then the
+     * new one inserted without diffing. Otherwise a diff is computed against the current list.
+     */
+    public final void submitItems(List items, boolean isEmpty) {
+        if (this.itemAdapter.label.isEmpty()) {
+            this.itemAdapter.label = items;
+            this.itemAdapter.observable.notifyRangeInserted(0, items.size());
+        } else if (isEmpty) {
+            AdapterObservable adapterObservable = this.itemAdapter.observable;
+            adapterObservable.notifyRangeRemoved(0, this.itemAdapter.label.size());
+            this.itemAdapter.label = items;
+            adapterObservable.notifyRangeInserted(0, items.size());
+        } else {
+            this.itemAdapter.applyDiff(items, DiffCalculator.calculateDiff(new DialogHolder(17, this.itemAdapter.label, items, false)));
+        }
+    }
+
+    @Override
+    public final void applyColorOverlay(LoadedResult headerViewType, List collapseFlags, List focusableTiles, List checkableTiles, List alwaysFocusableItems, boolean isLandscape, boolean hasSettingsPages) {
+        // Only a type-1 header without settings pages recolors. The ARGB int splits into RGB and
+        // alpha, e.g. 0x80FF0000 gives 0xFF0000 and 128.
+        if (!hasSettingsPages && headerViewType.type == 1) {
+            EmptyColorSet emptyColors = EmptyColorSet.INSTANCE;
+            int color = headerViewType.color;
+            List overlays = Collections.singletonList(new IconSize(16777215 & color, color >>> 24));
+            HostSettings hostSettings = this.background;
+            (hostSettings == null ? null : hostSettings).applyColors(emptyColors, overlays);
+            BaseDrawerFragment drawerFragment = this.changeListener;
+            (drawerFragment != null ? drawerFragment : null).refresh();
+        }
+    }
+
+    public final boolean resetToBase() {
+        HostSettings background = this.background;
+        return setCurrentScreen(background == null ? null : background);
+    }
+
+    @Override
+    public final void enqueueTransition(TransitionTarget screen, TransitionGrid grid, boolean reveal) {
+        // Only reveal requests queue. The runnable is posted just when the list goes from empty to
+        // non-empty, so a burst of entries triggers a single pass.
+        if (reveal) {
+            if (this.pendingEntries.isEmpty()) {
+                this.mainHandler.post(this.updateRunnable);
+            }
+            this.pendingEntries.add(screen);
+        }
+    }
+
+    public final void startTransitionFor(BaseIconLoader from, MessageProvider to) {
+        TransitionParams params = this.transitionParams;
+        IconCache iconCache = params.iconCache;
+        ThemeManager themeManager = params.themeManager;
+        BackgroundLoader backgroundLoader = params.backgroundLoader;
+        ScreenRepository repository = params.repository;
+        ActivityHost activityHost = params.activityHost;
+        LabelFormatter labelFormatter = params.labelFormatter;
+        ItemSorter itemSorter = params.itemSorter;
+        FolderStore folderStore = params.folderStore;
+        ActionHost actionHost = params.actionHost;
+        setCurrentScreen(new TransitionScreen(to, from, repository, activityHost, labelFormatter, itemSorter, folderStore, themeManager, backgroundLoader, iconCache, actionHost));
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Tag interface with no members.
+ */
+public interface ShortcutTag {}

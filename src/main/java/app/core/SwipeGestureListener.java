@@ -1,0 +1,186 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Method;
+
+/**
+ * Touch listener that peeks or hides the status bar as a vertical drag crosses a distance below
+ * its start Y; it never consumes events.
+ */
+public final class SwipeGestureListener implements View.OnTouchListener {
+    public final ActivityHost statusBarHost;
+    public final RecyclerView recyclerView;
+    public final float longSwipeThreshold;
+    public final float shortSwipeThreshold;
+    public final SharedPreferences prefs;
+    public final ScreenNavigator launcher;
+    public final NetworkClient sink;
+    public final float flingVelocityThreshold;
+    public final Context context;
+
+    @Nullable
+    public Float startY;
+
+    @Nullable
+    public MotionEvent lastEvent;
+
+    @Nullable
+    public VelocityTracker velocityTracker;
+
+    public long lastUpEventTime;
+    public int gestureState;
+    public boolean statusBarExpanded;
+    public boolean awaitingStartY;
+
+    public static final SwipeCompanion Companion = new SwipeCompanion();
+
+    public SwipeGestureListener(
+            RecyclerView recyclerView,
+            ActivityHost statusBarHost,
+            ScreenNavigator launcher,
+            SharedPreferences prefs,
+            NetworkClient sink
+    ) {
+        this.recyclerView = recyclerView;
+        this.statusBarHost = statusBarHost;
+        this.launcher = launcher;
+        this.prefs = prefs;
+        this.sink = sink;
+        this.context = recyclerView.getContext();
+
+        ViewConfiguration config = ViewConfiguration.get(context);
+
+        DataStore.Companion.getClass();
+        // pixels per centimetre along the vertical axis
+        float dpi = context.getResources().getDisplayMetrics().ydpi / 2.54f;
+
+        // Worked example: ydpi 254 gives 100 px/cm, so the short threshold is 70 px and the long
+        // one 250 px.
+        float swipeMargin = dpi * 0.7f;
+        this.longSwipeThreshold = dpi * 2.5f;
+        this.shortSwipeThreshold = swipeMargin;
+        this.flingVelocityThreshold = 30 * config.getScaledMinimumFlingVelocity();
+        // State 2 makes onTouch ignore every event until the state is changed elsewhere.
+        this.gestureState = 2;
+    }
+
+    /**
+     * Runs only on the HOME root, and only while the home-search preference is true or unset.
+     */
+    public final void openSearchFromHome() {
+        if (launcher.getCurrentRoot() == LocationFilter.HOME) {
+            boolean showSearchEnabled = prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true);
+            if (showSearchEnabled) {
+                ((DefaultNetworkClient) sink).applyOverlay(recyclerView);
+                launcher.dispatchCurrentState();
+            }
+        }
+    }
+
+    public final void expandPanel(boolean showSettings) {
+        if (!DebugFlags.enabled) {
+            ((DefaultNetworkClient) sink).applyOverlay(recyclerView);
+        }
+
+        // In SEARCH with home search enabled, this returns to the base screen instead of opening a
+        // panel.
+        if (launcher.getCurrentRoot() == LocationFilter.SEARCH) {
+            boolean showSearchEnabled = prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true);
+            if (showSearchEnabled) {
+                launcher.resetToBase();
+                return;
+            }
+        }
+
+        // StatusBarManager is not public API, so its panel methods are reached by reflection
+        if (showSettings) {
+            try {
+                Object manager = context.getSystemService("statusbar");
+                Method m = Class.forName("android.app.StatusBarManager")
+                        .getMethod("expandSettingsPanel");
+                m.invoke(manager);
+            } catch (Exception e) {
+                ErrorReporter.logThrowable(e);
+            }
+        } else {
+            try {
+                Object manager = context.getSystemService("statusbar");
+                Method m = Class.forName("android.app.StatusBarManager")
+                        .getMethod("expandNotificationsPanel");
+                m.invoke(manager);
+            } catch (Exception e) {
+                ErrorReporter.logThrowable(e);
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        boolean handled = false;
+
+        if (gestureState == 2) {
+            return handled;
+        }
+
+        // Start Y is taken from the first event that arrives after awaitingStartY is set.
+        if (awaitingStartY) {
+            startY = event.getY();
+            awaitingStartY = false;
+        }
+
+        lastEvent = event;
+        if (velocityTracker != null) {
+            velocityTracker.addMovement(event);
+        }
+
+        // Codes 0, 2 and 6 are ACTION_DOWN, ACTION_MOVE and ACTION_POINTER_UP; ACTION_UP falls to
+        // default.
+        switch (event.getActionMasked()) {
+
+            case 0:
+            case 2: {
+                if (gestureState == 1 && startY != null) {
+                    // One threshold serves both directions; statusBarExpanded keeps each request
+                    // to one per crossing.
+                    float threshold = startY + shortSwipeThreshold;
+
+                    if (!statusBarExpanded) {
+                        if (event.getY() > threshold) {
+                            // In SEARCH no peek is requested, but the flag is still set, so moving
+                            // back up still sends HIDE.
+                            if (launcher.getCurrentRoot() != LocationFilter.SEARCH) {
+                                ((DefaultActivityHost) statusBarHost).activity.requestStatusBarState(UiCommand.PEEK_STATUS_BAR);
+                            }
+                            statusBarExpanded = true;
+                        }
+                    } else if (event.getY() < threshold) {
+                        ((DefaultActivityHost) statusBarHost).activity.requestStatusBarState(UiCommand.HIDE_STATUS_BAR);
+                        statusBarExpanded = false;
+                    }
+                }
+                break;
+            }
+
+            case 6: {
+                lastUpEventTime = event.getEventTime();
+                break;
+            }
+
+            default: {
+                break;
+            }
+        }
+
+        // Always false, so the view still receives every touch.
+        return handled;
+    }
+}

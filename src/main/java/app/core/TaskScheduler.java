@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Both delays are in milliseconds.
+ */
+public interface TaskScheduler
+{
+	void setFrameCallback(long delayMillis, CancellableContinuation task);
+
+	ScheduledTask scheduleTask(long delayMillis, Runnable task, ImageLoader listener);
+}

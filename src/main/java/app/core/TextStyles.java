@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * All nine instances are built with the same argument, so they differ only by identity.
+ */
+public final class TextStyles extends LambdaBase {
+    public static final TextStyles TEXT_STYLE_1;
+    public static final TextStyles TEXT_STYLE_2;
+    public static final TextStyles TEXT_STYLE_3;
+    public static final TextStyles TEXT_STYLE_4;
+    public static final TextStyles TEXT_STYLE_5;
+    public static final TextStyles TEXT_STYLE_6;
+    public static final TextStyles TEXT_STYLE_7;
+    public static final TextStyles TEXT_STYLE_8;
+    public static final TextStyles TEXT_STYLE_9;
+
+    static {
+        // Each constant is distinct even with equal arguments; callers comparing by reference get
+        // nine separate values.
+        TEXT_STYLE_1 = new TextStyles(12);
+        TEXT_STYLE_2 = new TextStyles(12);
+        TEXT_STYLE_3 = new TextStyles(12);
+        TEXT_STYLE_4 = new TextStyles(12);
+        TEXT_STYLE_5 = new TextStyles(12);
+        TEXT_STYLE_6 = new TextStyles(12);
+        TEXT_STYLE_7 = new TextStyles(12);
+        TEXT_STYLE_8 = new TextStyles(12);
+        TEXT_STYLE_9 = new TextStyles(12);
+    }
+
+    public TextStyles(int i) {
+        super(i);
+    }
+}

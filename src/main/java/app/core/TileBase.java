@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base that only fixes the ErrorReporter supertype for tiles.
+ */
+public abstract class TileBase extends ErrorReporter {
+}

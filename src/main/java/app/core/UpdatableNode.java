@@ -1,0 +1,120 @@
+package app.core;
+
+import java.util.List;
+import java.util.Set;
+
+public abstract class UpdatableNode extends BaseLauncherNode {
+    public final boolean isTopLevel;
+    public boolean pendingUpdate;
+    public AbstractJob updateJob;
+
+    /**
+     * Both constructors leave isTopLevel true, so isEnabled returns true unless overridden.
+     */
+    public UpdatableNode(CalculatorViewModel viewModel, ViewFilter viewFilter, int[] iArr, boolean z, BaseLauncherNode baseLauncherNode) {
+        super(viewModel, viewFilter, iArr, z, baseLauncherNode);
+        this.isTopLevel = true;
+    }
+
+    public UpdatableNode(CalculatorViewModel viewModel, ViewFilter viewFilter, int[] iArr, boolean z, BaseLauncherNode baseLauncherNode, int i) {
+        // Bits 4, 8 and 16 of i select defaults: an empty array, false, and the navigator's
+        // current screen.
+        this(viewModel, viewFilter, (i & 4) != 0 ? new int[0] : iArr, (i & 8) != 0 ? false : z, (i & 16) != 0 ? ((ScreenNavigator) viewModel.navigatorLazy.getValue()).currentScreen : baseLauncherNode);
+    }
+
+    public abstract Object computeResult(Continuation continuation);
+
+    @Override
+    public void onItemsUpdated(LoadedResult loadedResult, List list, List list2, List list3, List list4, boolean z) {
+        // A true flag skips the refresh.
+        if (z) {
+            return;
+        }
+        update();
+    }
+
+    @Override
+    public void attachToRegistry() {
+        super.attachToRegistry();
+        if (this instanceof AppDrawerFragment) {
+            startUpdateJob();
+        }
+    }
+
+    /**
+     * An unselected AppDrawerFragment defers the refresh; onActivated runs it later.
+     */
+    public final void scheduleUpdate() {
+        if ((this instanceof AppDrawerFragment) && !isSelected()) {
+            this.pendingUpdate = true;
+        } else {
+            update();
+        }
+    }
+
+    public boolean isEnabled() {
+        return this.isTopLevel;
+    }
+
+    @Override
+    public void onActivated() {
+        if ((this instanceof AppDrawerFragment) && !this.pendingUpdate) {
+            super.onActivated();
+            return;
+        }
+        // Runs the deferred refresh before normal activation.
+        this.pendingUpdate = false;
+        update();
+        super.onActivated();
+    }
+
+    @Override
+    public void onDataChanged(Set set, Set set2, Set set3) {
+        update();
+    }
+
+    @Override
+    public void clearDirty() {
+        this.dirty = false;
+        // AppDrawerFragment keeps its running update job when cleared.
+        if (!(this instanceof AppDrawerFragment)) {
+            AbstractJob abstractJob = this.updateJob;
+            if (abstractJob != null) {
+                abstractJob.cancel(null);
+            }
+            this.updateJob = null;
+        }
+    }
+
+    public final void startUpdateJob() {
+        // Other nodes that are unselected or dirty only mark an update as pending.
+        if (!isSelected() || this.dirty) {
+            if (!(this instanceof AppDrawerFragment)) {
+                this.pendingUpdate = true;
+                return;
+            }
+        }
+        // Cancels the previous job so only one update runs at a time.
+        AbstractJob abstractJob = this.updateJob;
+        if (abstractJob != null) {
+            abstractJob.cancel(null);
+        }
+        TileBinder binder = this.binder;
+        this.updateJob = CoroutineLauncher.launch(binder == null ? null : binder, null, new UpdateBlock(this, null), 3);
+    }
+
+    public void handleEvent(Event event) {
+        startUpdateJob();
+    }
+
+    public void update() {
+        startUpdateJob();
+    }
+
+    @Override
+    public void onReleased() {
+        if (isEnabled()) {
+            scheduleUpdate();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+class UpdateSuspendLambda(
+    val outer: CustomIconAdapter,
+    val request: CoroutineReceiver,
+    completion: CoroutineFrame
+) : CoroutineBlock(2, completion), BlockFunction {
+
+    var label: Int = 0
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val receiverScope = scope as CoroutineScope
+        return (create(completion as CoroutineFrame, receiverScope) as UpdateSuspendLambda).invokeSuspend(Unit)
+    }
+
+    /**
+     * State machine: label 0 starts replaceIcons, label 1 resumes after it suspended; any other
+     * label means resume came before invoke.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        var params: NativePrimitiveParamsSet?
+        when (this.label) {
+            0 -> {
+                Assertions.check(result)
+                params = this.request.receiver
+                // Label is set before the call so a resume after suspension enters branch 1 and
+                // does not run replaceIcons again.
+                this.label = 1
+                if (this.outer.replaceIcons(params, this) == SuspendState.COROUTINE_SUSPENDED) {
+                    return SuspendState.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> Assertions.check(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    /**
+     * Each create builds a fresh instance at label 0 that carries the same outer and request.
+     */
+    override fun create(completion: CoroutineFrame, value: Any?): CoroutineFrame {
+        return UpdateSuspendLambda(outer, request, completion)
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueLookup {
+    Object lookup(String key);
+}
