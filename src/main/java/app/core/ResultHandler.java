@@ -1,8 +1,6 @@
 package app.core;
 
 public interface ResultHandler {
-    /**
-     * Suspending handler: the ContinuationBase argument carries the caller's continuation.
-     */
-    Object handle(String str, Callback2 callback2, ContinuationBase continuationBase);
+    boolean onResult(StateEvent event);
+    boolean onError(Exception e);
 }

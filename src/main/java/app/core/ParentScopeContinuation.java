@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class ParentScopeContinuation extends ContinuationBase {
     public Object result;
     public int state;
     public final ParentScope parent;
@@ -9,7 +9,7 @@ public final class ResumeContinuation extends ContinuationBase {
      * Wraps the caller's continuation so a resumed result is handed back to the parent scope's
      * suspend entry point.
      */
-    public ResumeContinuation(ParentScope parentScope, ContinuationBase continuation) {
+    public ParentScopeContinuation(ParentScope parentScope, ContinuationBase continuation) {
         super(continuation);
         this.parent = parentScope;
     }

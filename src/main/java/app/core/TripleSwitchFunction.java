@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class SwitchFunction implements TripleFunction {
+public final class TripleSwitchFunction implements TripleFunction {
     public final int caseIndex;
     public final Object extra;
     public final Object receiver;
 
-    public SwitchFunction(Object obj, int i, Object obj2) {
+    public TripleSwitchFunction(Object obj, int i, Object obj2) {
         this.caseIndex = i;
         this.receiver = obj;
         this.extra = obj2;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class SuspendingWorkerContinuation extends ContinuationBase {
 
   public final SuspendingWorker outer;
   public WorkerContext context;
@@ -8,7 +8,7 @@ public final class ResumeContinuation extends ContinuationBase {
   public int label;
   public Object result;
 
-  public ResumeContinuation(SuspendingWorker outer, ContinuationBase cont) {
+  public SuspendingWorkerContinuation(SuspendingWorker outer, ContinuationBase cont) {
     super(cont);
     this.outer = outer;
   }
