@@ -1,0 +1,5 @@
+package core;
+
+/** Restores backups; the DI module provides BackupRestorerImpl. */
+public interface BackupRestorer {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** The app icon shape; the DI module provides IconShapeManagerImpl. */
+public interface IconShapeManager {
+}

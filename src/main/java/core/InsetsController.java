@@ -1,0 +1,5 @@
+package core;
+
+/** The window insets state the DI module provides; InsetsControllerImpl implements it. */
+public interface InsetsController {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Decides on and runs the onboarding; the DI module provides OnboardingManagerImpl. */
+public interface OnboardingManager {
+}
