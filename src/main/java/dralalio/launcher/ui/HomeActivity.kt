@@ -44,7 +44,7 @@ import core.BootstrapService
 import core.BundleParcels
 import core.CloseAppAnimationTask
 import core.ComponentKey
-import core.ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
 import core.ContextUtils
 import core.ControllerLambdas
 import core.Coroutines
@@ -54,7 +54,7 @@ import core.DeviceInfo
 import core.Dimens
 import core.Dispatching
 import core.EarlyLoader
-import core.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 import core.ExclusionObserver
 import core.FabClickListener
 import core.FabLongClickListener
@@ -84,7 +84,7 @@ import core.InsetsControllerImpl
 import core.InsetsListener
 import core.InsetsSnapshot
 import core.Lazies
-import core.LazyValue
+import app.core.LazyValue
 import core.LauncherIntentTask
 import core.LifecycleComponentsImpl
 import core.ListUtils

@@ -1,0 +1,25 @@
+package core;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Passes a view's touches on to a GestureHandler; kind tells the call site. The view still gets
+ * every event, so its own click and long-click handling keeps working.
+ */
+public final class TouchForwarder implements View.OnTouchListener {
+
+    public final int kind;
+    public final GestureHandler handler;
+
+    public TouchForwarder(int kind, GestureHandler handler) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        handler.onTouchEvent(event);
+        return false;
+    }
+}
