@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** A value held in a kotlinx-coroutines MutableStateFlow, so it can be read now or collected. */
-public final class ObservableValue<T> {
+public final class ObservableValue {
 
-    public final MutableStateFlow<T> flow;
+    public final MutableStateFlow flow;
 
-    public ObservableValue(T initial) {
+    public ObservableValue(Object initial) {
         this.flow = StateFlowKt.MutableStateFlow(initial);
     }
 
-    public T current() {
+    public Object current() {
         return flow.getValue();
     }
 }
