@@ -26,9 +26,4 @@ public final class ComponentKey {
     public int hashCode() {
         return componentName.hashCode() * 31 + user.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return componentName.flattenToString() + "#" + user;
-    }
 }
