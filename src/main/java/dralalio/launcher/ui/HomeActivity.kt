@@ -379,7 +379,7 @@ class HomeActivity : BaseActivity(),
             // A position of -1 means no item is laid out, which is treated the same as not being
             // at the top.
             val firstPosition: Int? = if (layoutManager is LinearLayoutManager) {
-                val position = layoutManager.wUIzDsoj37JYB7ArHRb3()
+                val position = layoutManager.findFirstVisibleItemPosition()
                 if (position == -1) null else position
             } else {
                 null
@@ -408,7 +408,7 @@ class HomeActivity : BaseActivity(),
             // The grid is scrolled back to the top only when no scroll is in progress, so a
             // running scroll is not interrupted.
             if (wasAtTop && grid.scrollTracker.scrollState == 0) {
-                recyclerView.QEy2JsGEndm54oHu(0)
+                recyclerView.scrollToPosition(0)
             }
         }
         rootView.requestLayout()
