@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
+
 /** Reads of the current theme and night mode. */
 public final class ThemeUtils {
 
@@ -16,6 +18,18 @@ public final class ThemeUtils {
             return 0f;
         }
         return value.getDimension(context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The colour the theme gives attr, following a colour resource reference; value receives the
+     * lookup and is created when null. defaults marks the arguments the caller left at their default.
+     */
+    public static int resolveColor(Context context, int attr, TypedValue value, int defaults) {
+        if (value == null) {
+            value = new TypedValue();
+        }
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
     }
 
     /** Whether the configuration is in night mode. */

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.ListUtils;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.RemoteInput;

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.Numbers;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.ViewSupport;
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
