@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The state of the full-screen wallpaper preview; the collection screen only holds it.
+ */
+public final class PreviewState {
+}
