@@ -85,14 +85,26 @@ public final class SharedElementTransitions {
 
     /** Clips {@code view} to {@code clip} with rounded corners of {@code radius}. */
     public static void setClip(View view, RectF clip, float radius) {
-        Rect bounds = new Rect();
-        clip.round(bounds);
-        view.setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View v, Outline outline) {
-                outline.setRoundRect(bounds, radius);
-            }
-        });
-        view.setClipToOutline(true);
+        ViewOutlineProvider provider = view.getOutlineProvider();
+        ClipOutline outline = provider instanceof ClipOutline ? (ClipOutline) provider : new ClipOutline();
+        clip.round(outline.bounds);
+        outline.radius = radius;
+        if (provider != outline) {
+            view.setOutlineProvider(outline);
+            view.setClipToOutline(true);
+        } else {
+            view.invalidateOutline();
+        }
+    }
+
+    /** The rounded rectangle a view is clipped to during a transition. */
+    static final class ClipOutline extends ViewOutlineProvider {
+        final Rect bounds = new Rect();
+        float radius;
+
+        @Override
+        public void getOutline(View view, Outline outline) {
+            outline.setRoundRect(bounds, radius);
+        }
     }
 }
