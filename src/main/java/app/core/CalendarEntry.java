@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+/**
+ * The custom font settings of the app, kept in its preferences (for example
+ * CUSTOM_FONT_USE_HYBRID_MODE).
+ */
+public final class CalendarEntry {
+    public final Context context;
+    public final SharedPreferences prefs;
+
+    public CalendarEntry(Context context, SharedPreferences prefs) {
+        this.context = context;
+        this.prefs = prefs;
+    }
+
+    /**
+     * Off the main thread a font setting is committed at once, so the font change that follows
+     * reads it from disk; on the main thread it is applied in the background.
+     */
+    public static boolean useCommit() {
+        return Looper.myLooper() != Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+/**
+ * Finds result columns of a QueryCursor by name. A name is matched as given and also in
+ * backticks, the form a view or a quoted SELECT gives it.
+ */
+public final class CursorColumns {
+
+    private CursorColumns() {
+    }
+
+    /** The index of the column, or -1 when the statement has no such column. */
+    public static int getColumnIndexIfExists(QueryCursor cursor, String name) {
+        int count = cursor.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(cursor.getColumnName(i))) {
+                return i;
+            }
+        }
+        String quoted = '`' + name + '`';
+        for (int i = 0; i < count; i++) {
+            if (quoted.equals(cursor.getColumnName(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The index of the column; a column the statement lacks is an error. */
+    public static int getColumnIndex(QueryCursor cursor, String name) {
+        int index = getColumnIndexIfExists(cursor, name);
+        if (index >= 0) {
+            return index;
+        }
+        int count = cursor.getColumnCount();
+        StringBuilder available = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            if (i > 0) {
+                available.append(", ");
+            }
+            available.append(cursor.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + available + ']');
+    }
+
+    public static int columnIndex(QueryCursor cursor, String name) {
+        return getColumnIndex(cursor, name);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** The reminders the app can queue for the user; each listener answers for the types it knows. */
+public enum ReminderType {
+    CONFIRM_DEFAULT_LAUNCHER_REMINDER,
+    CHANNEL_VERSION
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A connection to an SQLite file, as the transaction runners hand it to their blocks. */
+public interface SqlDatabase extends Database2 {
+}
