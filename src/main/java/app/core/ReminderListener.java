@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Answers for one or more reminder types: whether a reminder of a type may be shown now. The
+ * reminder queue asks each listener it was given with the type.
+ */
+public interface ReminderListener {
+
+    boolean isEligible(ReminderType type);
+}
