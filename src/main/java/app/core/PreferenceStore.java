@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 /** Reads values kept in the app's preferences; a key never written reads as null. */
-public final class PreferenceStore {
+public class PreferenceStore {
     public final SharedPreferences prefs;
 
     public PreferenceStore(SharedPreferences prefs) {
@@ -12,5 +12,9 @@ public final class PreferenceStore {
 
     public String getString(String key) {
         return this.prefs.getString(key, null);
+    }
+
+    public Boolean getBoolean(String key) {
+        return this.prefs.contains(key) ? Boolean.valueOf(this.prefs.getBoolean(key, false)) : null;
     }
 }
