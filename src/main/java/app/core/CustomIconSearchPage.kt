@@ -1,5 +1,6 @@
 package app.core
 
+import core.LocationFilter
 import android.graphics.drawable.Drawable
 import android.util.LruCache
 import android.view.View

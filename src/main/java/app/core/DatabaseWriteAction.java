@@ -1,5 +1,6 @@
 package app.core;
 
+import core.LocationFilter;
 import android.database.SQLException;
 
 /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.LocationFilter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
