@@ -1,0 +1,79 @@
+package app.core;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.ParserException;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/**
+ * Static checks and coroutine entry points: argument and state checks (media3's
+ * {@link androidx.media3.common.util.Assertions}), a failed-result check, the missing-field
+ * error of generated serializers, and {@code launch}/{@code withContext} for Java callers.
+ */
+public final class Assertions {
+
+    private Assertions() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkArgument(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
+
+    public static void checkState(boolean expression) {
+        androidx.media3.common.util.Assertions.checkState(expression);
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        return androidx.media3.common.util.Assertions.checkNotNull(reference);
+    }
+
+    /** Throws the failure held by a coroutine's resume result, if it holds one. */
+    public static void check(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Throws a malformed-container {@link ParserException} with the message unless it holds. */
+    public static void check(String message, boolean expression) throws ParserException {
+        if (!expression) {
+            throw ParserException.createForMalformedContainer(message, null);
+        }
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /**
+     * Starts {@code block} in {@code scope}. Bit 1 of {@code defaults} means no context was
+     * given (the scope's own is used); the start is always the default one.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        CoroutineContext used = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
+    }
+
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation completion) {
+        return BuildersKt.withContext(context, block, completion);
+    }
+
+    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}
