@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Small static helpers: string building, option comparison, enum ordinals and short toasts.
+ */
+public final class ArrayFactory {
+
+    private ArrayFactory() {
+    }
+
+    /** Ends a toString: appends the last value and the closing text. */
+    public static String finish(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static StringBuilder createBuilder(String start) {
+        return new StringBuilder().append(start);
+    }
+
+    /** Whether the chosen option (options are numbered from 1) is the expected one. */
+    public static boolean check(int expected, int chosen) {
+        return expected == chosen;
+    }
+
+    public static int ordinalOf(Enum<?> value) {
+        return value.ordinal();
+    }
+
+    /** Shows the string {@code resId} of {@code textSource} as a toast of the given length. */
+    public static void showToast(Context context, int resId, Context textSource, int duration) {
+        Toast.makeText(context, textSource.getText(resId), duration).show();
+    }
+
+    public static void showToast$default(Context context, int resId, Context textSource, int duration) {
+        showToast(context, resId, textSource, duration);
+    }
+}
