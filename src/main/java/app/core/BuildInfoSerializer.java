@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class BuildInfoSerializer implements ObjectEncoderImpl {
     public static final BuildInfoSerializer INSTANCE = new BuildInfoSerializer();
     public static final FieldDescriptor ARCH_KEY = FieldDescriptor.of("arch");

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Writes a DeviceInfo into an encoder context as nine named fields, one per descriptor below. The
  * input must also be a DeviceInfoValue, or the cast throws ClassCastException.

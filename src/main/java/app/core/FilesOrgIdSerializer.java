@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class FilesOrgIdSerializer implements ObjectEncoderImpl {
     public static final FilesOrgIdSerializer INSTANCE = new FilesOrgIdSerializer();
     public static final FieldDescriptor FILES_KEY = FieldDescriptor.of("files");

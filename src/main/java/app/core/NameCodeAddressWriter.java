@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Encodes an AddressRecord into an ObjectEncoderContext as three fields; the shared instance holds
  * no per-call state.
