@@ -29,6 +29,20 @@ public final class ArrayFactory {
         return value.ordinal();
     }
 
+    /** The ordinal of an enum value stored as ordinal plus one. */
+    public static int toOrdinal(int value) {
+        return value - 1;
+    }
+
+    /** All values of an enum of {@code count} constants stored as ordinal plus one: 1 to count. */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
     /** Shows the string {@code resId} of {@code textSource} as a toast of the given length. */
     public static void showToast(Context context, int resId, Context textSource, int duration) {
         Toast.makeText(context, textSource.getText(resId), duration).show();
