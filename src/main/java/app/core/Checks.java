@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import androidx.core.util.Preconditions;
 
 import java.io.File;
@@ -66,6 +68,11 @@ public abstract class Checks {
         if (value == null) {
             throw new NullPointerException(name + " == null");
         }
+    }
+
+    /** Shows the string {@code resId} of {@code textSource} as a toast of the given length. */
+    public static void showToast(Context context, int resId, Context textSource, int duration) {
+        ArrayFactory.showToast(context, resId, textSource, duration);
     }
 
     /** Ends a toString: appends the last value and the closing text. */
