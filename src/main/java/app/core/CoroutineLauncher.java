@@ -1,0 +1,63 @@
+package app.core;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/**
+ * Starting coroutines (kotlinx's launch and withContext) and the few top-level helpers that the
+ * callers reach through this class.
+ */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    /**
+     * kotlinx's launch: starts block in scope at once and returns its job, which is also the
+     * CoroutineScope2 that block receives. Bit 1 of mask means "no context given".
+     */
+    public static AbstractJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        AbstractJob job = new AbstractJob(CoroutineContextKt.newCoroutineContext(scope, context), true);
+        job.start(CoroutineStart.DEFAULT, job, block);
+        return job;
+    }
+
+    /** The same as launch, under the name of its defaults bridge. */
+    public static AbstractJob launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return launch(scope, context, block, mask);
+    }
+
+    /**
+     * kotlinx's withContext: runs block in context and suspends the caller until it ends; block
+     * receives a CoroutineScope2.
+     */
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        Function2 onScope = (scope, completion) -> block.invoke(scope instanceof CoroutineScope2 ? scope
+                : (CoroutineScope2) ((CoroutineScope) scope)::getCoroutineContext, completion);
+        return BuildersKt.withContext(context, onScope, continuation);
+    }
+
+    /** The lifecycle scope of owner (androidx's lifecycleScope). */
+    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** kotlinx.serialization's error for required fields missing from the decoded input. */
+    public static void throwMissingFieldException(int seen, int required, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
+    }
+}

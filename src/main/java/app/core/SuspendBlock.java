@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Base of this package's suspend lambdas (Kotlin's SuspendLambda). Subclasses give
+ * create(completion, receiver), the receiver coming second.
+ */
+public abstract class SuspendBlock extends SuspendLambda {
+    public SuspendBlock(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    /** Makes a fresh instance of this lambda that resumes completion when done. */
+    public abstract Continuation create(Continuation completion, Object receiver);
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return create(completion, receiver);
+    }
+}
