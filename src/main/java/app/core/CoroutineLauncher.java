@@ -17,10 +17,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Starting coroutines (kotlinx's launch and withContext) and the few top-level helpers that the
- * callers reach through this class.
+ * callers reach through this class. It is also the base of the load states (IdlingState,
+ * FailedResult).
  */
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+public abstract class CoroutineLauncher {
+    protected CoroutineLauncher() {
     }
 
     /**
