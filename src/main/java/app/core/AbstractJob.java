@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * (kotlinx's AbstractCoroutine, as launch makes it): a failure nobody handles goes to the
  * context's exception handler.
  */
-public class AbstractJob extends AbstractCoroutine<Object> implements CoroutineScope2 {
+public class AbstractJob extends AbstractCoroutine<Object> implements TaskScope {
     public AbstractJob(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }

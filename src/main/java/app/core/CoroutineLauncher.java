@@ -26,7 +26,7 @@ public abstract class CoroutineLauncher {
 
     /**
      * kotlinx's launch: starts block in scope at once and returns its job, which is also the
-     * CoroutineScope2 that block receives. Bit 1 of mask means "no context given".
+     * TaskScope (a CoroutineScope2) that block receives. Bit 1 of mask means "no context given".
      */
     public static AbstractJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         if ((mask & 1) != 0 || context == null) {
@@ -44,11 +44,11 @@ public abstract class CoroutineLauncher {
 
     /**
      * kotlinx's withContext: runs block in context and suspends the caller until it ends; block
-     * receives a CoroutineScope2.
+     * receives a TaskScope (a CoroutineScope2).
      */
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        Function2 onScope = (scope, completion) -> block.invoke(scope instanceof CoroutineScope2 ? scope
-                : (CoroutineScope2) ((CoroutineScope) scope)::getCoroutineContext, completion);
+        Function2 onScope = (scope, completion) -> block.invoke(scope instanceof TaskScope ? scope
+                : (TaskScope) ((CoroutineScope) scope)::getCoroutineContext, completion);
         return BuildersKt.withContext(context, onScope, continuation);
     }
 
