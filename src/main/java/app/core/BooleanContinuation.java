@@ -13,7 +13,7 @@ public final class BooleanContinuation extends ContinuationBase {
     }
 
     @Override // app.core.ContinuationBase
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // High bit marks the continuation as resumed before control goes back to the owner.
         this.resultFlags |= Integer.MIN_VALUE;

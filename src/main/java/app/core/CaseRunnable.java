@@ -20,7 +20,7 @@ public final class CaseRunnable extends IntIdentity implements PendingValue3 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Each case casts owner and arg to different types, so caseId must match the objects
         // passed in.
         switch (caseId) {

@@ -25,7 +25,7 @@ public final class ComponentFactory implements PendingValue3 {
 	}
 	
 	@Override
-	public final Object create(){
+	public final Object invoke(){
 		try {
 			int kind = this.kind;
 			switch (kind){

@@ -13,7 +13,7 @@ public final class ConditionalAction implements PendingValue3 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         if(shouldRun) {
             action.perform();
         }

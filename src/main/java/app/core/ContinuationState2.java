@@ -24,7 +24,7 @@ public final class ContinuationState2 extends ContinuationBase {
     }
 
     @Override
-    public Object resume(Object outcome) {
+    public Object invokeSuspend(Object outcome) {
         // Store the result and flag the label so that invoke continues from this state.
         this.result = outcome;
         // Setting the sign bit marks this state as resumed while keeping the low bits as the label

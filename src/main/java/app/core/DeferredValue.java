@@ -35,7 +35,7 @@ public final class DeferredValue extends IntIdentity implements PendingValue3 {
     }
 
     @Override // app.core.PendingValue3
-    public final Object create() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 // Adding 65536 to a bound of 2147418112 keeps the result within 65536..2147483647,

@@ -16,7 +16,7 @@ public final class DeferredValue2 extends ContinuationBase {
     }
 
     @Override
-    public final Object setValue(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Sets the sign bit to mark that a result has arrived before handing control back to the
         // owner.

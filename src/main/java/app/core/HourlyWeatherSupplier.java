@@ -15,7 +15,7 @@ public final class HourlyWeatherSupplier implements PendingValue3 {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         // Kinds 0 and 2 use the primary reading; 1 and every other value use the secondary
         // reading.
         switch (this.kind) {

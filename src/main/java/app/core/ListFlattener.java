@@ -18,7 +18,7 @@ public final class ListFlattener implements PendingValue3 {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 Object object;
@@ -29,7 +29,7 @@ public final class ListFlattener implements PendingValue3 {
                 while (n < size) {
                     PendingValue3 pending = (PendingValue3) list.get(n);
                     // Each entry must resolve to a List, or the cast throws.
-                    object = (List<?>)pending.resolve();
+                    object = (List<?>)pending.invoke();
                     CollectionUtils.addAll(arrayList, (Iterable<?>)object);
                     ++n;
                 }
@@ -46,7 +46,7 @@ public final class ListFlattener implements PendingValue3 {
         int size = ((Collection) list).size();
         while (n < size) {
             PendingValue3 pending = (PendingValue3) list.get(n);
-            object = (List<?>)pending.resolve();
+            object = (List<?>)pending.invoke();
             CollectionUtils.addAll(arrayList, (Iterable<?>)object);
             ++n;
         }

@@ -42,7 +42,7 @@ public final class ObjectSupplier implements PendingValue3 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Each call builds a fresh object, except where a shared INSTANCE is returned; callers
         // that need one shared value must cache the result themselves.
         switch (this.kind) {

@@ -10,7 +10,7 @@ public final class PendingObject extends ContinuationBase {
   public PendingOwner next;
 
   @Override
-  public final Object setValue(Object object) {
+  public final Object invokeSuspend(Object object) {
     this.value = object;
     // The sign bit flags that the value is present before process runs.
     this.presenceBits = (this.presenceBits | Integer.MIN_VALUE);

@@ -14,7 +14,7 @@ public final class PendingValue extends ContinuationBase {
   public final BillingServiceState owner;
 
   @Override
-  public final Object setValue(Object object) throws BrException {
+  public final Object invokeSuspend(Object object) throws BrException {
       // The value must be stored before execute runs, because the owner reads it from this object.
       this.value = object;
       // The sign bit records that a result arrived before the owner runs again.

@@ -15,7 +15,7 @@ public final class PendingValue2 extends ContinuationBase {
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sets the top bit to mark the value as delivered before handing back to the owner.
         this.flags |= Integer.MIN_VALUE;

@@ -14,7 +14,7 @@ public final class PendingValueSetter extends ContinuationBase {
     }
 
     @Override
-    public final Object complete(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // the sign bit marks that the call is being resumed
         this.flags |= 0x80000000;

@@ -11,7 +11,7 @@ public final class ResultContinuation2 extends ContinuationBase {
     }
 
     @Override // app.core.ContinuationBase
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the value before setting the flag so the resumed call sees both together.
         this.result = obj;
         // High bit marks the continuation as resumed.

@@ -16,7 +16,7 @@ public final class ResumableBoolCall extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object resumeValue) {
+    public final Object invokeSuspend(Object resumeValue) {
         result = resumeValue;
         // Setting the sign bit marks this call as resumed; the lower bits keep the suspension
         // point.

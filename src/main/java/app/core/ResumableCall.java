@@ -17,7 +17,7 @@ public final class ResumableCall extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this frame as resuming, so the host call below continues from
         // the stored state instead of starting fresh.

@@ -11,7 +11,7 @@ public final class ResumableCall2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object resumeValue) {
+    public final Object invokeSuspend(Object resumeValue) {
         result = resumeValue;
         // Setting the sign bit flags the state as resumed while leaving the low bits intact for
         // the handler to read.

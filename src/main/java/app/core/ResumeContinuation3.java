@@ -19,7 +19,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         // Sets the sign bit of the flags to mark that this continuation is resuming with a stored
         // result rather than starting fresh.

@@ -13,7 +13,7 @@ public final class ScopeDispatchState extends ContinuationBase {
   }
 
   @Override
-  public final Object resume(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // the sign bit tells the state machine it is being resumed
     this.label = this.label | 0x80000000;

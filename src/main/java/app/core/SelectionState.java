@@ -24,7 +24,7 @@ public final class SelectionState extends ContinuationBase {
 
     // Stores the result and re-enters enqueueTransition with the resume marker bit set.
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks that the call is resuming, so enqueueTransition continues
         // from label instead of starting over. OR keeps the lower bits as they were.

@@ -12,7 +12,7 @@ public final class StateContinuation extends ContinuationBase {
     }
 
     @Override // app.core.ContinuationBase
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Flag set after value so the handler treats this as a resume, not a first call.
         this.resultFlags |= Integer.MIN_VALUE;

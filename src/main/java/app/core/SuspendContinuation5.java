@@ -23,7 +23,7 @@ public final class SuspendContinuation5 extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit tells await that it is being resumed rather than called fresh, so
         // it reads state from this object.

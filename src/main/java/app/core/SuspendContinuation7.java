@@ -16,7 +16,7 @@ public final class SuspendContinuation7 extends ContinuationBase {
     }
 
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the resumed value and sets the top bit of state, keeping its other bits, before
         // owner runs again with this continuation.

@@ -16,7 +16,7 @@ public final class SuspendableBuildCall extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWithValue(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.stateBits |= Integer.MIN_VALUE;
         return this.host.continueBuild(null, false, this);

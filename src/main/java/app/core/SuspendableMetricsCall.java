@@ -15,7 +15,7 @@ public final class SuspendableMetricsCall extends ContinuationBase {
      * re-entering the target.
      */
     @Override
-    public final Object resumeWithValue(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.resumeValue = value;
         this.resumeState |= Integer.MIN_VALUE;
         return this.target.iterator(null, this);

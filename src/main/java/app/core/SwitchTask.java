@@ -35,7 +35,7 @@ public final class SwitchTask implements PendingValue3 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             switch (this.id) {
                 case 0:

@@ -57,7 +57,7 @@ public final class SwitchingProvider implements PendingValue3 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         try {
             switch (this.switchId) {
                 case 0:
@@ -427,7 +427,7 @@ public final class SwitchingProvider implements PendingValue3 {
                     return UnitValue.INSTANCE;
                 }
                 case 17:
-                    ((PendingValue3) this.payload).get();
+                    ((PendingValue3) this.payload).invoke();
                     return UnitValue.INSTANCE;
                 case 18: {
                     boolean atLeastP = DebugFlags.AT_LEAST_P;

@@ -17,7 +17,7 @@ public final class ThemedDeferredValue extends ContinuationBase {
     }
 
     @Override
-    public final Object setValue(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the result and sets the sign bit before re-entering the palette update with this
         // object as its continuation.
         this.value = result;
