@@ -46,7 +46,7 @@ public final class AnyconsPageBuilder implements Function1Like {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         // Every variant other than 0 and 1, including negative values, falls through to the
         // outline page.

@@ -28,7 +28,7 @@ public final class MigrationStep implements Function1Like {
      * ClassCastException. Side-effect branches return Unit.INSTANCE.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.tag) {
             case 0:
                 ProgressListener progressListener = (ProgressListener) obj;

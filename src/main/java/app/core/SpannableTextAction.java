@@ -22,7 +22,7 @@ public final class SpannableTextAction implements Function1Like {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 AlertDialogFragment dialog = (AlertDialogFragment) obj;
