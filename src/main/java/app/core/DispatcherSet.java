@@ -1,0 +1,16 @@
+package app.core;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The dispatchers that work is moved to: io for blocking input and output (kotlinx's
+ * Dispatchers.IO), background for CPU work (Dispatchers.Default).
+ */
+public final class DispatcherSet {
+    public static final CoroutineDispatcher io = Dispatchers.getIO();
+    public static final CoroutineDispatcher background = Dispatchers.getDefault();
+
+    private DispatcherSet() {
+    }
+}
