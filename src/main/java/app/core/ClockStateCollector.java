@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Builds the local time drawable and an optional second time drawable from a clock snapshot.
  */
@@ -44,7 +46,7 @@ public final class ClockStateCollector extends SuspendBlock implements BinaryFun
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
-        return new ClockStateCollector(this.snapshot, this.callback, continuation);
+    public final Resumable create(Continuation continuation, Object obj) {
+        return new ClockStateCollector(this.snapshot, this.callback, (Resumable) continuation);
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -33,9 +35,9 @@ public final class CustomIconQuery extends SuspendBlock implements SuspendCallab
 	}
 
 	@Override
-	public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+	public final TaskContinuation create(Continuation continuation, Object obj) {
 		// Each call builds a fresh block that shares the same host and the same ids list.
-		return new CustomIconQuery(this.host, this.ids, continuation);
+		return new CustomIconQuery(this.host, this.ids, (TaskContinuation) continuation);
 	}
 
 	@Override // app.core.SuspendCallable

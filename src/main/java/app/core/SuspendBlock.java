@@ -5,9 +5,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Base of this package's suspend lambdas (Kotlin's SuspendLambda). Subclasses give
- * create(completion, receiver), the receiver coming second.
+ * create(completion, receiver), the receiver coming second. As continuations they are handed on
+ * under this package's continuation names.
  */
-public abstract class SuspendBlock extends SuspendLambda {
+public abstract class SuspendBlock extends SuspendLambda implements Resumable, TaskContinuation, Continuation2 {
     public SuspendBlock(int arity, Continuation completion) {
         super(arity, completion);
     }
