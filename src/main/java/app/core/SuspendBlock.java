@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Base of this package's suspend lambdas (Kotlin's SuspendLambda). Subclasses give
- * create(completion, receiver), the receiver coming second. As continuations they are handed on
- * under this package's continuation names.
+ * Base of this package's suspend lambdas (Kotlin's SuspendLambda). Subclasses that can be started
+ * give create(completion, receiver), the receiver coming second. As continuations they are handed
+ * on under this package's continuation names.
  */
 public abstract class SuspendBlock extends SuspendLambda implements Resumable, TaskContinuation, Continuation2 {
     public SuspendBlock(int arity, Continuation completion) {
@@ -14,7 +14,9 @@ public abstract class SuspendBlock extends SuspendLambda implements Resumable, T
     }
 
     /** Makes a fresh instance of this lambda that resumes completion when done. */
-    public abstract Continuation create(Continuation completion, Object receiver);
+    public Continuation create(Continuation completion, Object receiver) {
+        return super.create(receiver, completion);
+    }
 
     @Override
     public final Continuation create(Object receiver, Continuation completion) {
