@@ -1,24 +1,23 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Base of suspend lambdas whose completion is a Continuation2 (Kotlin's SuspendLambda).
- * Subclasses that can be started give create(completion, receiver), the receiver coming second.
+ * A suspend lambda whose completion is a Continuation2 (Kotlin's SuspendLambda, see
+ * SuspendLambda).
  */
-public abstract class SuspendTask extends SuspendLambda implements Resumable, TaskContinuation, Continuation2 {
+public abstract class SuspendTask extends SuspendLambda {
     public SuspendTask(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     /** Makes a fresh instance of this lambda that resumes completion when done. */
     public Continuation2 create(Continuation2 completion, Object receiver) {
-        return (Continuation2) (Continuation) super.create(receiver, completion);
+        return (Continuation2) super.create(completion, receiver);
     }
 
     @Override
-    public final Continuation create(Object receiver, Continuation completion) {
+    public Continuation create(Continuation completion, Object receiver) {
         return create((Continuation2) completion, receiver);
     }
 }
