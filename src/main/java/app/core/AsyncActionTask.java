@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that posts a setup runnable for the billing client onto its handler.
  */

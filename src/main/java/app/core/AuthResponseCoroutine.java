@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 
 import kotlinx.serialization.KSerializer;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Reads the saved clock style and posts an action carrying it.
  */

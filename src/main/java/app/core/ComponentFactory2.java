@@ -27,7 +27,7 @@ public final class ComponentFactory2 implements TwoArgFunction {
      * call; no caching happens here, so any reuse depends on the container.
      */
     @Override
-    public final Object create(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Each case casts first and second to its own expected types, so a kind paired with the
         // wrong argument types fails with ClassCastException before any work is done.
         switch (kind) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

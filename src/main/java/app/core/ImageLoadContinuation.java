@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 import android.graphics.drawable.Drawable;
 
 /**

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that reads install source info through the owner's package manager.
  */

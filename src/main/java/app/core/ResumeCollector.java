@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ResumeCollector extends SuspendLambda implements SuspendFunction {
     public final CollectorState state;
 

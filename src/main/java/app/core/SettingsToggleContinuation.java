@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.SharedPreferences;
 import android.view.View;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 public final class SuspendBinding extends SuspendLambda implements SuspendFunction {
     public final SuspendOwner $_repository;
     public final ContextOwner $scope;

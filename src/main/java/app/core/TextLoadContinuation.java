@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 public final class TextLoadContinuation extends SuspendLambda implements SuspendFunction {
 
     public final IconAvatar results;

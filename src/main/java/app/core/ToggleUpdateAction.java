@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Three-argument suspend callback whose behavior depends on caseIndex: 0 drives the icon resolver,
  * 1 the navigator state, and any other value the participation target.

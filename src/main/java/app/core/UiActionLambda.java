@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;

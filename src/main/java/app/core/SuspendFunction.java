@@ -1,0 +1,9 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A suspend lambda started with its receiver and its continuation (Kotlin's Function2).
+ */
+public interface SuspendFunction extends Function2<Object, Object, Object> {
+}
