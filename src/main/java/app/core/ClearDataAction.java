@@ -26,12 +26,12 @@ public final class ClearDataAction extends SuspendLambda implements SuspendFunct
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         ClearDataAction action = (ClearDataAction) create((Continuation) obj2, coroutineScope);
         UnitValue unit = UnitValue.value;
-        action.resume(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object resume(Object v) {
+    public final Object invokeSuspend(Object v) {
         try {
             // Rethrows any failure carried in by the resumed value before doing any work.
             ResultUtils.throwOnError(v);
@@ -55,8 +55,8 @@ public final class ClearDataAction extends SuspendLambda implements SuspendFunct
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The unchecked cast lets checked exceptions escape resume without a throws clause; the
-        // return type only lets callers write throw.
+        // The unchecked cast lets checked exceptions escape invokeSuspend without a throws clause;
+        // the return type only lets callers write throw.
         throw (T) thrown;
     }
 }

@@ -31,11 +31,11 @@ public final class ContactPhotoFetcher extends SuspendLambda implements SuspendF
     public final Object invoke(Object coroutineScope, Object continuation) {
         CoroutineScope2 scope = (CoroutineScope2) coroutineScope;
         // Each call makes a fresh copy bound to the given continuation and starts it with Unit.
-        return ((ContactPhotoFetcher) create((Continuation) continuation, scope)).loadAvatar(UnitValue.INSTANCE);
+        return ((ContactPhotoFetcher) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Object loadAvatar(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failure passed in on resumption is rethrown before any work.
         ResultKt.throwOnFailure(obj);
         ContactRequest contactRequest = this.request;

@@ -12,8 +12,8 @@ import java.io.File;
  */
 public final class PreferenceMigration extends SuspendTask implements SingleArgFunction {
     /**
-     * Selects the migration step: 0..27 each have their own branch in execute, and any other value
-     * runs the final step, which rewrites the changelog version code.
+     * Selects the migration step: 0..27 each have their own branch in invokeSuspend, and any other
+     * value runs the final step, which rewrites the changelog version code.
      */
     public final int taskId;
     public final LauncherSettingsContext settings;
@@ -34,7 +34,7 @@ public final class PreferenceMigration extends SuspendTask implements SingleArgF
      * it touches any preference, file or flag.
      */
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (taskId) {
             case 0:
                 {
@@ -428,207 +428,208 @@ public final class PreferenceMigration extends SuspendTask implements SingleArgF
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 0);
                     // VoidResult.INSTANCE is passed in as a successful result, so the failure
-                    // check in execute never throws for it, and the same instance is returned.
+                    // check in invokeSuspend never throws for it, and the same instance is
+                    // returned.
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 1:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 1);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 2:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 2);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 3:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 3);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 4:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 4);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 5:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 5);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 6:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 6);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 7:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 7);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 8:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 8);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 9:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 9);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 10:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 10);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 11:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 11);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 12:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 12);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 13:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 13);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 14:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 14);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 15:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 15);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 16:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 16);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 17:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 17);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 18:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 18);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 19:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 19);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 20:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 20);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 21:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 21);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 22:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 22);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 23:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 23);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 24:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 24);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 25:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 25);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 26:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 26);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             case 27:
                 {
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 27);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
             default:
                 {
                     // Forcing 28 here means the new task's own id also lands in the default branch
-                    // of execute.
+                    // of invokeSuspend.
                     PreferenceMigration task = new PreferenceMigration(settings, continuation, 28);
                     VoidResult result = VoidResult.INSTANCE;
-                    task.execute(result);
+                    task.invokeSuspend(result);
                     return result;
                 }
         }
