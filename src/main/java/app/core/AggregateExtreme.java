@@ -1,10 +1,12 @@
 package app.core;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import java.math.BigDecimal;
 import java.util.Iterator;
 
 @FunctionParameter(isVarArg = true, name = "value")
-public abstract class AggregateExtreme extends BaseFunction {
+public abstract class AggregateExtreme extends ArgEvaluator {
 
     /**
      * Walks nested arrays depth-first, folding every number leaf into the running extreme; an
@@ -12,7 +14,7 @@ public abstract class AggregateExtreme extends BaseFunction {
      */
     public BigDecimal reduceNode(BigDecimal best, EvalResult node, boolean isMax) {
         BigDecimal result = best;
-        if (node.isArray()) {
+        if (node.isArrayValue()) {
             Iterator<EvalResult> it = node.getArrayValue().iterator();
             while (it.hasNext()) {
                 result = reduceNode(result, it.next(), isMax);

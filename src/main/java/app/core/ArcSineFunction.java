@@ -1,10 +1,14 @@
 package app.core;
 
+import com.ezylang.evalex.parser.Token;
+
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;
 
-@EvalFunction(name = "value")
+@FunctionParameter(name = "value")
 public class ArcSineFunction extends ArgEvaluator {
    private static final BigDecimal MINUS_ONE = BigDecimal.valueOf(-1L);
 
@@ -12,7 +16,7 @@ public class ArcSineFunction extends ArgEvaluator {
    }
 
    @Override
-   public EvalResult evaluate(EvalContext context, EvalParams params, EvalResult... args) throws EvaluationException {
+   public EvalResult evaluate(EvalContext context, Token params, EvalResult... args) throws EvaluationException {
       // Inputs outside [-1, 1] are rejected before Math.asin, which would give NaN for them.
       BigDecimal value = args[0].getNumberValue();
       // compareTo ignores scale, so 1.00 counts as 1 and passes.
@@ -22,7 +26,7 @@ public class ArcSineFunction extends ArgEvaluator {
          throw new EvaluationException(params, "Illegal asinr(x) for x < -1: x = " + value);
       } else {
          // Converted to double, so precision beyond a double is lost; the result is in radians.
-         return context.createNumber(Math.asin(args[0].getNumberValue().doubleValue()));
+         return context.convertDoubleValue(Math.asin(args[0].getNumberValue().doubleValue()));
       }
    }
 }

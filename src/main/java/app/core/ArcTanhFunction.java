@@ -1,8 +1,12 @@
 package app.core;
 
+import com.ezylang.evalex.parser.Token;
+
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import com.ezylang.evalex.EvaluationException;
 
-@ParameterSpec(
+@FunctionParameter(
   name = "value"
 )
 public class ArcTanhFunction extends ArgEvaluator {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -95,8 +97,8 @@ public abstract class PlatformCalls {
     }
 
     public static Annotation[] getAnnotationsOfType(Class clazz) {
-        // Looks up FunctionName annotations whatever the argument's type, including repeated ones.
-        return clazz.getAnnotationsByType(FunctionName.class);
+        // Looks up FunctionParameter annotations whatever the argument's type, including repeated ones.
+        return clazz.getAnnotationsByType(FunctionParameter.class);
     }
 
     public static LocaleList localeListFromTags(String tags) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.ezylang.evalex.parser.Token;
+
+import com.ezylang.evalex.config.ExpressionConfiguration;
+
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;
@@ -9,7 +13,7 @@ import java.math.RoundingMode;
 /**
  * Right-associative, so a^b^c evaluates as a^(b^c).
  */
-@OperatorInfo(
+@OperatorSpec(
    leftAssociative = false,
    precedence = 40
 )
@@ -18,12 +22,12 @@ public class PowerOperator extends Operator {
    public EvalResult evaluate(EvalContext evalContext, Token token, EvalResult... operands) throws EvaluationException {
       EvalResult left = operands[0];
       EvalResult right = operands[1];
-      if (left.isNumber() && right.isNumber()) {
+      if (left.isNumberValue() && right.isNumberValue()) {
          MathContext context = evalContext.getConfiguration().getMathContext();
-         return evalContext.createNumber(powRoot(left.getDecimal(), right.getDecimal(), context));
+         return evalContext.convertValue(powRoot(left.getNumberValue(), right.getNumberValue(), context));
       } else {
          // Any non-numeric operand raises an evaluation error for this token.
-         throw EvaluationException.zPtgLnGDMY(token);
+         throw EvaluationException.ofUnsupportedDataTypeInOperation(token);
       }
    }
 
@@ -49,8 +53,8 @@ public class PowerOperator extends Operator {
    }
 
    @Override
-   public int getPrecedence(OperatorConfig config) {
+   public int getPrecedence(ExpressionConfiguration config) {
       // Precedence is read from the configuration value, not the annotation.
-      return config.getValue();
+      return config.getPowerOfPrecedence();
    }
 }

@@ -1,14 +1,18 @@
 package app.core;
 
+import com.ezylang.evalex.parser.Token;
+
+import com.ezylang.evalex.functions.FunctionParameter;
+
 /**
  * Hyperbolic secant of one argument, computed as 1 / cosh(value).
  */
-@Param(name = "value", nonZero = true)
+@FunctionParameter(name = "value", nonZero = true)
 public class SechFunction extends ArgEvaluator
 {
     @Override
-    public EvalResult evaluate(EvalContext context, EvalParams params, EvalResult... args)
+    public EvalResult evaluate(EvalContext context, Token params, EvalResult... args)
     {
-        return context.createResult(1.0 / Math.cosh(args[0].number().doubleValue()));
+        return context.convertDoubleValue(1.0 / Math.cosh(args[0].getNumberValue().doubleValue()));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.EvaluationException;
 
 @OperatorSpec(

@@ -1,8 +1,14 @@
 package app.core;
 
+import com.ezylang.evalex.parser.Token;
+
+import com.ezylang.evalex.functions.FunctionParameters;
+
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import java.math.BigDecimal;
 
-@FunctionSignature({@Arg(name = "firstValue"), @Arg(isVarArg = true, name = "value")})
+@FunctionParameters({@FunctionParameter(name = "firstValue"), @FunctionParameter(isVarArg = true, name = "value")})
 public class SumFunction extends AggregateExtreme {
     @Override
     public EvalResult evaluate(EvalContext evalContext, Token token, EvalResult... evalResultArr) {
@@ -11,6 +17,6 @@ public class SumFunction extends AggregateExtreme {
             // False is passed to reduceNode as its flag for this fold.
             bigDecimal = reduceNode(bigDecimal, evalResult, false);
         }
-        return evalContext.toResult(bigDecimal);
+        return evalContext.convertValue(bigDecimal);
     }
 }

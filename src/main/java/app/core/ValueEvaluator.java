@@ -1,12 +1,16 @@
 package app.core;
 
-@FunctionName(
+import com.ezylang.evalex.parser.Token;
+
+import com.ezylang.evalex.functions.FunctionParameter;
+
+@FunctionParameter(
    name = "value"
 )
 public class ValueEvaluator extends ArgEvaluator {
    @Override
    public EvalResult evaluate(EvalContext context, Token token, EvalResult... args) {
       // Reads only args[0]; called with no arguments this throws ArrayIndexOutOfBoundsException.
-      return context.wrap(NumberUtils.parse(args[0].getValue()));
+      return context.convertValue(NumberUtils.parse(args[0].getStringValue()));
    }
 }
