@@ -56,7 +56,7 @@ public final class ContactPhotoFetcher extends SuspendLambda implements SuspendF
                             .appendEncodedPath(contactRequest.lookupKey)
                             .appendPath(ContactsContract.Contacts.Photo.CONTENT_DIRECTORY)
                             .build(), new String[]{"data15"}, null, new CursorCallback(holder, 0));
-            Drawable drawable2 = Drawable.createFromStream((ByteArrayInputStream) holder.stream, null);
+            Drawable drawable2 = Drawable.createFromStream((ByteArrayInputStream) holder.value, null);
             // If no drawable can be created from the stored bytes, the generated avatar is used.
             if (drawable2 != null) {
                 drawable = new IconDrawResult(drawable2, null, false, 10);

@@ -132,7 +132,7 @@ class DeleteAction : SuspendLambda, Function1Like {
         val param = secondArg as FloatParam
         when (label) {
           0 -> {
-            val pending = param.pendingValue
+            val pending = param.value
             // NullSymbol.instance stands for a pending null, so it is turned back into a real null
             // before it is emitted.
             val emitted = if (pending === NullSymbol.instance) null else pending
@@ -144,7 +144,7 @@ class DeleteAction : SuspendLambda, Function1Like {
         }
         // pendingValue is cleared only after emit has finished, including when emit suspended
         // first, so a value is not dropped before it reaches the collector.
-        param.pendingValue = null
+        param.value = null
         return result
       }
       5 -> {

@@ -41,13 +41,13 @@ public final class FontLifecycleObserver implements StateChangeListener {
             Job start = CoroutineLauncher.launch(scope, null, launchBlock, 3);
 
             // The job is kept in the holder so the stop event can cancel it.
-            holder.job = start;
+            holder.value = start;
 
         } else {
 
             if (event == stopEvent) {
 
-                Job job = (Job) holder.job;
+                Job job = (Job) holder.value;
 
                 if (job != null) {
 
@@ -57,7 +57,7 @@ public final class FontLifecycleObserver implements StateChangeListener {
 
                 // Cleared after cancelling so a later start begins from no job and a repeated stop
                 // does nothing.
-                holder.job = null;
+                holder.value = null;
 
             }
 
