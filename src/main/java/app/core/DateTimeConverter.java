@@ -83,7 +83,7 @@ public class DateTimeConverter implements ValueConverter {
             throw unsupportedTypeError(o);
         }
 
-        return EvalResult.of(instant);
+        return EvalResult.dateTimeValue(instant);
     }
 
     @Override

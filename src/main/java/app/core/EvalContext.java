@@ -3,6 +3,8 @@ package app.core;
 import com.ezylang.evalex.Expression;
 import com.ezylang.evalex.config.ExpressionConfiguration;
 
+import java.time.ZoneId;
+
 /**
  * The expression a calculator function or operator is evaluated in: EvalEx's {@link Expression},
  * whose conversions are given back as {@link EvalResult}.
@@ -24,5 +26,9 @@ public final class EvalContext {
 
     public ExpressionConfiguration getConfiguration() {
         return expression.getConfiguration();
+    }
+
+    public ZoneId getZoneId() {
+        return expression.getConfiguration().getZoneId();
     }
 }
