@@ -71,9 +71,4 @@ public final class EvalResult {
         }
         return items;
     }
-
-    @Override
-    public String toString() {
-        return value.toString();
-    }
 }
