@@ -37,6 +37,11 @@ public abstract class Analytics3 {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** The value limited to the range (Kotlin's coerceIn); a Double for a double value. */
+    public static Comparable coerceIn(double value, DoubleRange range) {
+        return RangesKt.coerceIn((Double) value, range);
+    }
+
     /** The value limited to [min, max] (Kotlin's coerceIn). */
     public static int clampChannel(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);

@@ -79,9 +79,9 @@ public final class OklchColor {
                         }
                         if (linear != null) {
                             LinearSrgbCompanion linearSrgbCompanion = LinearSrgbColor.Companion;
-                            double gammaEncode = LinearSrgbCompanion.gammaEncode(linearSrgbCompanion, linear.red);
-                            double gammaEncode2 = LinearSrgbCompanion.gammaEncode(linearSrgbCompanion, linear.green);
-                            double gammaEncode3 = LinearSrgbCompanion.gammaEncode(linearSrgbCompanion, linear.blue);
+                            double gammaEncode = LinearSrgbCompanion.gammaEncode(linearSrgbCompanion, linear.r);
+                            double gammaEncode2 = LinearSrgbCompanion.gammaEncode(linearSrgbCompanion, linear.g);
+                            double gammaEncode3 = LinearSrgbCompanion.gammaEncode(linearSrgbCompanion, linear.b);
                             // Each channel is gamma-encoded, scaled to 0..255, rounded and
                             // clamped; e.g. an encoded 0.5 gives 128.
                             int clampChannel = (255 << 24) | (Analytics3.clampChannel(BitmapCache.roundToInt(gammaEncode * 255.0d), 0, 255) << 16) | (Analytics3.clampChannel(BitmapCache.roundToInt(gammaEncode2 * 255.0d), 0, 255) << 8) | Analytics3.clampChannel(BitmapCache.roundToInt(gammaEncode3 * 255.0d), 0, 255);
