@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.parser.Token;
 
 public interface ExpressionOperator
 {
@@ -21,7 +22,7 @@ public interface ExpressionOperator
 	int ARITY_BINARY = 2;
 	int PRECEDENCE_COMPARISON = 20;
 
-	public EvalResult evaluate(EvalContext context, EvalParams params, EvalResult... operands) throws EvaluationException;
+	public EvalResult evaluate(EvalContext context, Token params, EvalResult... operands) throws EvaluationException;
 	public int comparePrecedence(OperatorInfo token);
 	public boolean isLeftAssociative();
 	public boolean isRightAssociative();

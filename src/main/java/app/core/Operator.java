@@ -10,15 +10,27 @@ import com.ezylang.evalex.operators.OperatorIfc;
 import com.ezylang.evalex.parser.Token;
 
 /**
- * An infix operator of the calculator, described by its {@link OperatorSpec} annotation and
- * evaluated on {@link EvalResult} values.
+ * An infix operator of the calculator, described by its {@link OperatorSpec} or
+ * {@link OperatorInfo} annotation and evaluated on {@link EvalResult} values.
  */
 public abstract class Operator implements OperatorIfc {
-    private final OperatorSpec spec;
+    private final int precedence;
+    private final boolean leftAssociative;
+    private final boolean operandsLazy;
 
+    /** Reads the operator's {@link OperatorSpec}, or else its {@link OperatorInfo}. */
     protected Operator() {
-        spec = getClass().getAnnotation(OperatorSpec.class);
-        if (spec == null) {
+        OperatorSpec spec = getClass().getAnnotation(OperatorSpec.class);
+        OperatorInfo info = getClass().getAnnotation(OperatorInfo.class);
+        if (spec != null) {
+            precedence = spec.precedence();
+            leftAssociative = spec.leftAssociative();
+            operandsLazy = spec.operandsLazy();
+        } else if (info != null) {
+            precedence = info.precedence();
+            leftAssociative = info.leftAssociative();
+            operandsLazy = false;
+        } else {
             throw new OperatorAnnotationNotFoundException(getClass().getName());
         }
     }
@@ -32,7 +44,7 @@ public abstract class Operator implements OperatorIfc {
 
     @Override
     public int getPrecedence() {
-        return spec.precedence();
+        return precedence;
     }
 
     @Override
@@ -42,12 +54,12 @@ public abstract class Operator implements OperatorIfc {
 
     @Override
     public boolean isLeftAssociative() {
-        return spec.leftAssociative();
+        return leftAssociative;
     }
 
     @Override
     public boolean isOperandLazy() {
-        return spec.operandsLazy();
+        return operandsLazy;
     }
 
     @Override

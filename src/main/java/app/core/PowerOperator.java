@@ -1,9 +1,7 @@
 package app.core;
 
 import com.ezylang.evalex.parser.Token;
-
 import com.ezylang.evalex.config.ExpressionConfiguration;
-
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;
@@ -13,7 +11,7 @@ import java.math.RoundingMode;
 /**
  * Right-associative, so a^b^c evaluates as a^(b^c).
  */
-@OperatorSpec(
+@OperatorInfo(
    leftAssociative = false,
    precedence = 40
 )

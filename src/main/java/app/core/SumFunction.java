@@ -1,9 +1,7 @@
 package app.core;
 
 import com.ezylang.evalex.parser.Token;
-
 import com.ezylang.evalex.functions.FunctionParameters;
-
 import com.ezylang.evalex.functions.FunctionParameter;
 
 import java.math.BigDecimal;

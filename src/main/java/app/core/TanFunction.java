@@ -1,7 +1,6 @@
 package app.core;
 
 import com.ezylang.evalex.parser.Token;
-
 import com.ezylang.evalex.functions.FunctionParameter;
 
 @FunctionParameter(name = "value")
