@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -57,5 +58,10 @@ public final class CollectionUtils2 {
     public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int defaults) {
         return CollectionMapper.joinToString(iterable, separator, prefix, postfix, transform, defaults);
+    }
+
+    /** {@code list} behind a read-only view, without copying. */
+    public static <T> List<T> wrap(List<? extends T> list) {
+        return Collections.unmodifiableList(list);
     }
 }
