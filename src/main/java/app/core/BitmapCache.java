@@ -1,0 +1,56 @@
+package app.core;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+
+import androidx.media3.common.util.Assertions;
+
+import kotlin.math.MathKt;
+
+/** Static helpers shared by the caches, loaders and views: rounding, argument and state checks, text. */
+public class BitmapCache {
+
+    /** A percentage given as a float, rounded to the nearest whole percent. */
+    public static int toPercent(float percent) {
+        return MathKt.roundToInt(percent);
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** Rounds a non-negative value half up, as the density ratios of a decode need. */
+    public static int round(double value) {
+        return (int) (value + 0.5d);
+    }
+
+    public static void checkState(boolean expression) {
+        Assertions.checkState(expression);
+    }
+
+    public static void checkArgument(boolean expression) {
+        Assertions.checkArgument(expression);
+    }
+
+    /** Throws IllegalStateException with the message when the reference is null. */
+    public static <T> T onProgress(String message, T reference) {
+        return Assertions.checkStateNotNull(reference, message);
+    }
+
+    public static String asString(CharSequence text) {
+        return text == null ? null : text.toString();
+    }
+
+    /** The text with one bold span over all of it. */
+    public static CharSequence bold(CharSequence text) {
+        SpannableString spannable = new SpannableString(text);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
+    }
+}
