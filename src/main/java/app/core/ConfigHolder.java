@@ -4,6 +4,7 @@ package app.core;
  * Holds one DataStore reference fixed at construction.
  */
 public final class ConfigHolder
+		implements ThemeResolver
 {
 	public final DataStore payload;
 

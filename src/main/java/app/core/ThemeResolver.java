@@ -1,0 +1,5 @@
+package app.core;
+
+/** The settings holder that theme-dependent parts are given (bound to ConfigHolder). */
+public interface ThemeResolver {
+}
