@@ -1,0 +1,10 @@
+package app.core;
+
+/** Which set of items a launcher view shows: a screen (search, yearly usage) or an item list. */
+public enum ViewFilter {
+    ALL,
+    SHORTCUTS,
+    PINNED_SHORTCUTS,
+    SEARCH,
+    YEARLY_USAGE_STATS
+}
