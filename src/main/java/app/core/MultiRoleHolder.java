@@ -31,13 +31,12 @@ public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildB
     @Override
     public int getTopSpacing(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        ListLayoutManager layoutManager = (ListLayoutManager) this.target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         int c;
         {
-            // The lookup is static; the getClass call on the instance only forces a null check on
-            // the target.
+            // The getClass call only forces a null check on the target.
             layoutManager.getClass();
-            c = ListLayoutManager.getDecoratedTop(view);
+            c = layoutManager.getDecoratedTop(view);
         }
         // Top edge of the item including its top margin, so spacing covers the margin as well as
         // the decoration.
@@ -271,18 +270,18 @@ public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildB
     @Override
     public int getChildCount() {
         // This returns the top padding, not a count of children.
-        return ((ListLayoutManager) this.target).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
     }
 
     @Override
     public View getChildViewAt(int i) {
-        return ((ListLayoutManager) this.target).getChildAt(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     @Override
     public int getHeightDifference() {
-        ListLayoutManager layoutManager = (ListLayoutManager) this.target;
-        return layoutManager.height - layoutManager.getPaddingBottom();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
@@ -348,11 +347,11 @@ public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildB
     @Override
     public int getBottomSpacing(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        ListLayoutManager layoutManager = (ListLayoutManager) this.target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         int c;
         {
             layoutManager.getClass();
-            c = ListLayoutManager.getDecoratedBottom(view);
+            c = layoutManager.getDecoratedBottom(view);
         }
         // Bottom edge of the item including its bottom margin, mirroring getTopSpacing.
         return c + layoutParams.bottomMargin;

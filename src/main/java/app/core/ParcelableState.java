@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,7 +19,7 @@ public final class ParcelableState extends BaseSavedState {
         // A null loader falls back to this package's loader so the payload's class can still be
         // resolved.
         if (classLoader == null) {
-            classLoader = ListLayoutManager.class.getClassLoader();
+            classLoader = RecyclerView.LayoutManager.class.getClassLoader();
         }
         payload = parcel.readParcelable(classLoader);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -147,7 +149,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         if (!(nthZone > 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        ListLayoutManager layoutManager = holder.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = holder.recyclerView.getLayoutManager();
         Integer firstPosition;
         if (layoutManager instanceof LinearLayoutManager) {
             int visiblePosition = ((LinearLayoutManager) layoutManager).wUIzDsoj37JYB7ArHRb3();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -350,7 +352,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					locked = false;
 				}
 				final int sectionIndexAtTouch = this.sectionIndexAtTouch;
-				final ListLayoutManager layoutManager = root.recyclerView.getLayoutManager();
+				final RecyclerView.LayoutManager layoutManager = root.recyclerView.getLayoutManager();
 				final LinearLayoutManager layoutManager2 = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 				if (layoutManager2 != null) {
 					layoutManager2.scrollToPositionWithOffset(sectionIndex, sectionIndexAtTouch);

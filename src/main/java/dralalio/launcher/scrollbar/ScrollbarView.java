@@ -1,5 +1,7 @@
 package dralalio.launcher.scrollbar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -26,7 +28,6 @@ import app.core.ScrollbarDelegate;
 import app.core.ScrollRunnable;
 import core.LocationFilter;
 import app.core.CacheProvider;
-import app.core.ListLayoutManager;
 import core.Assertions;
 
 import dralalio.launcher.ui.HomeListLayoutManager;
@@ -270,7 +271,7 @@ public final class ScrollbarView extends RubberBandLayout {
 
                                 controller.dragHandler.setActive(controller, true);
 
-                                ListLayoutManager layoutManager = controller.homeList.recyclerView.getLayoutManager();
+                                RecyclerView.LayoutManager layoutManager = controller.homeList.recyclerView.getLayoutManager();
 
                                 HomeListLayoutManager manager;
                                 if (layoutManager instanceof HomeListLayoutManager) {
