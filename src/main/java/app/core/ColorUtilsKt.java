@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** Resource helpers (drawables, formatted strings) and hash spreading for hash tables. */
+public final class ColorUtilsKt {
+
+    private ColorUtilsKt() {
+    }
+
+    public static Drawable getDrawable(Context context, int drawableRes) {
+        return ContextCompat.getDrawable(context, drawableRes);
+    }
+
+    /** The format string filled with the texts of the two string resources. */
+    public static String resolveText(Context context, int formatRes, int firstRes, int secondRes) {
+        return context.getString(formatRes, context.getText(firstRes), context.getText(secondRes));
+    }
+
+    /** Spreads the bits of a hash code so that its low bits can index an open-addressing table. */
+    public static int smearHash(int hashCode) {
+        return Integer.rotateLeft(hashCode * 0xcc9e2d51, 15) * 0x1b873593;
+    }
+}
