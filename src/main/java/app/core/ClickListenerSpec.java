@@ -3,8 +3,8 @@ package app.core;
 /**
  * The selection rule of the checkable items that share this object: with {@code singleSelect} at
  * most one of them is checked at a time (a radio group), otherwise each is toggled on its own.
- * Items belong to the same group when they hold the same spec object; {@code id} tells groups apart
- * in logs and saved state.
+ * Items belong to the same group when they hold the same spec object; {@code id} is the group's
+ * number.
  */
 public final class ClickListenerSpec {
     public final boolean singleSelect;
