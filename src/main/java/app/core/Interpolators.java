@@ -9,7 +9,7 @@ import android.view.animation.PathInterpolator;
 public final class Interpolators {
     /** Fast out, slow in: the standard easing for views that move or change on screen. */
     public static final Interpolator standard = new PathInterpolator(0.4f, 0.0f, 0.2f, 1.0f);
-    public static final Interpolator interpolator = new PathInterpolator(0.4f, 0.0f, 0.2f, 1.0f);
+    public static final SmoothInterpolator interpolator = new SmoothInterpolator();
     /** Linear out, slow in: for views that enter. */
     public static final Interpolator enter = new PathInterpolator(0.0f, 0.0f, 0.2f, 1.0f);
     public static final Interpolator ENTER = enter;
