@@ -11,10 +11,10 @@ public final class AppComponents2 {
     public final CoroutineScope2 context;
     public final Database database;
     public final ClockRepository scheduler;
-    public final Settings settings;
+    public final SettingsStore settings;
     public final SharedPreferences preferences;
 
-    public AppComponents2(CoroutineScope2 coroutineScope, Settings settings, Database database, SharedPreferences preferences, ClockRepository clockRepository) {
+    public AppComponents2(CoroutineScope2 coroutineScope, SettingsStore settings, Database database, SharedPreferences preferences, ClockRepository clockRepository) {
         this.context = coroutineScope;
         this.settings = settings;
         this.database = database;
