@@ -1,0 +1,46 @@
+package app.core;
+
+/**
+ * One row of the App table. The constructor takes the stored columns; the label columns, the
+ * store category, rank and icon colour are filled in after.
+ */
+public final class AppInfo2 {
+    public final int id;
+    public final String packageName;
+    public final String className;
+    public final long user;
+    public final int flags;
+    public final long versionCode;
+    public final long installDate;
+    public final long addedToDbDate;
+    public final long lastUpdatedDate;
+    public final int usage;
+    public final long categories;
+    public final Long customIconId;
+    public final byte[] icon;
+
+    public String label;
+    public NormalizedLabel normalizedLabel;
+    public String sectionLabel;
+    public int storeCat;
+    public int rank;
+    public int iconColor;
+
+    public AppInfo2(int id, String packageName, String className, long user, int flags, long versionCode,
+            long installDate, long addedToDbDate, long lastUpdatedDate, int usage, long categories,
+            Long customIconId, byte[] icon) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.user = user;
+        this.flags = flags;
+        this.versionCode = versionCode;
+        this.installDate = installDate;
+        this.addedToDbDate = addedToDbDate;
+        this.lastUpdatedDate = lastUpdatedDate;
+        this.usage = usage;
+        this.categories = categories;
+        this.customIconId = customIconId;
+        this.icon = icon;
+    }
+}
