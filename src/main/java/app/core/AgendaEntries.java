@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks the agenda entries that an AgendaSource supplies.
+ */
+public interface AgendaEntries {
+}

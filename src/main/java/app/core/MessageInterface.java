@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a class as a message.
+ */
+public interface MessageInterface {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks the source that a range window covers.
+ */
+public interface TimelineHost {
+}
