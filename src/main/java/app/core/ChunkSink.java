@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Receives the chunks a ChunkReader reads.
+ */
+public interface ChunkSink {
+}
