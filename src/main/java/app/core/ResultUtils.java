@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Reads the value a coroutine is resumed with: a value, or Kotlin's {@link Result.Failure}.
+ */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    /** Throws the failure carried in result, if it carries one. */
+    public static void throwOnError(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** The failure carried in result, or null for a value. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+}
