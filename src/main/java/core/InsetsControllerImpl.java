@@ -7,6 +7,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import app.core.DataStore;
 import app.core.ListenerList;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
  * window height and the toolbar and padding sizes laid out from them. HomeActivity writes the
  * values and walks {@link #listeners} (InsetsListener) when they change.
  */
-public final class InsetsControllerImpl implements InsetsController {
+public final class InsetsControllerImpl implements InsetsController, DataStore {
 
     public final Context context;
     public final SharedPreferences preferences;
@@ -57,8 +58,14 @@ public final class InsetsControllerImpl implements InsetsController {
     }
 
     /** Top margin of the search toolbar: below the status bar by the vertical toolbar margin. */
-    public int toolbarTopMargin() {
+    @Override
+    public int getToolbarTopMargin() {
         return systemInsets.top + toolbarMarginVertical;
+    }
+
+    @Override
+    public int getToolbarHeight() {
+        return toolbarHeight;
     }
 
     /**

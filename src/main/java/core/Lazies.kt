@@ -1,0 +1,4 @@
+package core
+
+/** The name HomeActivity gives [LazyFactory]. */
+typealias Lazies = LazyFactory
