@@ -14,7 +14,7 @@ import dralalio.launcher.theming.WallpaperThemeManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.get
+import org.koin.core.context.GlobalContext
 
 /**
  * The launcher's activities: the system-bar flags and status-bar hiding they share, Back routed to
@@ -25,7 +25,7 @@ abstract class BaseActivity : ActivityContext() {
     /** The app's preferences, fetched from the dependency module when first read. */
     @JvmField
     val lazyPreferences: Any = LazyFactory.create(3, object : PendingValue3 {
-        override fun invoke(): Any = get<SharedPreferences>()
+        override fun invoke(): Any = GlobalContext.get().get<SharedPreferences>()
     })
 
     /** Whether the status bar is to be hidden; [setStatusBarHidden] applies it. */
@@ -58,9 +58,9 @@ abstract class BaseActivity : ActivityContext() {
     /** Handles Back; false lets the activity finish as usual. */
     open fun handleBackPress(): Boolean = false
 
-    fun themeManager(): WallpaperThemeManager = get()
+    fun themeManager(): WallpaperThemeManager = GlobalContext.get().get()
 
-    fun pageController(): ScreenNavigator = get()
+    fun pageController(): ScreenNavigator = GlobalContext.get().get()
 
     /** The lifecycle observers added to it are told of the activity's start, stop and destruction. */
     val lifecycleRegistry: Lifecycle
