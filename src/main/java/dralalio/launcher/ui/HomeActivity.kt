@@ -86,8 +86,6 @@ import core.InsetsSnapshot
 import core.Lazies
 import app.core.LazyValue
 import app.core.BaseActivity
-import core.DeviceInfo
-import core.ExclusionObserver
 import core.LauncherIntentTask
 import core.LifecycleComponentsImpl
 import core.ListUtils
