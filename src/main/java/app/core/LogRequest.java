@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request to log events; BatchedLogRequest carries several of them at once.
+ */
+public abstract class LogRequest {
+}
