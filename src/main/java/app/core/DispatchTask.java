@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * A call queued onto a handler; kind picks what it runs on target. Kind 0 hands an audio focus
+ * change (value) to the AudioFocusHandler's delegate.
+ */
+public final class DispatchTask implements Runnable {
+    public final int value;
+    public final int kind;
+    public final Object target;
+
+    public DispatchTask(int value, int kind, Object target) {
+        this.value = value;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                ((AudioFocusHandler) target).delegate.onAudioFocusChange(value);
+                break;
+        }
+    }
+}
