@@ -1,5 +1,7 @@
 package app.core;
 
+import com.ezylang.evalex.parser.Token;
+
 import java.util.Arrays;
 import java.util.List;
 

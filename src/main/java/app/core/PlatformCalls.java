@@ -70,9 +70,9 @@ public abstract class PlatformCalls {
     }
 
     /**
-     * Raw List and Stream types, so callers get unchecked elements and must cast after mapping.
+     * Keeps the element type, so callers can map the elements with their own methods.
      */
-    public static Stream toStream(List list) {
+    public static <T> Stream<T> toStream(List<T> list) {
         return list.stream();
     }
 
