@@ -1,0 +1,31 @@
+package app.core
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Activity that dialogs, sheets and pages take as their context: the helpers they call on it
+ * beside the Activity's own.
+ */
+abstract class ActivityContext : AppCompatActivity() {
+
+    fun inputMethodManager(): InputMethodManager =
+        getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+
+    /** Opens the page in a browser; without one nothing opens. */
+    fun openUrl(url: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            android.util.Log.w("ActivityContext", "No activity opens $url", e)
+        }
+    }
+
+    /** The text of [first] and [suffix] joined by the two-argument [format] string. */
+    fun concatStrings(format: Int, first: Int, suffix: CharSequence): String =
+        getString(format, getText(first), suffix)
+}
