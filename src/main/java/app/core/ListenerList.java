@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * Listeners in the order they were added; users walk items directly (often from the end, so a
+ * listener may remove itself while being notified).
+ */
+public final class ListenerList {
+    public final ArrayList items = new ArrayList();
+
+    public final void add(Object listener) {
+        items.add(listener);
+    }
+
+    public final boolean remove(Object listener) {
+        return items.remove(listener);
+    }
+}
