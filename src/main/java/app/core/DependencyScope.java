@@ -3,25 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.scope.Scope;
-
 /**
- * A scope of the dependency container (a Koin Scope); both calls return the instance bound to the
- * class.
+ * A scope of the dependency container (what Koin calls a Scope): the root scope of the registry
+ * is one. Both calls return the instance bound to the class, made with the given qualifier and
+ * parameters (either may be null).
  */
-public class DependencyScope {
-    public final Scope scope;
+public interface DependencyScope {
+    Object get(KClass type, Object qualifier, Function0 parameters);
 
-    public DependencyScope(Scope scope) {
-        this.scope = scope;
-    }
-
-    public final Object get(KClass type, Qualifier qualifier, Function0 parameters) {
-        return scope.get(type, qualifier, parameters);
-    }
-
-    public final Object resolve(KClass type, Qualifier qualifier, Function0 parameters) {
-        return scope.get(type, qualifier, parameters);
-    }
+    Object resolve(KClass type, Object qualifier, Function0 parameters);
 }
