@@ -44,7 +44,7 @@ import core.BootstrapService
 import core.BundleParcels
 import core.CloseAppAnimationTask
 import core.ComponentKey
-import core.ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
 import core.ContextUtils
 import core.ControllerLambdas
 import core.Coroutines
@@ -54,7 +54,7 @@ import core.DeviceInfo
 import core.Dimens
 import core.Dispatching
 import core.EarlyLoader
-import core.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 import core.ExclusionObserver
 import core.FabClickListener
 import core.FabLongClickListener
@@ -84,7 +84,7 @@ import core.InsetsControllerImpl
 import core.InsetsListener
 import core.InsetsSnapshot
 import core.Lazies
-import core.LazyValue
+import app.core.LazyValue
 import core.LauncherIntentTask
 import core.LifecycleComponentsImpl
 import core.ListUtils
@@ -379,7 +379,7 @@ class HomeActivity : BaseActivity(),
             // A position of -1 means no item is laid out, which is treated the same as not being
             // at the top.
             val firstPosition: Int? = if (layoutManager is LinearLayoutManager) {
-                val position = layoutManager.wUIzDsoj37JYB7ArHRb3()
+                val position = layoutManager.findFirstVisibleItemPosition()
                 if (position == -1) null else position
             } else {
                 null
@@ -408,7 +408,7 @@ class HomeActivity : BaseActivity(),
             // The grid is scrolled back to the top only when no scroll is in progress, so a
             // running scroll is not interrupted.
             if (wasAtTop && grid.scrollTracker.scrollState == 0) {
-                recyclerView.QEy2JsGEndm54oHu(0)
+                recyclerView.scrollToPosition(0)
             }
         }
         rootView.requestLayout()

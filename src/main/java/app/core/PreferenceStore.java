@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The clock and calendar preferences as the injector binds them; the clock model that keeps the
+ * formatted time (SurveyIdHolder, PreferenceStoreImpl) implements it, and readers cast to it.
+ */
+public interface PreferenceStore {
+}
