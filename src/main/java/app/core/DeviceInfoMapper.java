@@ -3,6 +3,8 @@ package app.core;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import java.io.IOException;
+
 /**
  * Writes a DeviceInfo into an encoder context as nine named fields, one per descriptor below. The
  * input must also be a DeviceInfoValue, or the cast throws ClassCastException.
@@ -34,20 +36,20 @@ public final class DeviceInfoMapper implements ObjectEncoderImpl {
     }
 
     @Override
-    public final void copyTo(Object artifact, Object encoderContext) {
+    public final void encode(Object artifact, Object encoderContext) throws IOException {
         DeviceInfo info = (DeviceInfo) artifact;
         ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         DeviceInfoValue values = (DeviceInfoValue) info;
         // Field order here sets the order the context receives them; ram and diskSpace go as
         // longs, the other numbers as ints.
-        context.addInt(ARCH, values.arch);
-        context.addObject(MODEL, values.model);
-        context.addInt(CORES, values.cores);
-        context.addLong(RAM, values.ram);
-        context.addLong(DISK_SPACE, values.diskSpace);
-        context.addBoolean(SIMULATOR, values.simulator);
-        context.addInt(STATE, values.state);
-        context.addObject(MANUFACTURER, values.manufacturer);
-        context.addObject(MODEL_CLASS, values.modelClass);
+        context.add(ARCH, values.arch);
+        context.add(MODEL, values.model);
+        context.add(CORES, values.cores);
+        context.add(RAM, values.ram);
+        context.add(DISK_SPACE, values.diskSpace);
+        context.add(SIMULATOR, values.simulator);
+        context.add(STATE, values.state);
+        context.add(MANUFACTURER, values.manufacturer);
+        context.add(MODEL_CLASS, values.modelClass);
     }
 }
