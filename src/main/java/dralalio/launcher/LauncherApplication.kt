@@ -1,0 +1,66 @@
+package dralalio.launcher
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import core.AppsModel
+import core.BackgroundEffects
+import core.BackgroundEffectsImpl
+import core.BackupRestorer
+import core.BackupRestorerImpl
+import core.FabModel
+import core.IconRequestCache
+import core.IconShapeManager
+import core.IconShapeManagerImpl
+import core.IconSizeProvider
+import core.IconSizeProviderImpl
+import core.InsetsController
+import core.InsetsControllerImpl
+import core.RecentAppsController
+import core.SdkLevels
+import core.StatusBarStateRepository
+import core.StatusBarStateRepositoryImpl
+import core.VisiblePageTracker
+import core.VisiblePageTrackerImpl
+import kotlinx.coroutines.MainScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+
+/**
+ * The application: starts Koin with [homeModule], the shared objects HomeActivity and its base
+ * class fetch with get().
+ */
+class LauncherApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@LauncherApplication)
+            modules(homeModule)
+        }
+    }
+
+    companion object {
+        /** One instance of each for the whole process. */
+        val homeModule = module {
+            single<SharedPreferences> {
+                val context = androidContext()
+                context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            }
+            single<InsetsController> { InsetsControllerImpl(androidContext(), get()) }
+            single<BackgroundEffects> { BackgroundEffectsImpl() }
+            single<StatusBarStateRepository> { StatusBarStateRepositoryImpl() }
+            single { VisiblePageTrackerImpl.Owner() }
+            single<VisiblePageTracker> { VisiblePageTrackerImpl(get()) }
+            // Restores run in a scope of the process, not of the activity that asked for them.
+            single<BackupRestorer> { BackupRestorerImpl(MainScope()) }
+            single { RecentAppsController(SdkLevels.supportsGestureNavContract) }
+            single { AppsModel() }
+            single { FabModel() }
+            single<IconShapeManager> { IconShapeManagerImpl(get()) }
+            single<IconSizeProvider> { IconSizeProviderImpl() }
+            single { IconRequestCache() }
+        }
+    }
+}
