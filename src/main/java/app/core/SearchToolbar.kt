@@ -122,7 +122,7 @@ class SearchToolbar(
     }
 
     fun animateToolbar() {
-        activity.onToolbarVisibilityChanged()
+        activity.updateScrollClipBounds()
 
         // The slide-in runs only when enabled and the local visible flag is false; otherwise a
         // visible toolbar slides out.

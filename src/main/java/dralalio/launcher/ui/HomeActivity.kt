@@ -319,19 +319,19 @@ class HomeActivity : BaseActivity(),
         // off.
         val topFadeHeight = (statusBarHeight * 1.5f).toInt()
         val bottomFadeHeight = if (showBottomScrim) maxBottomPadding else 0
-        if (scrollbar.topFadeHeight != topFadeHeight) {
-            scrollbar.topFadeHeight = topFadeHeight
-            scrollbar.hasTopFade = topFadeHeight != 0
+        if (scrollbar.verticalLength != topFadeHeight) {
+            scrollbar.verticalLength = topFadeHeight
+            scrollbar.verticalEnabled = topFadeHeight != 0
             // Bit 1 marks a top fade change and bit 2 a bottom fade change; the scrollbar is
             // redrawn only when some bit is set.
-            scrollbar.pendingChanges = scrollbar.pendingChanges or 1
+            scrollbar.dirtyFlags = scrollbar.dirtyFlags or 1
         }
-        if (scrollbar.bottomFadeHeight != bottomFadeHeight) {
-            scrollbar.bottomFadeHeight = bottomFadeHeight
-            scrollbar.hasBottomFade = bottomFadeHeight != 0
-            scrollbar.pendingChanges = scrollbar.pendingChanges or 2
+        if (scrollbar.horizontalLength != bottomFadeHeight) {
+            scrollbar.horizontalLength = bottomFadeHeight
+            scrollbar.horizontalEnabled = bottomFadeHeight != 0
+            scrollbar.dirtyFlags = scrollbar.dirtyFlags or 2
         }
-        if (scrollbar.pendingChanges != 0) {
+        if (scrollbar.dirtyFlags != 0) {
             scrollbar.invalidate()
         }
 
@@ -367,7 +367,7 @@ class HomeActivity : BaseActivity(),
                 listener.requestRelayout()
             }
         }
-        searchBarController.onInsetsChanged()
+        searchBarController.applyLayout()
         // Clipping depends on the toolbar sizes computed just above, so it has to run after them.
         updateScrollClipBounds()
 
@@ -640,7 +640,7 @@ class HomeActivity : BaseActivity(),
         // While the search bar is shown and settled, the scroll view is clipped from the middle of
         // the toolbar down, so content does not draw above it; during the bar's animation nothing
         // is clipped.
-        val clipBounds: Rect? = if (searchBar.isShowing && !searchBar.isAnimating) {
+        val clipBounds: Rect? = if (searchBar.visible && !searchBar.isAnimating) {
             val insetsView = windowInsetsController as InsetsControllerImpl
             val top = insetsView.systemInsets.top + insetsView.toolbarMarginVertical
             val clipTop = insetsView.toolbarHeight / 2 + top
@@ -728,7 +728,7 @@ class HomeActivity : BaseActivity(),
         }
         updateOrientation()
         // The theme is applied before setContentView, so the inflated views take its attributes.
-        setTheme((themeManager() as ThemeManager).themeResource())
+        setTheme((themeManager() as ThemeManager).getBaseThemeStyle())
         setContentView(R.layout.home_activity)
         val isFirstCreate = savedInstanceState == null
         rootView = findViewById(R.id.root_view)
@@ -834,7 +834,7 @@ class HomeActivity : BaseActivity(),
         fabModel.fabState.observe(this, LiveDataObserver(2, FabStateBinder(fabModel, fab, extendedFab, this, 6)))
         val tintView = backgroundTintView
         fabModel.tintState.observe(this, LiveDataObserver(2, ViewBinders(14, tintView)))
-        (themeManager() as ThemeManager).themeState.observe(this,
+        (themeManager() as ThemeManager).paletteState.observe(this,
                 LiveDataObserver(0, ThemeChangeHandler(this, 24, fabModel)))
         Coroutines.launch(Coroutines.scopeOf(this), null, HomeStartupTask(this, null), 3)
         Coroutines.launch(Coroutines.scopeOf(this), null, AppsModelTask(this, appsModel, null), 3)
@@ -876,13 +876,13 @@ class HomeActivity : BaseActivity(),
             Coroutines.launch(Coroutines.scopeOf(this), null, PostCreateTask(this, null), 3)
         }
         val darkModeThemeManager = themeManager() as ThemeManager
-        val cachedDarkMode = darkModeThemeManager.cachedDarkMode
+        val cachedDarkMode = darkModeThemeManager.cachedIsHomeDark
         val wasDarkMode = cachedDarkMode.get()
         val isDarkMode = ThemeUtils.isDarkMode(this)
         // The dark-mode flag is saved and theme listeners are told only when it differs from the
         // cached value.
         if (wasDarkMode != isDarkMode) {
-            val editor = darkModeThemeManager.preferences.edit()
+            val editor = darkModeThemeManager.prefs.edit()
             editor.putBoolean("dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE", isDarkMode)
             editor.apply()
             cachedDarkMode.set(isDarkMode)
