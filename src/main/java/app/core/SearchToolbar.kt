@@ -91,7 +91,7 @@ class SearchToolbar(
 
         val visible = (searchModeActive ||
                 (visibleItemLimit != null &&
-                        (recyclerView.layoutManager as LinearLayoutManager).wUIzDsoj37JYB7ArHRb3() < visibleItemLimit))
+                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < visibleItemLimit))
 
         // Animates only when visibility actually flips, so repeated scroll callbacks do not
         // restart the animation.
