@@ -28,12 +28,17 @@ public final class BackgroundController {
         this.renderer = renderer;
     }
 
-    /** Turns the controller on or off; listeners hear only of a real change. */
+    /**
+     * Turns the controller on or off and the renderer with it; listeners hear only of a real
+     * change. The activity turns it on before the effects listen, so the renderer is set here
+     * rather than left to them.
+     */
     public void setActive(boolean active) {
         if (this.active == active) {
             return;
         }
         this.active = active;
+        renderer.setValue(active);
         List items = listeners.items;
         for (int index = items.size() - 1; index >= 0; index--) {
             ((Listener) items.get(index)).onActiveChanged(this);

@@ -17,6 +17,7 @@ public final class BackgroundEffectsImpl implements BackgroundEffects, Backgroun
     public final PaletteStateHolder renderer = new PaletteStateHolder(Boolean.FALSE);
     public final List<Reference<BackgroundController>> controllers = new ArrayList<>();
 
+    /** A controller turned off leaves the renderer on while another one is still on. */
     @Override
     public void onActiveChanged(BackgroundController controller) {
         boolean anyActive = false;
