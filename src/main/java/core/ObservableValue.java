@@ -1,10 +1,16 @@
 package core;
 
+import app.core.ActionHost;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** A value held in a kotlinx-coroutines MutableStateFlow, so it can be read now or collected. */
-public final class ObservableValue {
+/**
+ * A value held in a kotlinx-coroutines MutableStateFlow, so it can be read now or collected. The
+ * home screen's overlay state is one, handed to the search toolbar and the deep-link handler as
+ * their ActionHost.
+ */
+public final class ObservableValue implements ActionHost {
 
     public final MutableStateFlow flow;
 
