@@ -1,0 +1,340 @@
+package app.core
+
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.divider.MaterialDivider
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Builder of the app's bottom sheets (Material's BottomSheetDialog): a title with an optional
+ * icon, a message, paragraphs, section headers, rows (plain, switch or choice: a title, summary,
+ * icon, key and action) and buttons. [show] builds and shows the sheet. A tap on a row or button
+ * runs its action with the sheet as receiver; a row tap then closes the sheet unless [closeOnTap]
+ * is off or the row is a switch, a button tap always closes it. [result] holds what closed it.
+ *
+ * An action is a suspend lambda `(receiver, view)` (a Function3 with the continuation last), a
+ * View.OnClickListener or a one-argument function given the sheet.
+ */
+open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
+    /** Opens fully expanded instead of at the peek height. */
+    @JvmField var expanded = false
+    /** Content scrolls inside the sheet; off, it is laid out at full length. */
+    @JvmField var scrollable = true
+    /** The sheet takes the screen's full height. */
+    @JvmField var fullHeight = false
+    /** A divider line between rows. */
+    @JvmField var showDividers = false
+    /** A row tap closes the sheet. */
+    @JvmField var closeOnTap = true
+    /** Back and a tap outside close the sheet. */
+    @JvmField var cancelable = true
+    /** A close button beside the title. */
+    @JvmField var showClose = false
+    /** The title line shows at all. */
+    @JvmField var showTitlebar = true
+    /** Kept on the sheet's root view, to find it by. */
+    @JvmField var tag: String? = null
+
+    // The title icon; callers set it under any of these names, with any of the three switches.
+    @JvmField var iconResId = 0
+    @JvmField var iconRes = 0
+    @JvmField var titleIconRes = 0
+    @JvmField var showIcon = false
+    @JvmField var titleIconVisible = false
+    @JvmField var hasIcons = false
+
+    @JvmField val buttons = ArrayList<SheetButton>()
+
+    var title: CharSequence? = null
+        private set
+    var message: CharSequence? = null
+        private set
+
+    private class Row(
+        val key: Any?, val title: CharSequence?, val summary: CharSequence?, val icon: Any?,
+        val action: Any?, val kind: Int, var checked: Boolean, val enabled: Boolean, val group: Int) {
+        var widget: CompoundButton? = null
+    }
+
+    /** One entry of the content: a Row, a Text, a Header or a section break (SECTION). */
+    private class Text(val text: CharSequence?, val small: Boolean)
+    private class Header(val text: CharSequence?)
+
+    private val entries = ArrayList<Any>()
+    private var choiceGroup = 0
+    private var dialog: BottomSheetDialog? = null
+
+    fun setTitle(title: CharSequence?) { this.title = title }
+
+    /** A line of text under the title. */
+    fun setMessage(message: CharSequence?) { this.message = message }
+
+    fun addText(text: CharSequence?, small: Boolean) { entries.add(Text(text, small)) }
+
+    fun addHeader(text: CharSequence?) { entries.add(Header(text)) }
+
+    /** Closes the current group of rows: a divider, and the next choices form a new group. */
+    fun endSection() {
+        entries.add(SECTION)
+        choiceGroup++
+    }
+
+    fun addSeparator() = endSection()
+
+    /** A plain row; a tap runs [action] and closes the sheet with [key] as result. */
+    fun addItem(key: Any?, title: CharSequence?, message: CharSequence? = null, icon: Any? = null,
+            action: Any? = null, enabled: Boolean = true) {
+        entries.add(Row(key, title, message, icon, action, ITEM, false, enabled, choiceGroup))
+    }
+
+    /** A plain row keyed by its title. */
+    fun addItem(title: CharSequence?, message: CharSequence?, action: Any?) =
+        addItem(title, title, message, null, action)
+
+    /** A row with a switch; a tap flips it, runs [action] and leaves the sheet open. */
+    fun addSwitch(key: Any?, title: CharSequence?, message: CharSequence?, icon: Any?, action: Any?,
+            checked: Boolean) {
+        entries.add(Row(key, title, message, icon, action, SWITCH, checked, true, choiceGroup))
+    }
+
+    /** A row with a radio button, one of the choices of its section; [checked] marks the current one. */
+    fun addChoice(key: Any?, title: CharSequence?, message: CharSequence?, icon: Any?, action: Any?,
+            checked: Boolean) {
+        entries.add(Row(key, title, message, icon, action, CHOICE, checked, true, choiceGroup))
+    }
+
+    /** A row that runs [action] when tapped. */
+    fun addAction(title: CharSequence?, message: CharSequence?, action: suspend DialogHolder.(View) -> Unit) =
+        addItem(title, title, message, null, action)
+
+    fun addButton(text: CharSequence?, action: Any?, event: EventItem) {
+        buttons.add(SheetButton(text, buttons.size, 0, event, action))
+    }
+
+    /** The button that closes the sheet as declined (back, cancel, no). */
+    fun setDismissButton(text: CharSequence?, action: Any?) = addButton(text, action, EventItem.NEGATIVE)
+
+    fun setBackButton(text: CharSequence?, action: Any?) = setDismissButton(text, action)
+    fun setCancelButton(text: CharSequence?, action: Any?) = setDismissButton(text, action)
+    fun setNegativeButton(text: CharSequence?, action: Any?) = setDismissButton(text, action)
+
+    /** The row icon for a drawable resource. */
+    fun icon(resId: Int): OptionIcon = IconResource(resId)
+
+    fun getIcon(resId: Int) = icon(resId)
+    fun getIconResource(resId: Int) = icon(resId)
+    fun iconFor(resId: Int) = icon(resId)
+    fun loadIcon(resId: Int) = icon(resId)
+    fun resolveIcon(resId: Int) = icon(resId)
+    fun toIcon(resId: Int) = icon(resId)
+    fun findIcon(resId: Int) = icon(resId)
+    fun getDrawable(resId: Int) = icon(resId)
+
+    fun getText(resId: Int): CharSequence = context.getText(resId)
+
+    override fun dismiss() {
+        dialog?.dismiss()
+    }
+
+    override fun show(host: Context) {
+        val sheet = BottomSheetDialog(host)
+        dialog = sheet
+        result = null
+        val list = LinearLayout(host)
+        list.orientation = LinearLayout.VERTICAL
+        list.setPadding(0, dp(host, 8), 0, dp(host, 16))
+        if (showTitlebar) list.addView(titleBar(host))
+        message?.let { list.addView(textView(host, it, 16f, false)) }
+        var previousRow = false
+        for (entry in entries) {
+            val isRow = entry is Row
+            if (isRow && previousRow && showDividers) list.addView(MaterialDivider(host))
+            list.addView(when (entry) {
+                is Row -> rowView(host, entry)
+                is Text -> textView(host, entry.text, if (entry.small) 12f else 14f, false)
+                is Header -> textView(host, entry.text, 14f, true)
+                else -> MaterialDivider(host)
+            })
+            previousRow = isRow
+        }
+        if (buttons.isNotEmpty()) list.addView(buttonBar(host))
+        val content: View = if (scrollable) NestedScrollView(host).also { it.addView(list) } else list
+        content.tag = tag
+        if (fullHeight) content.minimumHeight = host.resources.displayMetrics.heightPixels
+        sheet.setContentView(content)
+        sheet.setCancelable(cancelable)
+        if (expanded || fullHeight) {
+            sheet.behavior.skipCollapsed = true
+            sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        sheet.setOnDismissListener {
+            dialog = null
+            onClosed()
+        }
+        sheet.show()
+    }
+
+    private fun titleBar(host: Context): View {
+        val bar = LinearLayout(host)
+        bar.gravity = Gravity.CENTER_VERTICAL
+        bar.setPadding(dp(host, 24), dp(host, 16), dp(host, 16), dp(host, 8))
+        val iconId = if (iconResId != 0) iconResId else if (iconRes != 0) iconRes else titleIconRes
+        if (iconId != 0 && (showIcon || titleIconVisible || hasIcons)) {
+            bar.addView(iconView(host, host.getDrawable(iconId)))
+        }
+        val text = TextView(host)
+        text.text = title
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+        text.setTypeface(text.typeface, Typeface.BOLD)
+        bar.addView(text, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        if (showClose) {
+            val close = ImageView(host)
+            close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+            close.contentDescription = host.getText(android.R.string.cancel)
+            close.setOnClickListener { dismiss() }
+            bar.addView(close, LinearLayout.LayoutParams(dp(host, 40), dp(host, 40)))
+        }
+        return bar
+    }
+
+    private fun textView(host: Context, text: CharSequence?, size: Float, bold: Boolean): TextView {
+        val view = TextView(host)
+        view.text = text
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        if (bold) view.setTypeface(view.typeface, Typeface.BOLD)
+        view.setPadding(dp(host, 24), dp(host, 8), dp(host, 24), dp(host, 8))
+        return view
+    }
+
+    private fun iconView(host: Context, drawable: Drawable?): ImageView {
+        val image = ImageView(host)
+        image.setImageDrawable(drawable)
+        image.layoutParams = LinearLayout.LayoutParams(dp(host, 24), dp(host, 24)).also {
+            it.marginEnd = dp(host, 16)
+        }
+        return image
+    }
+
+    private fun rowView(host: Context, row: Row): View {
+        val view = LinearLayout(host)
+        view.gravity = Gravity.CENTER_VERTICAL
+        view.minimumHeight = dp(host, 56)
+        view.setPadding(dp(host, 24), dp(host, 8), dp(host, 24), dp(host, 8))
+        val drawable = when (row.icon) {
+            is OptionIcon -> row.icon.load(host)
+            is Drawable -> row.icon
+            else -> null
+        }
+        if (drawable != null) view.addView(iconView(host, drawable))
+        val texts = LinearLayout(host)
+        texts.orientation = LinearLayout.VERTICAL
+        val title = TextView(host)
+        title.text = row.title
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        texts.addView(title)
+        if (!TextUtils.isEmpty(row.summary)) {
+            val summary = TextView(host)
+            summary.text = row.summary
+            summary.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+            texts.addView(summary)
+        }
+        view.addView(texts, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        val widget: CompoundButton? = when (row.kind) {
+            SWITCH -> SwitchCompat(host)
+            CHOICE -> AppCompatRadioButton(host)
+            else -> null
+        }
+        if (widget != null) {
+            widget.isChecked = row.checked
+            // The row takes the taps, so the switch and the radio button only show the state.
+            widget.isClickable = false
+            widget.isFocusable = false
+            view.addView(widget)
+            row.widget = widget
+        }
+        view.isEnabled = row.enabled
+        if (row.enabled) view.setOnClickListener { onRowClick(row, it) }
+        return view
+    }
+
+    private fun onRowClick(row: Row, view: View) {
+        when (row.kind) {
+            SWITCH -> row.checked = !row.checked
+            CHOICE -> for (entry in entries) {
+                if (entry is Row && entry.kind == CHOICE && entry.group == row.group) {
+                    entry.checked = entry === row
+                    entry.widget?.isChecked = entry.checked
+                }
+            }
+        }
+        row.widget?.isChecked = row.checked
+        result = row.key
+        runAction(row.action, view)
+        if (closeOnTap && row.kind != SWITCH) dismiss()
+    }
+
+    private fun buttonBar(host: Context): View {
+        val bar = LinearLayout(host)
+        bar.gravity = Gravity.END
+        bar.setPadding(dp(host, 16), dp(host, 8), dp(host, 16), 0)
+        for (button in buttons) {
+            val view: TextView = if (button.layoutRes != 0) {
+                LayoutInflater.from(host).inflate(button.layoutRes, bar, false) as TextView
+            } else {
+                AppCompatButton(host)
+            }
+            view.text = button.text
+            view.setOnClickListener {
+                result = button.event
+                runAction(button.action, it)
+                dismiss()
+            }
+            bar.addView(view)
+        }
+        return bar
+    }
+
+    /** Runs [action] (see the class comment) with this sheet as receiver. */
+    @Suppress("UNCHECKED_CAST")
+    fun runAction(action: Any?, view: View) {
+        when (action) {
+            null -> {}
+            is View.OnClickListener -> action.onClick(view)
+            is Function3<*, *, *, *> -> scope.launch {
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                    (action as Function3<Any?, Any?, Any?, Any?>).invoke(this@ChoiceSheet, view, cont)
+                }
+            }
+            is Function1<*, *> -> (action as Function1<Any?, Any?>).invoke(this)
+            else -> throw IllegalArgumentException("Not a sheet action: $action")
+        }
+    }
+
+    private companion object {
+        const val ITEM = 0
+        const val SWITCH = 1
+        const val CHOICE = 2
+        val SECTION = Any()
+
+        fun dp(host: Context, value: Int): Int =
+            (value * host.resources.displayMetrics.density + 0.5f).toInt()
+    }
+}

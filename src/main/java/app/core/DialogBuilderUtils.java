@@ -1,0 +1,55 @@
+package app.core;
+
+/** The ChoiceSheet helpers of {@link DialogHelper} under the names some callers use. */
+public final class DialogBuilderUtils {
+    private DialogBuilderUtils() {
+    }
+
+    public static void addHeader(ChoiceSheet sheet, CharSequence text) {
+        DialogHelper.addHeader(sheet, text);
+    }
+
+    public static void addText(ChoiceSheet sheet, CharSequence text, int mask) {
+        DialogHelper.addText(sheet, text, mask);
+    }
+
+    public static void addMessage(ChoiceSheet sheet, CharSequence text, int mask) {
+        DialogHelper.addText(sheet, text, mask);
+    }
+
+    public static void setFooter(ChoiceSheet sheet, CharSequence text, int mask) {
+        DialogHelper.addText(sheet, text, mask);
+    }
+
+    public static void addButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        DialogHelper.addButton(sheet, text, action, mask);
+    }
+
+    public static void addPositiveButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        DialogHelper.addButton(sheet, text, action, mask);
+    }
+
+    public static void addPrompt(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        DialogHelper.addButton(sheet, text, action, mask);
+    }
+
+    public static void setButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        DialogHelper.addButton(sheet, text, action, mask);
+    }
+
+    public static void addOption(ChoiceSheet sheet, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean enabled, int mask) {
+        DialogHelper.addItem(sheet, key, title, summary, icon, action, enabled, mask);
+    }
+
+    public static void addChoice(ChoiceSheet sheet, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean enabled, int mask) {
+        DialogHelper.addItem(sheet, key, title, summary, icon, action, enabled, mask);
+    }
+
+    public static void addChoice(ChoiceSheet sheet, Object key, CharSequence title, CharSequence summary, Object icon, Object action, Object extra, boolean checked, boolean flag, Object tail1, Object tail2, int mask) {
+        DialogHelper.addChoice(sheet, key, title, summary, icon, action, extra, checked, flag, tail1, tail2, mask);
+    }
+
+    public static CharSequence highlight(ChoiceSheet sheet, CharSequence text) {
+        return DialogHelper.formatSummary(sheet, text);
+    }
+}
