@@ -63,6 +63,9 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
 
     @JvmField val buttons = ArrayList<SheetButton>()
 
+    /** The root of the sheet's content while it is shown. */
+    @JvmField var rootView: View? = null
+
     var title: CharSequence? = null
         private set
     var message: CharSequence? = null
@@ -178,6 +181,7 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
         if (buttons.isNotEmpty()) list.addView(buttonBar(host))
         val content: View = if (scrollable) NestedScrollView(host).also { it.addView(list) } else list
         content.tag = tag
+        rootView = content
         if (fullHeight) content.minimumHeight = host.resources.displayMetrics.heightPixels
         sheet.setContentView(content)
         sheet.setCancelable(cancelable)
@@ -187,6 +191,7 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
         }
         sheet.setOnDismissListener {
             dialog = null
+            rootView = null
             onClosed()
         }
         sheet.show()
