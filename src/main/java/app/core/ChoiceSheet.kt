@@ -41,7 +41,7 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
     /** The sheet takes the screen's full height. */
     @JvmField var fullHeight = false
     /** A divider line between rows. */
-    @JvmField var showDividers = false
+    @JvmField var showDividers = true
     /** A row tap closes the sheet. */
     @JvmField var closeOnTap = true
     /** Back and a tap outside close the sheet. */
