@@ -1,0 +1,51 @@
+package app.core;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A loading indicator over a Lottie animation (kind 12): shown tinted in a colour while something
+ * loads, hidden when it is done. The scope is the one of the screen that owns it.
+ */
+public final class IconMutex {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object animationView;
+    public boolean visible;
+
+    public IconMutex(int kind, CoroutineScope scope, LottieAnimationView animationView, boolean visible) {
+        this.kind = kind;
+        this.scope = scope;
+        this.animationView = animationView;
+        this.visible = visible;
+        animationView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** Shows the animation, every layer tinted {@code color} (ARGB; -1 is white), and plays it. */
+    public void show(int color) {
+        LottieAnimationView view = (LottieAnimationView) animationView;
+        view.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER,
+                new LottieValueCallback<>(new SimpleColorFilter(color)));
+        view.setVisibility(View.VISIBLE);
+        view.playAnimation();
+        visible = true;
+    }
+
+    /** Stops and hides the animation; does nothing when it is already hidden. */
+    public void hide() {
+        if (!visible) {
+            return;
+        }
+        LottieAnimationView view = (LottieAnimationView) animationView;
+        view.cancelAnimation();
+        view.setVisibility(View.INVISIBLE);
+        visible = false;
+    }
+}
