@@ -1,8 +1,10 @@
 package shared;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.annotation.NonNull;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -21,6 +23,16 @@ public abstract class ActivityContext extends AppCompatActivity {
     /** Registers {@code callback} for the results of {@code contract}; call before onCreate ends. */
     public final <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
         return registerForActivityResult(contract, callback);
+    }
+
+    /**
+     * AppCompat's findViewById, restated as non-null so that Kotlin screens can assign the views
+     * their layouts are sure to hold to non-null properties.
+     */
+    @Override
+    @NonNull
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
     }
 
     public final OnBackPressedDispatcher backDispatcher() {

@@ -16,6 +16,13 @@ object Coroutines {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): AbstractJob =
         CoroutineLauncher.launch(scope, context, block, mask)
 
+    /** The same launch for a block written as a Kotlin suspend function (a class of that type). */
+    @JvmStatic
+    @JvmName("launchSuspend")
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): AbstractJob =
+        CoroutineLauncher.launch(scope, context, block as Function2<*, *, *>, mask)
+
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = CoroutineLauncher.scopeOf(owner)
 

@@ -141,7 +141,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
      * footer items. Each item's sortIndex may be set only once, so passing the same item objects
      * to a second call throws IllegalStateException.
      */
-    public final void buildItems(List headerItems, List wallpapers, List footerItems) {
+    public final void buildItems(List<? extends DiffItem> headerItems, List<WallpaperInfo> wallpapers, List<? extends DiffItem> footerItems) {
         // Header items: sort indices and positions of the sheet tiles
         List headerList = (List) headerItems;
         int i = 0;

@@ -60,6 +60,7 @@ import shared.ViewInsets
 import shared.WallpaperAdapter
 import shared.WallpaperJob
 import shared.WindowSetup
+import shared.themeProvider
 
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
@@ -151,7 +152,7 @@ class WallpaperCollectionActivity : ActivityContext() {
             loadJob?.cancel(null)
             floatingButton.setOnClickListener(ViewClickListener(14, this))
             loadingView.hide()
-            wallpaperAdapter.submitItems(emptyList(), manifest.wallpapers, links)
+            wallpaperAdapter.buildItems(emptyList(), manifest.wallpapers, links)
             recyclerView.layoutManager?.scrollToPosition(0)
             loadJob = null
         }
@@ -167,7 +168,7 @@ class WallpaperCollectionActivity : ActivityContext() {
         // Only an unreachable server gets the inline error tile and an automatic retry. Other
         // connection errors are reported and leave the list as it was.
         if (connectionError is ServerUnreachableException) {
-            wallpaperAdapter.submitItems(listOf(errorItem), emptyList(), links)
+            wallpaperAdapter.buildItems(listOf(errorItem), emptyList(), links)
             // Only one reconnect job runs at a time, so repeated unreachable failures do not stack
             // up retries.
             if (loadJob == null) {
@@ -194,7 +195,7 @@ class WallpaperCollectionActivity : ActivityContext() {
         // The action button is shown unless the policy check is supported and the wallpaper
         // manager disallows setting a wallpaper.
         if (!DebugFlags.wallpaperPolicySupported || themeManager.wallpaperManager.isSetWallpaperAllowed) {
-            floatingButton.bK3tie6P9cxOiwNu1pZKLKI(true)
+            floatingButton.show()
         }
         if (showLoading) {
             loadingView.show(-1)
@@ -270,7 +271,7 @@ class WallpaperCollectionActivity : ActivityContext() {
         wallpaperAdapter = WallpaperAdapter(this, this)
         recyclerView.apply {
             val wallpaperLayoutManager: GridLayoutManager = WallpaperLayoutManager(this@WallpaperCollectionActivity, rubberBandLayout)
-            wallpaperLayoutManager.dgOpTICgczpP5yX7sJD0ego9 =
+            wallpaperLayoutManager.spanSizeLookup =
                 LayoutCallback(this@WallpaperCollectionActivity, wallpaperLayoutManager, 1)
             layoutManager = wallpaperLayoutManager
             adapter = wallpaperAdapter
@@ -286,7 +287,7 @@ class WallpaperCollectionActivity : ActivityContext() {
                     // header the clip starts at y = 48 and the top padding grows by 96.
                     clipBounds = Rect(0, height / 2, width, Integer.MAX_VALUE)
                     setPadding(paddingLeft, paddingTop + height, paddingRight, paddingBottom)
-                    QEy2JsGEndm54oHu(0)
+                    clipToPadding = false
                 }
             } else {
                 addOnLayoutChangeListener(
@@ -317,11 +318,11 @@ class WallpaperCollectionActivity : ActivityContext() {
     }
 
     fun collapseWallpaper() {
-        floatingButton.OOatA83PSAUlsPXW()
+        floatingButton.hide()
         loadingView.hide()
         // Collapsing turns off the preview back handler, so the next back press reaches
         // backCallback instead.
-        previewBackCallback.setEnabled(false)
+        previewBackCallback.isEnabled = false
         val insetsHelper = windowInsetsHelper
         // This restores the bar appearance captured in onCreate, which onWallpaperExpanded had
         // forced to dark for the full-screen image.

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import kotlin.Unit;
+
+/**
+ * One action class for several small actions of the wallpaper collection screen; the kind selects
+ * the action and the target is the screen.
+ * Kind 0: Back on the list: expanded categories fold up, else the screen closes.
+ * Kind 1: Back on the expanded wallpaper preview: it collapses.
+ * Kind 2: the "External wallpapers" link: the system's wallpaper choosers.
+ */
+public final class ItemAction implements SheetTileListener {
+    public final Object target;
+    public final int kind;
+
+    public ItemAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        WallpaperCollectionActivity activity = (WallpaperCollectionActivity) target;
+        switch (kind) {
+            case 0:
+                WallpaperCollectionAdapter adapter = activity.wallpaperAdapter;
+                if (adapter.selectedIds.isEmpty()) {
+                    activity.finish();
+                } else {
+                    for (Object id : new ArrayList<Object>(adapter.selectedIds)) {
+                        adapter.setIdSelected((String) id, false);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                activity.collapseWallpaper();
+                return Unit.INSTANCE;
+            case 2:
+                activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER),
+                        activity.getText(R.string.wallpaper_collection_external_wallpapers)));
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("Unknown item action " + kind);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** The wallpaper collection's list adapter. */
+typealias WallpaperAdapter = app.core.WallpaperCollectionAdapter
