@@ -4,7 +4,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 public final class WallpaperThumbnailItem extends CategoryItem {
-    public WallpaperThumbnailItem(final WallpaperInfo wallpaper, final WallpaperCallback callback) {
+    public WallpaperThumbnailItem(final WallpaperInfo wallpaper, final SortIndex callback) {
         super(wallpaper, callback);
     }
 
