@@ -217,7 +217,7 @@ class WallpaperCollectionActivity : ActivityContext() {
         // The theme is set before setContentView, so the inflated views pick up the black or
         // default style and the transparent navbar overlay.
         setTheme(
-            if (((themeProvider() as ThemeManager).preferences.value as ThemeManager).blackBackground) R.style.DefaultTheme_Black
+            if (((themeProvider() as ThemeManager).themeHolder.owner as ThemeManager).useBlackAsDarkTheme) R.style.DefaultTheme_Black
             else R.style.DefaultTheme,
         )
         getTheme().applyStyle(R.style.ThemeOverlay_Navbar_Transparent, true)
