@@ -3,7 +3,10 @@
 // WallpaperCollectionAdapter). Its flow ran green against stand-in adapter and theme manager.
 package dralalio.launcher.theming.wallpapers
 
+import android.app.WallpaperManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import app.core.WallpaperCategory
 import dralalio.launcher.theming.ThemeManager
@@ -23,11 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import shared.ErrorItem
+import shared.ViewClickListener
 import wallpaperserver.WallpaperCollectionServer
 
 /**
  * The collection lists the served wallpapers by category; with the server gone it shows the error
- * tile and keeps one retry job, which loads the list once the server is back.
+ * tile and keeps one retry job, which loads the list once the server is back; the action button
+ * sets the previewed wallpaper.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperCollectionActivityTest {
@@ -82,5 +87,13 @@ class WallpaperCollectionActivityTest {
         serve(folder)
         await { activity.loadJob == null }
         assertEquals(listOf("City", "Nature"), categories(activity))
+
+        // The action button sets the previewed wallpaper.
+        activity.expandedWallpaperView.setImageDrawable(
+            BitmapDrawable(activity.resources, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
+        ViewClickListener(14, activity).onClick(activity.floatingButton)
+        await { activity.isFinishing }
+        val wallpapers = WallpaperManager.getInstance(activity)
+        assertNotNull(Shadows.shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 }
