@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import dralalio.launcher.R;
 
 import java.util.Locale;
@@ -13,7 +15,7 @@ public final class DeepLinkHandler {
     public static final DeepLinkHandlerCompanion Companion = new DeepLinkHandlerCompanion();
 
     public final Object launcherContext;
-    public final CoroutineScope3 scope;
+    public final LifecycleCoroutineScope scope;
     public final Context context;
     public final SharedPreferences preferences;
     public final AgendaNavigator agendaNavigator;
@@ -30,7 +32,7 @@ public final class DeepLinkHandler {
 
     public DeepLinkHandler(
             LauncherContext3 launcherContext,
-            CoroutineScope3 scope,
+            LifecycleCoroutineScope scope,
             Context context,
             SharedPreferences preferences,
             AgendaNavigator agendaNavigator,
@@ -87,12 +89,12 @@ public final class DeepLinkHandler {
                     return;
                 case "orders":
                     SubscriptionIds sourceIds = new SubscriptionIds(this, null);
-                    CoroutineScope3 scope = this.scope;
+                    LifecycleCoroutineScope scope = this.scope;
                     CoroutineLauncher.launch(scope, null, sourceIds, 3);
                     return;
                 case "morning-mode":
                     ObserveContinuation observeContinuation = new ObserveContinuation(this, null);
-                    CoroutineScope3 scope2 = this.scope;
+                    LifecycleCoroutineScope scope2 = this.scope;
                     CoroutineLauncher.launch(scope2, null, observeContinuation, 3);
                     return;
                 case "sign-in":
@@ -104,14 +106,14 @@ public final class DeepLinkHandler {
                         }
                         SignInCoroutine signInCoroutine = new SignInCoroutine(
                                 this, queryParameter, queryParameter2, null);
-                        CoroutineScope3 scope3 = this.scope;
+                        LifecycleCoroutineScope scope3 = this.scope;
                         CoroutineLauncher.launch(scope3, null, signInCoroutine, 3);
                         return;
                     }
                     break;
                 case "new-year":
                     NewYearCoroutine newYearCoroutine = new NewYearCoroutine(this, null);
-                    CoroutineScope3 scope4 = this.scope;
+                    LifecycleCoroutineScope scope4 = this.scope;
                     CoroutineLauncher.launch(scope4, null, newYearCoroutine, 3);
                     return;
                 case "secret-command":
@@ -125,7 +127,7 @@ public final class DeepLinkHandler {
                         num = IntParser.parse(queryParameter3);
                     }
                     SecretCommand secretCommand = new SecretCommand(this, cmd, num, null);
-                    CoroutineScope3 scope5 = this.scope;
+                    LifecycleCoroutineScope scope5 = this.scope;
                     CoroutineLauncher.launch(scope5, null, secretCommand, 3);
                     return;
             }
@@ -173,7 +175,7 @@ public final class DeepLinkHandler {
                 String removePrefix2 = TextOps.removePrefix(path4, "/c/");
                 ShortLinkCoroutine shortLinkCoroutine = new ShortLinkCoroutine(
                         this, removePrefix2, null);
-                CoroutineScope3 scope = this.scope;
+                LifecycleCoroutineScope scope = this.scope;
                 CoroutineLauncher.launch(scope, null, shortLinkCoroutine, 3);
                 return true;
             }
@@ -190,7 +192,7 @@ public final class DeepLinkHandler {
             String uuid = str2;
             GetLinkCoroutine getLinkCoroutine = new GetLinkCoroutine(
                     this, uuid, null);
-            CoroutineScope3 scope2 = this.scope;
+            LifecycleCoroutineScope scope2 = this.scope;
             CoroutineLauncher.launch(scope2, null, getLinkCoroutine, 3);
             return true;
         }

@@ -152,7 +152,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         RecyclerView.LayoutManager layoutManager = holder.recyclerView.getLayoutManager();
         Integer firstPosition;
         if (layoutManager instanceof LinearLayoutManager) {
-            int visiblePosition = ((LinearLayoutManager) layoutManager).wUIzDsoj37JYB7ArHRb3();
+            int visiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             firstPosition = visiblePosition;
             // -1 means no visible item, so the scan falls back to position 0.
             if (visiblePosition == -1) {
@@ -187,6 +187,11 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                 }
             }
         }
+    }
+
+    /** HomeActivity's number keys 1 to 9: the tile of that number, as focusNthFocusableItem finds it. */
+    public final void launchTile(GridHolder holder, int nthZone) {
+        focusNthFocusableItem(holder, nthZone);
     }
 
     @Override
