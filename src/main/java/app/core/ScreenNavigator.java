@@ -199,7 +199,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     }
 
     public final ViewFilter getCurrentRoot() {
-        return (this.currentScreen == null ? null : this.currentScreen).root;
+        return (this.currentScreen == null ? null : this.currentScreen).state;
     }
 
     @Override
