@@ -112,6 +112,11 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         setCurrentScreen(new MainScreen(hostSettings, dependencies.repository, dependencies.preferences, dependencies.activityHost, dependencies.styles, dependencies.layout, dependencies.resources, dependencies.settings));
     }
 
+    /** HomeActivity's search request: the screen the "search" deep link opens (dispatchCurrentState). */
+    public final void openSearch() {
+        dispatchCurrentState();
+    }
+
     /**
      * Rebinds each item whose expiry time has passed, one position at a time, with payload 3 so
      * only that part refreshes. Items without an expiry are skipped.
