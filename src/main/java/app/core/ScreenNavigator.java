@@ -112,6 +112,11 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         setCurrentScreen(new MainScreen(hostSettings, dependencies.repository, dependencies.preferences, dependencies.activityHost, dependencies.styles, dependencies.layout, dependencies.resources, dependencies.settings));
     }
 
+    /** HomeActivity's search request: the screen the "search" deep link opens (dispatchCurrentState). */
+    public final void openSearch() {
+        dispatchCurrentState();
+    }
+
     /**
      * Rebinds each item whose expiry time has passed, one position at a time, with payload 3 so
      * only that part refreshes. Items without an expiry are skipped.
@@ -152,7 +157,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         RecyclerView.LayoutManager layoutManager = holder.recyclerView.getLayoutManager();
         Integer firstPosition;
         if (layoutManager instanceof LinearLayoutManager) {
-            int visiblePosition = ((LinearLayoutManager) layoutManager).wUIzDsoj37JYB7ArHRb3();
+            int visiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             firstPosition = visiblePosition;
             // -1 means no visible item, so the scan falls back to position 0.
             if (visiblePosition == -1) {
@@ -189,12 +194,17 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         }
     }
 
+    /** HomeActivity's number keys 1 to 9: the tile of that number, as focusNthFocusableItem finds it. */
+    public final void launchTile(GridHolder holder, int nthZone) {
+        focusNthFocusableItem(holder, nthZone);
+    }
+
     @Override
     public final void onPageSelected(int position, ChangeListener source) {
     }
 
     public final ViewFilter getCurrentRoot() {
-        return (this.currentScreen == null ? null : this.currentScreen).root;
+        return (this.currentScreen == null ? null : this.currentScreen).state;
     }
 
     @Override
