@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 import java.util.Arrays;
 import java.util.List;
 
