@@ -13,11 +13,11 @@ import java.util.Locale;
 
 /** Drawable tinting and rendering, the layout direction of the default locale, and SQLite errors. */
 public final class DrawableTints {
-    /** Whether the default locale lays out right to left. */
-    public static final boolean isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
-    public static final boolean rtl = isRtl;
-    /** The scrollbar sits at the end of the line: on the left in right-to-left layouts. */
-    public static final boolean scrollbarOnLeft = isRtl;
+    /**
+     * Whether the layout runs right to left (the scrollbar then sits on the left): the default
+     * locale's direction until HomeActivity sets it from its configuration (as TextDirection).
+     */
+    public static boolean isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
 
     private DrawableTints() {
     }

@@ -141,13 +141,13 @@ public abstract class ScrollbarDelegate {
         ScrollbarController scrollbarController = (ScrollbarController) this;
         WindowInsetsTypeBuilder insets = ((ClockViewModel) scrollbarController.viewModel).insets;
         // Uses the inset on whichever side the scrollbar sits.
-        float f = DrawableTints.scrollbarOnLeft ? insets.left : insets.right;
-        float f2 = DrawableTints.scrollbarOnLeft ? this.barWidth + f : this.width - f;
+        float f = DrawableTints.isRtl ? insets.left : insets.right;
+        float f2 = DrawableTints.isRtl ? this.barWidth + f : this.width - f;
         float f3 = this.boundsTop;
         float f4 = 0;
         // The bar rectangle is barWidth wide, moved in from the edge by the inset, and runs from
         // boundsTop for height.
-        RectF rectF = new RectF(DrawableTints.scrollbarOnLeft ? f : (f2 - this.barWidth) + f4, f3, DrawableTints.scrollbarOnLeft ? f + this.barWidth : this.width - f, f3 + this.height);
+        RectF rectF = new RectF(DrawableTints.isRtl ? f : (f2 - this.barWidth) + f4, f3, DrawableTints.isRtl ? f + this.barWidth : this.width - f, f3 + this.height);
         this.bounds = rectF;
         this.boundsLeft = rectF.left;
         // Every section gets an equal row, so height 400 with 8 sections gives rows of 50.

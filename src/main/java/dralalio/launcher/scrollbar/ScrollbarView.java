@@ -300,7 +300,7 @@ public final class ScrollbarView extends RubberBandLayout {
                             controller.touchY = event.getY();
                             controller.textWidthCache.submit(new ScrollCommand(5, dy));
                             if (controller.isDragging) {
-                                boolean rtl = DrawableTints.rtl;
+                                boolean rtl = DrawableTints.isRtl;
                                 float offset = controller.stretchAmount;
                                 float maxOffset;
                                 // When the touched side matches the layout direction, the offset
