@@ -26,6 +26,8 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	public static final Companion Companion = new Companion();
 	public boolean wasTouched;
 	public float touchY;
+	/** The x of the last touch on the scrollbar view, from which a drag stretches the handle. */
+	public float lastX;
 	public Boolean lastVisibleState;
 	public SectionItem pressedSection;
 	public float flingFactor;
@@ -226,12 +228,12 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 						int index = 0;
 						final int size = section.size();
 						while (index < size) {
-							final SortKey key = ((SectionItem) section.get(index)).provider;
+							final CacheProvider key = ((SectionItem) section.get(index)).key;
 							index = index + 1;
 							// Only character keys are measured. Other keys get no entry in widths
 							// and do not affect maxWidth.
 							if (key instanceof CharSortKey) {
-								final float measureText = paint.measureText(((CharSortKey) key).text);
+								final float measureText = paint.measureText(((CharSortKey) key).charStr);
 								widths.put(key, measureText);
 								textCache2.maxWidth = Math.max(textCache2.maxWidth, measureText);
 							}
@@ -332,7 +334,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			final Scheduler scheduler = this.scheduler;
 			final Navigator navigator = scheduler.navigator;
 			final GridHolder root = this.gridHolder;
-			final int sectionIndex = pressedSection.index;
+			final int sectionIndex = pressedSection.version;
 			// Index -1 means the pressed section has no list position, so navigation falls back to
 			// the base screen.
 			if (sectionIndex == -1) {
@@ -363,7 +365,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					final List childItems = transition.getChildItems();
 					if (childItems != null) {
 						for (ListItemBase next : (List<ListItemBase>) childItems) {
-							next.results(ObjectUtils.lookup(next.getIndex(), pressedSection.provider));
+							next.results(ObjectUtils.lookup(next.getIndex(), pressedSection.key));
 						}
 					}
 				}

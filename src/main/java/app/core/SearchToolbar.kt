@@ -45,6 +45,13 @@ class SearchToolbar(
     var visibleItemLimit: Int? = null
 
     /**
+     * True while the toolbar box is off its resting place (translationY 0), that is while it
+     * slides in or out; HomeActivity clips the list under the toolbar only when it is settled.
+     */
+    val isAnimating: Boolean
+        get() = toolbarBox.translationY != 0f
+
+    /**
      * Layout is applied before the observers are registered, so the first animation reads the
      * final toolbar height.
      */

@@ -226,7 +226,7 @@ public final class ScrollbarView extends RubberBandLayout {
                         if (!controller.sections.isEmpty()) {
                             int index = 0;
                             if (action == 0) {
-                                TouchTracker tracker = controller.touchTracker;
+                                TouchTracker tracker = controller.touchHelper;
 
                                 // A quick second tap near the previous one acts as a double tap
                                 if (event.getEventTime() - tracker.downTime <= 300L) {
@@ -271,7 +271,7 @@ public final class ScrollbarView extends RubberBandLayout {
 
                                 controller.dragHandler.setActive(controller, true);
 
-                                RecyclerView.LayoutManager layoutManager = controller.homeList.recyclerView.getLayoutManager();
+                                RecyclerView.LayoutManager layoutManager = controller.gridHolder.recyclerView.getLayoutManager();
 
                                 HomeListLayoutManager manager;
                                 if (layoutManager instanceof HomeListLayoutManager) {
@@ -283,7 +283,7 @@ public final class ScrollbarView extends RubberBandLayout {
                                     manager.scrollbarActive = true;
                                 }
                                 controller.touchY = event.getY();
-                                ValueAnimator animator = controller.animator;
+                                ValueAnimator animator = controller.hideAnimator;
 
                                 // If the show/hide animation is still running, it is reversed
                                 // instead of restarted so it does not jump back to its start.
@@ -301,10 +301,10 @@ public final class ScrollbarView extends RubberBandLayout {
                             controller.textWidthCache.submit(new ScrollCommand(5, dy));
                             if (controller.isDragging) {
                                 boolean rtl = DrawableTints.isRtl;
-                                float offset = controller.stretchAmount;
+                                float offset = controller.pressedOffset;
                                 float maxOffset;
                                 // When the touched side matches the layout direction, the offset
-                                // stays at stretchAmount. Otherwise it grows by the finger's
+                                // stays at pressedOffset. Otherwise it grows by the finger's
                                 // distance from the far edge, and is capped so the handle plus two
                                 // margins still fit before the track centre.
                                 if (controller.wasTouched ^ rtl) {
@@ -325,16 +325,16 @@ public final class ScrollbarView extends RubberBandLayout {
                                 if (offset > maxOffset) {
                                     offset = maxOffset;
                                 }
-                                // The offset is clamped to 0 at the bottom end, so scrollProgress
+                                // The offset is clamped to 0 at the bottom end, so flingFactor
                                 // stays non-negative.
                                 if (offset < 0.0F) {
                                     offset = 0.0F;
                                 }
 
-                                controller.handleOffset = offset;
-                                controller.scrollProgress = offset / controller.trackLengthPx;
+                                controller.stretchAmount = offset;
+                                controller.flingFactor = offset / controller.pressedOffset;
 
-                                if (controller.scrollToProgress()) {
+                                if (controller.smoothScrollOffset()) {
                                     controller.invalidateView();
                                 }
                                 float y = event.getY();
@@ -358,29 +358,29 @@ public final class ScrollbarView extends RubberBandLayout {
                                     }
                                 }
 
-                                if (controller.selectedSectionIndex != index) {
-                                    controller.selectedSectionIndex = index;
+                                if (controller.pressedSectionIndex != index) {
+                                    controller.pressedSectionIndex = index;
                                     // The index is never negative at this point because the size
                                     // of 0 case was already ruled out before reaching this block.
                                     SectionItem section = (SectionItem) controller.sections.get(index);
-                                    controller.selectedSection = section;
+                                    controller.pressedSection = section;
                                     ((GradientSink) controller.sink).apply(controller.scrollbarView);
                                     CacheProvider provider;
                                     if (section != null) {
-                                        provider = section.provider;
+                                        provider = section.key;
                                     } else {
                                         provider = null;
                                     }
 
                                     controller.handleView.setCurrentSection(provider);
-                                    int state = controller.autoScrollState;
-                                    // autoScrollState goes from 1 to 3 and starts a tick. A
+                                    int state = controller.dragPhase;
+                                    // dragPhase goes from 1 to 3 and starts a tick. A
                                     // section change while it is in state 3 moves it to 2.
                                     if (state == 1) {
-                                        controller.autoScrollState = 3;
+                                        controller.dragPhase = 3;
                                         controller.autoScrollTick();
                                     } else if (state == 3) {
-                                        controller.autoScrollState = 2;
+                                        controller.dragPhase = 2;
                                     }
                                 }
                                 controller.updateHandlePosition();
