@@ -16,6 +16,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 
+import core.InsetsControllerImpl;
+import core.ScrollSourceImpl;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -110,8 +113,8 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		this.autoScrollRunnable = new AutoScrollTask(this, 1);
 		this.overlayState = new PaletteStateHolder();
 		this.overlayLiveDataAlias = this.overlayState;
-		((ClockViewModel) stateManager).eventChannel.addListener(this);
-		((ContentHolder) scrollSynchronizer).scroller.addListener(this);
+		((InsetsControllerImpl) stateManager).listeners.add(this);
+		((ScrollSourceImpl) scrollSynchronizer).listeners.add(this);
 		final HomeSettingsThemer themer = (HomeSettingsThemer) homeSettingsThemer;
 		ThemeColors themeColors = themer.theme;
 		final ThemeFont fontTheme = themeColors.font;
@@ -122,7 +125,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 
 	@Override
 	public final void onScrollChanged(final DataStore state) {
-		sectionIndexAtTouch = ((ClockViewModel) state).sectionIndex;
+		sectionIndexAtTouch = ((InsetsControllerImpl) state).topPadding;
 		this.updateSectionLayout();
 	}
 
@@ -181,8 +184,8 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	 */
 	public final void updateSectionLayout() {
 		if (this.sections.isEmpty() ^ true) {
-			this.trackStart = ((ClockViewModel) this.labelManager).currentItem.top;
-			this.trackEnd = ((ClockViewModel) this.labelManager).viewHeight - ((ClockViewModel) this.labelManager).currentItem.height;
+			this.trackStart = ((InsetsControllerImpl) this.labelManager).systemInsets.top;
+			this.trackEnd = ((InsetsControllerImpl) this.labelManager).height - ((InsetsControllerImpl) this.labelManager).systemInsets.bottom;
 			// Clamping keeps the track length non-negative when the current item is taller than
 			// the remaining view height. Without it, thumbLength could not be bounded below.
 			if (this.trackEnd < this.trackStart) {
@@ -244,14 +247,14 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			final float deadzone = this.resources.getDimension(R.dimen.scrollbar_gesture_deadzone_x);
 			this.gestureBounds = new RectF(
 				deadzone,
-				((ClockViewModel) this.labelManager).viewHeight - ((ClockViewModel) this.labelManager).label.labelOffset, 
-				this.label - deadzone, 
+				((InsetsControllerImpl) this.labelManager).height - ((InsetsControllerImpl) this.labelManager).gestureInsets.bottom, 
+				this.width - deadzone, 
 				Float.MAX_VALUE
 			);
 			// Centre the thumb between the top inset and the bottom padding; if it doesn't fit, keep it inside the track
-			final float n3 = ((ClockViewModel) this.labelManager).sectionIndex * 1.1f + this.trackStart;
+			final float n3 = ((InsetsControllerImpl) this.labelManager).topPadding * 1.1f + this.trackStart;
 			final float bottomPadding = this.resources.getDimension(R.dimen.scrollbar_recommended_bottom_padding);
-			float n4 = ((ClockViewModel) this.labelManager).viewHeight - bottomPadding;
+			float n4 = ((InsetsControllerImpl) this.labelManager).height - bottomPadding;
 			if (n4 > this.trackEnd) {
 				n4 = this.trackEnd;
 			}
@@ -294,13 +297,13 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					n8 = this.trackBounds.right;
 				}
 				else {
-					n8 = this.label;
+					n8 = this.width;
 				}
 				new RectF(n7, this.results, n8, this.results + this.thumbLength).roundOut(rect);
 				final Rect other = new Rect(rect);
 				// The second rect is the same thumb band shifted to the view's outer edge: the
 				// right edge in RTL, the left edge otherwise.
-				other.offsetTo(DrawableTints.isRtl ? (int)(this.label - other.width()) : 0, other.top);
+				other.offsetTo(DrawableTints.isRtl ? (int)(this.width - other.width()) : 0, other.top);
 				this.overlayState.setValue(new ScrollbarOverlay(other, rect));
 			}
 		}

@@ -814,7 +814,7 @@ class HomeActivity : BaseActivity(),
             exclusionUpdater.settings = exclusionDependencies.settings
             val scrollObserver = ExclusionObserver(exclusionUpdater, 0)
             val pageObserver = ExclusionObserver(exclusionUpdater, 1)
-            scrollbar.positionState.observe(this, scrollObserver)
+            scrollbar.overlayLiveDataAlias.observe(this, scrollObserver)
             pages.pageState.observe(this, pageObserver)
         }
         val popupDependencies = get<PopupDependencies>()
@@ -918,8 +918,8 @@ class HomeActivity : BaseActivity(),
         grid.dragHelper.attachTo(null)
         (grid.tileRepository as TileRepositoryImpl).listeners.remove(grid)
         val scrollbar = grid.scrollbarController
-        (scrollbar.insetsController as InsetsControllerImpl).listeners.remove(scrollbar)
-        (scrollbar.scrollSource as ScrollSourceImpl).listeners.remove(scrollbar)
+        (scrollbar.labelManager as InsetsControllerImpl).listeners.remove(scrollbar)
+        (scrollbar.contentHolder as ScrollSourceImpl).listeners.remove(scrollbar)
         val effects = backgroundEffects as BackgroundEffectsImpl
         val controller = backgroundController
         controller.setActive(false)
