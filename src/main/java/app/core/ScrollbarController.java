@@ -118,7 +118,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		final HomeSettingsThemer themer = (HomeSettingsThemer) homeSettingsThemer;
 		ThemeColors themeColors = themer.theme;
 		final ThemeFont fontTheme = themeColors.font;
-		this.paint.setTypeface(fontTheme.typeface);
+		this.textPaint.setTypeface(fontTheme.typeface);
 		this.textScale = fontTheme.textScale;
 		this.textWidthCache = new ListenerList();
 	}
@@ -209,12 +209,12 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			if (this.thumbLength < this.sections.size() * n2 * textScale) {
 				n2 = dimensionPixelSize;
 			}
-			final Paint paint = this.paint;
+			final Paint paint = this.textPaint;
 			// The width cache and maxWidth are only valid for one text size, so they are cleared
 			// whenever the size changes. That forces the measuring loop below to refill them.
 			if (n2 * textScale != paint.getTextSize()) {
 				paint.setTextSize(n2 * textScale);
-				final TextCache textCache = this.textCache;
+				final LabelMetrics textCache = this.labelMetrics;
 				((HashMap)textCache.widths).clear();
 				textCache.maxWidth = 0.0f;
 				// The line height is 1.2 times the scaled text size. For example, 12 px at scale
@@ -222,7 +222,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 				this.lineHeight = n2 * 1.2f * textScale;
 			}
 
-			final TextCache textCache2 = this.textCache;
+			final LabelMetrics textCache2 = this.labelMetrics;
 			if (((HashMap)textCache2.widths).isEmpty()) {
 				final List section = this.sections;
 				final HashMap widths = (HashMap)textCache2.widths;
@@ -432,10 +432,10 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	}
 
 	@Override
-	public final float getTouchOffset(final float n) {
+	public final float getItemOffset(final float n) {
 		final float touchY = this.touchY;
 		final RectF trackBounds = this.trackBounds;
-		final float n2 = (touchY - trackBounds.top + this.handleSize / 2) / trackBounds.height();
+		final float n2 = (touchY - trackBounds.top + this.rowHeight / 2) / trackBounds.height();
 		float result;
 		// The guard on flingFactor avoids dividing by zero. Outside a drag or fling, there is no
 		// stretch.

@@ -9,6 +9,10 @@ import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.Insets;
+
+import core.InsetsControllerImpl;
+
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -17,18 +21,18 @@ import java.util.HashMap;
 
 /**
  * Draws section labels beside a scrollbar, and subclasses give each row's horizontal offset.
- * drawLabels and updateLayout cast this to ScrollbarController, so any other subclass fails with a
+ * drawLabels and updateThumb cast this to ScrollbarController, so any other subclass fails with a
  * ClassCastException.
  */
 public abstract class ScrollbarDelegate {
     public static final LabelRendererCompanion Companion = new LabelRendererCompanion();
-    public float boundsTop;
+    public float targetOffset;
     public final float barWidth;
-    public RectF bounds = new RectF();
+    public RectF trackBounds = new RectF();
     public float boundsLeft;
     public final Context context;
     public float fraction;
-    public float height;
+    public float thumbLength;
     public final LabelMetrics labelMetrics;
     public float minLabelWidth;
     public final boolean isRtl;
@@ -42,7 +46,16 @@ public abstract class ScrollbarDelegate {
     public float textOffsetY;
     public final Paint textPaint;
     public final Resources resources;
-    public float scale = 1.0f;
+    public float textScale = 1.0f;
+    /** Top and bottom limits of the label column, from the insets. */
+    public float trackStart;
+    public float trackEnd;
+    /** Resting top of the label column, which targetOffset eases back to. */
+    public float results;
+    /** X of the label column's centre line, where the handle is placed beside. */
+    public float centerX;
+    /** Line height of the labels at the current text size. */
+    public float lineHeight;
 
     public ScrollbarDelegate(Context context) {
         this.context = context;
@@ -65,19 +78,19 @@ public abstract class ScrollbarDelegate {
     public final void drawLabels(Canvas canvas) {
         ScrollbarController scrollbarController = (ScrollbarController) this;
         // Labels are drawn only while the bar is showing, being dragged, always shown, or fading.
-        if (scrollbarController.showing || scrollbarController.dragging || scrollbarController.alwaysShown
-                || scrollbarController.fadeAnimator.isRunning()) {
+        if (Boolean.TRUE.equals(scrollbarController.lastVisibleState) || scrollbarController.isDragging || scrollbarController.showOnIdle
+                || scrollbarController.showAnimator.isRunning()) {
             int size = scrollbarController.sections.size();
             if (size != 0) {
                 for (int index = 0; index < size; index++) {
                     // Row progress is (index + 1) / size: with 4 sections it runs 0.25, 0.5, 0.75,
                     // 1.0.
                     float progress = (float) (index + 1) / size;
-                    SectionLabel label = ((ScrollbarSection) scrollbarController.sections.get(index)).label;
+                    CacheProvider label = ((SectionItem) scrollbarController.sections.get(index)).key;
                     float barWidth = this.barWidth;
-                    if (label instanceof TextLabel) {
-                        TextLabel textLabel = (TextLabel) label;
-                        String text = textLabel.text;
+                    if (label instanceof CharSortKey) {
+                        CharSortKey textLabel = (CharSortKey) label;
+                        String text = textLabel.charStr;
                         LabelMetrics labelMetrics = this.labelMetrics;
                         Float cachedWidth = (Float) ((HashMap) labelMetrics.widths).get(textLabel);
                         // A label whose width has not been measured counts as 0 wide.
@@ -87,7 +100,7 @@ public abstract class ScrollbarDelegate {
                         // With barWidth 20, maxWidth 40 and textWidth 30, start is 25, and at
                         // fraction 1 the offset is -5, which centres the text on the bar.
                         float x = ((barWidth - textWidth) / 2.0f - start) * this.fraction + start + this.boundsLeft - getItemOffset(progress);
-                        float y = this.rowHeight * index + this.bounds.top + this.textOffsetY;
+                        float y = this.rowHeight * index + this.trackBounds.top + this.textOffsetY;
                         Paint paint = this.textPaint;
                         // Subtracting the ascent, which is negative, turns the row's top into a
                         // text baseline.
@@ -121,7 +134,7 @@ public abstract class ScrollbarDelegate {
                         // The icon moves from barWidth (beside the bar) at fraction 0 to
                         // iconOffsetX (centred in the bar) at fraction 1.
                         float x = (this.iconOffsetX - barWidth) * this.fraction + barWidth + this.boundsLeft - getItemOffset(progress);
-                        float y = this.rowHeight * index + this.bounds.top + this.iconOffsetY;
+                        float y = this.rowHeight * index + this.trackBounds.top + this.iconOffsetY;
                         float iconSize = this.iconSize;
                         icon.setBounds((int) x, (int) y, (int) (x + iconSize), (int) (y + iconSize));
                         icon.draw(canvas);
@@ -133,23 +146,24 @@ public abstract class ScrollbarDelegate {
 
     public abstract float getItemOffset(float progress);
 
-    public final void updateLayout() {
+    public final void updateThumb() {
         // Returning on no sections also avoids dividing by zero for rowHeight below.
         if (((Collection) ((ScrollbarController) this).sections).isEmpty()) {
             return;
         }
         ScrollbarController scrollbarController = (ScrollbarController) this;
-        WindowInsetsTypeBuilder insets = ((ClockViewModel) scrollbarController.viewModel).insets;
+        Insets insets = ((InsetsControllerImpl) scrollbarController.labelManager).systemInsets;
         // Uses the inset on whichever side the scrollbar sits.
         float f = DrawableTints.isRtl ? insets.left : insets.right;
         float f2 = DrawableTints.isRtl ? this.barWidth + f : this.width - f;
-        float f3 = this.boundsTop;
+        float f3 = this.targetOffset;
         float f4 = 0;
         // The bar rectangle is barWidth wide, moved in from the edge by the inset, and runs from
-        // boundsTop for height.
-        RectF rectF = new RectF(DrawableTints.isRtl ? f : (f2 - this.barWidth) + f4, f3, DrawableTints.isRtl ? f + this.barWidth : this.width - f, f3 + this.height);
-        this.bounds = rectF;
+        // targetOffset for thumbLength.
+        RectF rectF = new RectF(DrawableTints.isRtl ? f : (f2 - this.barWidth) + f4, f3, DrawableTints.isRtl ? f + this.barWidth : this.width - f, f3 + this.thumbLength);
+        this.trackBounds = rectF;
         this.boundsLeft = rectF.left;
+        this.centerX = rectF.centerX();
         // Every section gets an equal row, so height 400 with 8 sections gives rows of 50.
         float height = rectF.height() / scrollbarController.sections.size();
         this.rowHeight = height;

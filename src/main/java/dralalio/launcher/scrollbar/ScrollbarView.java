@@ -171,7 +171,7 @@ public final class ScrollbarView extends RubberBandLayout {
         super.draw(canvas);
         ScrollbarDelegate scrollbar = this.scrollbar;
         if (scrollbar != null) {
-            scrollbar.draw(canvas);
+            scrollbar.drawLabels(canvas);
         }
     }
 
