@@ -364,7 +364,7 @@ public final class ScrollbarView extends RubberBandLayout {
                                     // of 0 case was already ruled out before reaching this block.
                                     SectionItem section = (SectionItem) controller.sections.get(index);
                                     controller.pressedSection = section;
-                                    ((GradientSink) controller.sink).apply(controller.scrollbarView);
+                                    ((GradientSink) controller.appDrawerGroup).apply(controller.scrollbarView);
                                     CacheProvider provider;
                                     if (section != null) {
                                         provider = section.key;
