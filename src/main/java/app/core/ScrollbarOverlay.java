@@ -4,8 +4,9 @@ import android.graphics.Rect;
 
 /**
  * Where the scrollbar's label column stands, published to its observers (the system gesture
- * exclusion): {@link #edgeRect} is the column's band moved to the view's outer edge (the right edge
- * in right-to-left layouts, else the left), {@link #thumbRect} the band itself.
+ * exclusion): {@link #thumbRect} is the band at the column's height from the column to the view's
+ * edge on the scrollbar's side, {@link #edgeRect} the same band moved to the opposite edge (the
+ * right edge in right-to-left layouts, else the left).
  */
 public final class ScrollbarOverlay {
     public final Rect edgeRect;
