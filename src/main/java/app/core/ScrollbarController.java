@@ -95,7 +95,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		this.dragPhase = 1;
 		this.pressedSectionIndex = -1;
 		this.gestureBounds = new RectF();
-		final List items = (List)EmptyListHolder.items;
+		final List items = (List)EmptyList.items;
 		this.sections = items;
 		final ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[] { 0.0f, 1.0f });
 		ofFloat.setDuration((long)this.resources.getInteger(R.integer.scrollbar_animation_time_press));
@@ -199,7 +199,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			// The thumb wants max_section_size per section but is bounded to between half and all
 			// of the track. For example, 10 sections at 30 px on a 600 px track give 300, which is
 			// already inside [300, 600].
-			this.thumbLength = RangeUtils.computeLayout(BitmapCache.roundToInt(resources.getDimension(scrollbar_max_section_size) * n), trackLength / 2, trackLength);
+			this.thumbLength = Analytics3.clampChannel(BitmapCache.roundToInt(resources.getDimension(scrollbar_max_section_size) * n), trackLength / 2, trackLength);
 			final float textScale = this.textScale;
 			final int scrollbar_text_size = R.dimen.scrollbar_text_size;
 			float n2 = this.resources.getDimensionPixelSize(scrollbar_text_size);
