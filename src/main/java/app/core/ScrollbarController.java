@@ -16,6 +16,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 
+import core.InsetsControllerImpl;
+import core.ScrollSourceImpl;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -26,6 +29,8 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	public static final Companion Companion = new Companion();
 	public boolean wasTouched;
 	public float touchY;
+	/** The x of the last touch on the scrollbar view, from which a drag stretches the handle. */
+	public float lastX;
 	public Boolean lastVisibleState;
 	public SectionItem pressedSection;
 	public float flingFactor;
@@ -90,7 +95,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		this.dragPhase = 1;
 		this.pressedSectionIndex = -1;
 		this.gestureBounds = new RectF();
-		final List items = (List)EmptyListHolder.items;
+		final List items = (List)EmptyList.items;
 		this.sections = items;
 		final ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[] { 0.0f, 1.0f });
 		ofFloat.setDuration((long)this.resources.getInteger(R.integer.scrollbar_animation_time_press));
@@ -108,19 +113,19 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		this.autoScrollRunnable = new AutoScrollTask(this, 1);
 		this.overlayState = new PaletteStateHolder();
 		this.overlayLiveDataAlias = this.overlayState;
-		((ClockViewModel) stateManager).eventChannel.addListener(this);
-		((ContentHolder) scrollSynchronizer).scroller.addListener(this);
+		((InsetsControllerImpl) stateManager).listeners.add(this);
+		((ScrollSourceImpl) scrollSynchronizer).listeners.add(this);
 		final HomeSettingsThemer themer = (HomeSettingsThemer) homeSettingsThemer;
 		ThemeColors themeColors = themer.theme;
 		final ThemeFont fontTheme = themeColors.font;
-		this.paint.setTypeface(fontTheme.typeface);
+		this.textPaint.setTypeface(fontTheme.typeface);
 		this.textScale = fontTheme.textScale;
 		this.textWidthCache = new ListenerList();
 	}
 
 	@Override
 	public final void onScrollChanged(final DataStore state) {
-		sectionIndexAtTouch = ((ClockViewModel) state).sectionIndex;
+		sectionIndexAtTouch = ((InsetsControllerImpl) state).topPadding;
 		this.updateSectionLayout();
 	}
 
@@ -179,8 +184,8 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	 */
 	public final void updateSectionLayout() {
 		if (this.sections.isEmpty() ^ true) {
-			this.trackStart = ((ClockViewModel) this.labelManager).currentItem.top;
-			this.trackEnd = ((ClockViewModel) this.labelManager).viewHeight - ((ClockViewModel) this.labelManager).currentItem.height;
+			this.trackStart = ((InsetsControllerImpl) this.labelManager).systemInsets.top;
+			this.trackEnd = ((InsetsControllerImpl) this.labelManager).height - ((InsetsControllerImpl) this.labelManager).systemInsets.bottom;
 			// Clamping keeps the track length non-negative when the current item is taller than
 			// the remaining view height. Without it, thumbLength could not be bounded below.
 			if (this.trackEnd < this.trackStart) {
@@ -194,7 +199,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			// The thumb wants max_section_size per section but is bounded to between half and all
 			// of the track. For example, 10 sections at 30 px on a 600 px track give 300, which is
 			// already inside [300, 600].
-			this.thumbLength = RangeUtils.computeLayout(BitmapCache.roundToInt(resources.getDimension(scrollbar_max_section_size) * n), trackLength / 2, trackLength);
+			this.thumbLength = Analytics3.clampChannel(BitmapCache.roundToInt(resources.getDimension(scrollbar_max_section_size) * n), trackLength / 2, trackLength);
 			final float textScale = this.textScale;
 			final int scrollbar_text_size = R.dimen.scrollbar_text_size;
 			float n2 = this.resources.getDimensionPixelSize(scrollbar_text_size);
@@ -204,12 +209,12 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			if (this.thumbLength < this.sections.size() * n2 * textScale) {
 				n2 = dimensionPixelSize;
 			}
-			final Paint paint = this.paint;
+			final Paint paint = this.textPaint;
 			// The width cache and maxWidth are only valid for one text size, so they are cleared
 			// whenever the size changes. That forces the measuring loop below to refill them.
 			if (n2 * textScale != paint.getTextSize()) {
 				paint.setTextSize(n2 * textScale);
-				final TextCache textCache = this.textCache;
+				final LabelMetrics textCache = this.labelMetrics;
 				((HashMap)textCache.widths).clear();
 				textCache.maxWidth = 0.0f;
 				// The line height is 1.2 times the scaled text size. For example, 12 px at scale
@@ -217,7 +222,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 				this.lineHeight = n2 * 1.2f * textScale;
 			}
 
-			final TextCache textCache2 = this.textCache;
+			final LabelMetrics textCache2 = this.labelMetrics;
 			if (((HashMap)textCache2.widths).isEmpty()) {
 				final List section = this.sections;
 				final HashMap widths = (HashMap)textCache2.widths;
@@ -226,12 +231,12 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 						int index = 0;
 						final int size = section.size();
 						while (index < size) {
-							final SortKey key = ((SectionItem) section.get(index)).provider;
+							final CacheProvider key = ((SectionItem) section.get(index)).key;
 							index = index + 1;
 							// Only character keys are measured. Other keys get no entry in widths
 							// and do not affect maxWidth.
 							if (key instanceof CharSortKey) {
-								final float measureText = paint.measureText(((CharSortKey) key).text);
+								final float measureText = paint.measureText(((CharSortKey) key).charStr);
 								widths.put(key, measureText);
 								textCache2.maxWidth = Math.max(textCache2.maxWidth, measureText);
 							}
@@ -242,14 +247,14 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			final float deadzone = this.resources.getDimension(R.dimen.scrollbar_gesture_deadzone_x);
 			this.gestureBounds = new RectF(
 				deadzone,
-				((ClockViewModel) this.labelManager).viewHeight - ((ClockViewModel) this.labelManager).label.labelOffset, 
-				this.label - deadzone, 
+				((InsetsControllerImpl) this.labelManager).height - ((InsetsControllerImpl) this.labelManager).gestureInsets.bottom, 
+				this.width - deadzone, 
 				Float.MAX_VALUE
 			);
 			// Centre the thumb between the top inset and the bottom padding; if it doesn't fit, keep it inside the track
-			final float n3 = ((ClockViewModel) this.labelManager).sectionIndex * 1.1f + this.trackStart;
+			final float n3 = ((InsetsControllerImpl) this.labelManager).topPadding * 1.1f + this.trackStart;
 			final float bottomPadding = this.resources.getDimension(R.dimen.scrollbar_recommended_bottom_padding);
-			float n4 = ((ClockViewModel) this.labelManager).viewHeight - bottomPadding;
+			float n4 = ((InsetsControllerImpl) this.labelManager).height - bottomPadding;
 			if (n4 > this.trackEnd) {
 				n4 = this.trackEnd;
 			}
@@ -292,13 +297,13 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					n8 = this.trackBounds.right;
 				}
 				else {
-					n8 = this.label;
+					n8 = this.width;
 				}
 				new RectF(n7, this.results, n8, this.results + this.thumbLength).roundOut(rect);
 				final Rect other = new Rect(rect);
 				// The second rect is the same thumb band shifted to the view's outer edge: the
 				// right edge in RTL, the left edge otherwise.
-				other.offsetTo(DrawableTints.isRtl ? (int)(this.label - other.width()) : 0, other.top);
+				other.offsetTo(DrawableTints.isRtl ? (int)(this.width - other.width()) : 0, other.top);
 				this.overlayState.setValue(new ScrollbarOverlay(other, rect));
 			}
 		}
@@ -332,7 +337,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			final Scheduler scheduler = this.scheduler;
 			final Navigator navigator = scheduler.navigator;
 			final GridHolder root = this.gridHolder;
-			final int sectionIndex = pressedSection.index;
+			final int sectionIndex = pressedSection.version;
 			// Index -1 means the pressed section has no list position, so navigation falls back to
 			// the base screen.
 			if (sectionIndex == -1) {
@@ -363,7 +368,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					final List childItems = transition.getChildItems();
 					if (childItems != null) {
 						for (ListItemBase next : (List<ListItemBase>) childItems) {
-							next.results(ObjectUtils.lookup(next.getIndex(), pressedSection.provider));
+							next.results(ObjectUtils.lookup(next.getIndex(), pressedSection.key));
 						}
 					}
 				}
@@ -427,10 +432,10 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	}
 
 	@Override
-	public final float getTouchOffset(final float n) {
+	public final float getItemOffset(final float n) {
 		final float touchY = this.touchY;
 		final RectF trackBounds = this.trackBounds;
-		final float n2 = (touchY - trackBounds.top + this.handleSize / 2) / trackBounds.height();
+		final float n2 = (touchY - trackBounds.top + this.rowHeight / 2) / trackBounds.height();
 		float result;
 		// The guard on flingFactor avoids dividing by zero. Outside a drag or fling, there is no
 		// stretch.
