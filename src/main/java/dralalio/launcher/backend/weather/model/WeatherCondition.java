@@ -3,10 +3,10 @@ package dralalio.launcher.backend.weather.model;
 import core.Assertions;
 import core.GeneratedSerializer;
 import core.HashCodes;
-import app.core.InputDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import core.IntSerializers;
 import app.core.Objects2;
-import app.core.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import core.PluginDescriptor;
 import core.StringSerializers;
 import app.core.ToastHelper;
@@ -85,7 +85,7 @@ public final class WeatherCondition {
         @Override
         public final WeatherCondition deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            InputDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean finished = false;
             int field = 0;
             int fields = 0;
@@ -127,15 +127,15 @@ public final class WeatherCondition {
 
         public final void serialize(Encoder encoder, WeatherCondition value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            OutputEncoder output = encoder.beginStructure(descriptor);
-            output.encodeIntElement(0, value.id, descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeIntElement(descriptor, 0, value.id);
             // description is skipped when it still holds its default
-            if(output.shouldEncodeElementDefault() || !Objects2.areEqual(value.description, "")) {
+            if(output.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(value.description, "")) {
                 output.encodeStringElement(descriptor, 1, value.description);
             }
 
             output.encodeStringElement(descriptor, 2, value.icon);
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override
