@@ -4,11 +4,11 @@ import core.Assertions;
 import app.core.EmptyList;
 import core.ExceptionHandler;
 import core.GeneratedSerializer;
-import app.core.InputDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.core.LauncherContext3;
 import core.LazyFactory;
 import app.core.Objects2;
-import app.core.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import core.PluginDescriptor;
 import app.core.ToastHelper;
 
@@ -100,7 +100,7 @@ public final class WeatherForecast {
         @Override
         public final WeatherForecast deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            InputDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LauncherContext3[] components = WeatherForecast.listSerializers;
             boolean finished = false;
             CurrentWeatherDataPoint field = null;
@@ -150,7 +150,7 @@ public final class WeatherForecast {
 
         public final void serialize(Encoder encoder, WeatherForecast value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            OutputEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Reading Companion makes sure the outer class is initialised before the list
             // serializers are used.
             WeatherForecast.Companion companion = WeatherForecast.Companion;
@@ -158,19 +158,19 @@ public final class WeatherForecast {
             EmptyList emptyList = EmptyList.INSTANCE;
             LauncherContext3[] components = WeatherForecast.listSerializers;
             // lists are skipped when they still hold their empty default
-            if(output.shouldEncodeElementDefault() || !Objects2.areEqual(value.minutely, emptyList)) {
+            if(output.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(value.minutely, emptyList)) {
                 output.encodeSerializableElement(descriptor, 1, (KSerializer) components[1].getValue(), value.minutely);
             }
 
-            if(output.shouldEncodeElementDefault() || !Objects2.areEqual(value.hourly, emptyList)) {
+            if(output.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(value.hourly, emptyList)) {
                 output.encodeSerializableElement(descriptor, 2, (KSerializer) components[2].getValue(), value.hourly);
             }
 
-            if (output.shouldEncodeElementDefault() || !Objects2.areEqual(value.daily, emptyList)) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(value.daily, emptyList)) {
                 output.encodeSerializableElement(descriptor, 3, (KSerializer) components[3].getValue(), value.daily);
             }
 
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override
