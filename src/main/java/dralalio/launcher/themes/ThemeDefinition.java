@@ -4,10 +4,10 @@ import app.core.Assertions;
 import app.core.ErrorReporter;
 import app.core.GeneratedSerializer;
 import app.core.HashCodes;
-import app.core.InputDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.core.LazyValue;
 import app.core.ObjectSupplier;
-import app.core.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.PluginGeneratedSerialDescriptor;
 import app.core.SerializationErrors;
 import app.core.StringSerializer;
@@ -80,12 +80,12 @@ public final class ThemeDefinition {
       this.themeColor = themeColor;
       this.anyconsConfig = anyconsConfig;
       if ((seenMask & 8) == 0) {
-         this.font = ThemeFont.Default.INSTANCE;
+         this.font = ThemeFont$Default.INSTANCE;
       } else {
          this.font = font;
       }
       if ((seenMask & 16) == 0) {
-         this.clockFont = ThemeFont.Default.INSTANCE;
+         this.clockFont = ThemeFont$Default.INSTANCE;
       } else {
          this.clockFont = clockFont;
       }
@@ -128,7 +128,7 @@ public final class ThemeDefinition {
          SerialDescriptor desc = descriptor;
          // Elements can arrive in any order; each is recorded in seenMask using bit 1 shifted left
          // by its index.
-         InputDecoder input = decoder.beginStructure(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          LazyValue[] lazySerializers = ThemeDefinition.serializers;
          Wallpaper wallpaper = null;
          String themeColor = null;
@@ -190,28 +190,28 @@ public final class ThemeDefinition {
 
       public final void serialize(Encoder encoder, ThemeDefinition value) {
          SerialDescriptor serialDesc = descriptor;
-         OutputEncoder output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          LazyValue[] lazySerializers = ThemeDefinition.serializers;
          // The three required elements are always written.
          output.encodeSerializableElement(serialDesc, 0, (KSerializer)lazySerializers[0].getValue(), value.wallpaper);
          output.encodeStringElement(serialDesc, 1, value.themeColor);
          output.encodeStringElement(serialDesc, 2, value.anyconsConfig);
          // Optional elements equal to their default are written only when the output asks for defaults.
-         if (output.shouldEncodeDefaults() || !Assertions.areEqual(value.font, ThemeFont.Default.INSTANCE)) {
+         if (output.shouldEncodeElementDefault(serialDesc, 3) || !Assertions.areEqual(value.font, ThemeFont$Default.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 3, (KSerializer)lazySerializers[3].getValue(), value.font);
          }
 
-         if (output.shouldEncodeDefaults() || !Assertions.areEqual(value.clockFont, ThemeFont.Default.INSTANCE)) {
+         if (output.shouldEncodeElementDefault(serialDesc, 4) || !Assertions.areEqual(value.clockFont, ThemeFont$Default.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 4, (KSerializer)lazySerializers[4].getValue(), value.clockFont);
          }
 
          // A new ThemeSettings is built on every call just to compare against the default.
-         if (output.shouldEncodeDefaults() || !Assertions.areEqual(value.settings, new ThemeSettings())) {
+         if (output.shouldEncodeElementDefault(serialDesc, 5) || !Assertions.areEqual(value.settings, new ThemeSettings())) {
             output.encodeSerializableElement(serialDesc, 5, ThemeSettings.$serializer.INSTANCE, value.settings);
          }
 
          // The closing call has to stay after every element has been written.
-         output.endStructure();
+         output.endStructure(serialDesc);
       }
 
       @Override

@@ -1,11 +1,11 @@
 package dralalio.launcher.themes;
 
 import app.core.Objects2;
-import app.core.InputDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.core.StringSerializer;
 import app.core.GeneratedSerializer;
 import app.core.ToastHelper;
-import app.core.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.StringUtils;
 import app.core.PluginGeneratedSerialDescriptor;
 import app.core.ThemeFontConstants;
@@ -109,7 +109,7 @@ public final class ThemeFont$Assets implements ThemeFontConstants {
         @Override
         public final ThemeFont$Assets deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            InputDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String id = null;
             String variant = null;
             boolean reading = true;
@@ -146,16 +146,16 @@ public final class ThemeFont$Assets implements ThemeFontConstants {
 
         public final void serialize(Encoder encoder, ThemeFont$Assets assets) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            OutputEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, assets.id);
             // The variant is written only when it differs from "regular", unless the format asks
             // for defaults.
-            boolean shouldEncodeDefault = output.shouldEncodeElementDefault();
+            boolean shouldEncodeDefault = output.shouldEncodeElementDefault(descriptor, 1);
             String variant = assets.variant;
             if (shouldEncodeDefault || !Objects2.areEqual(variant, "regular")) {
                 output.encodeStringElement(descriptor, 1, variant);
             }
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override

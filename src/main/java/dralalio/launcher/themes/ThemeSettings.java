@@ -1,13 +1,13 @@
 package dralalio.launcher.themes;
 
-import app.core.InputDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.core.IconShapeOverride;
 import app.core.IntSerializer;
 import app.core.BooleanSerializer;
 import app.core.ObjectSupplier;
 import app.core.LauncherContext3;
 import app.core.GeneratedSerializer;
-import app.core.OutputEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.PluginGeneratedSerialDescriptor;
 import app.core.DelayKt;
 import app.core.ToastHelper;
@@ -136,7 +136,7 @@ public final class ThemeSettings {
         @Override
         public final ThemeSettings deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            InputDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LauncherContext3[] shapeSerializers = ThemeSettings.shapeSerializers;
             IconShapeOverride iconShapeOverride = null;
             boolean hideScrollbarInHome = false;
@@ -186,32 +186,32 @@ public final class ThemeSettings {
 
         public final void serialize(Encoder encoder, ThemeSettings settings) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            OutputEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = ThemeSettings.Companion;
             // Each field is written only when it differs from its default or the format requests
             // defaults. These comparisons must track the constructor defaults, or a skipped field
             // would decode to a different value.
-            boolean encodeScrollbar = output.shouldEncodeElementDefault();
+            boolean encodeScrollbar = output.shouldEncodeElementDefault(descriptor, 0);
             boolean hideScrollbarInHome = settings.hideScrollbarInHome;
             if (encodeScrollbar || hideScrollbarInHome) {
                 output.encodeBooleanElement(descriptor, 0, hideScrollbarInHome);
             }
-            boolean encodeLabels = output.shouldEncodeElementDefault();
+            boolean encodeLabels = output.shouldEncodeElementDefault(descriptor, 1);
             boolean hideFavoritesLabels = settings.hideFavoritesLabels;
             if (encodeLabels || hideFavoritesLabels) {
                 output.encodeBooleanElement(descriptor, 1, hideFavoritesLabels);
             }
-            boolean encodeSize = output.shouldEncodeElementDefault();
+            boolean encodeSize = output.shouldEncodeElementDefault(descriptor, 2);
             int iconSize = settings.iconSize;
             if (encodeSize || iconSize != 100) {
-                output.encodeIntElement(2, iconSize, descriptor);
+                output.encodeIntElement(descriptor, 2, iconSize);
             }
-            boolean encodeShape = output.shouldEncodeElementDefault();
+            boolean encodeShape = output.shouldEncodeElementDefault(descriptor, 3);
             IconShapeOverride iconShapeOverride = settings.iconShapeOverride;
             if (encodeShape || iconShapeOverride != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, (KSerializer) ThemeSettings.shapeSerializers[3].getValue(), iconShapeOverride);
             }
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override
