@@ -706,4 +706,14 @@ object ErrorReporter {
 
     @JvmStatic
     fun singletonOf(s: String): List<String> = Collections.singletonList(s)
+
+    /** Kotlin's lazy(mode, initializer) as Java callers name it; mode as in [core.LazyFactory]. */
+    @JvmStatic
+    fun lazy(mode: Int, initializer: PendingValue3): LazyValue = core.LazyFactory.create(mode, initializer)
+
+    @JvmStatic
+    fun createLazy(mode: Int, initializer: PendingValue3): LazyValue = core.LazyFactory.create(mode, initializer)
+
+    @JvmStatic
+    fun lazyOf(mode: Int, initializer: PendingValue3): LazyValue = core.LazyFactory.create(mode, initializer)
 }
