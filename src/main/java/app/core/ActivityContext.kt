@@ -25,6 +25,9 @@ abstract class ActivityContext : AppCompatActivity(), ComponentHost {
         }
     }
 
+    /** Recreates the activity so that it takes up a new colour scheme. */
+    fun refresh() = recreate()
+
     /** The text of [first] and [suffix] joined by the two-argument [format] string. */
     fun concatStrings(format: Int, first: Int, suffix: CharSequence): String =
         getString(format, getText(first), suffix)

@@ -5,4 +5,13 @@ package app.core;
  * (ActivityHostImpl, DefaultActivityHost, ModuleBase) carry what their users read.
  */
 public interface ActivityHost {
+
+    /** Starts following the launcher's activity in the given scope (again, after a theme change). */
+    void attach(kotlinx.coroutines.CoroutineScope scope);
+
+    /** The launcher's current activity; empty while none is shown. */
+    java.lang.ref.Reference<android.app.Activity> awaitActivity();
+
+    /** Sends the event to the launcher's activity. */
+    void emit(ThemeEvent event);
 }
