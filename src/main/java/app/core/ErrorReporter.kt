@@ -512,6 +512,12 @@ object ErrorReporter {
         }
     }
 
+    /** Writes a warning and its cause to the local log; nothing is reported as a crash. */
+    @JvmStatic
+    fun logWarning(throwable: Throwable?, message: String) {
+        LogHolder.logger.log("$message: $throwable")
+    }
+
     @JvmStatic
     fun logThrowable(throwable: Exception?, string: String) {
         logThrowable(RuntimeException(string, throwable))

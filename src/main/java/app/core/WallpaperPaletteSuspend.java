@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.WallpaperColors;
 import android.app.WallpaperInfo;
@@ -30,8 +31,8 @@ public final class WallpaperPaletteSuspend extends SuspendLambda implements Susp
     public final PaletteUpdateTask task;
 
     public WallpaperPaletteSuspend(PaletteUpdateTask task, Continuation continuation) {
-        this.task = task;
         super(2, continuation);
+        this.task = task;
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class WallpaperPaletteSuspend extends SuspendLambda implements Susp
             } else if (Objects2.equal(info.getPackageName(), "net.nurik.roman.muzei")) {
                 // Muzei support
                 try {
-                    Uri artworkUri = ArtworkUris.artworkUri;
+                    Uri artworkUri = ArtworkUris.ARTWORK_URI;
                     // Reading the artwork opens a content stream, which must not happen on the
                     // main thread; the throw is caught below and just gives no drawable.
                     if (Objects2.equal(Looper.myLooper(), Looper.getMainLooper())) {

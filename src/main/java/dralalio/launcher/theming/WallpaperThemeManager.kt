@@ -515,7 +515,7 @@ class WallpaperThemeManager(
     }
     
     fun getColorPalette(): ColorPalette =
-        paletteState.value
+        paletteState.value as ColorPalette
     
     companion object
 }
