@@ -229,6 +229,10 @@ object ErrorReporter {
         return FreezableList(0x0A)
     }
 
+    /** A fresh list to build items in, the same as [emptyBuffer]; [freezeOrEmpty] ends it. */
+    @JvmStatic
+    fun createBuffer(): ItemList = emptyBuffer()
+
     @JvmStatic
     fun extractHistoryProductIds(record: PurchaseHistoryRecord): String {
         val ids = mutableListOf<String>()

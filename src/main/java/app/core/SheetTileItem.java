@@ -2,7 +2,7 @@ package app.core;
 
 import dralalio.launcher.R;
 
-public final class SheetTileItem extends DiffItem {
+public final class SheetTileItem extends DiffItem implements Comparable<SheetTileItem> {
     public final int index;
     public final Integer selection;
     public final int spanCount;
@@ -23,6 +23,12 @@ public final class SheetTileItem extends DiffItem {
      * Not part of the content comparison.
      */
     public int selectedIndex;
+
+    /** Sheet tiles sort by their index. */
+    @Override
+    public final int compareTo(SheetTileItem other) {
+        return Integer.compare(index, other.index);
+    }
 
     @Override
     public final int getLayoutResource() {

@@ -53,7 +53,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
         ListHelper.refreshItems(items);
         WallpaperCollectionActivity host = this.host;
         if (host != null) {
-            host.featureController.enforceLoadTaskFeatureRequirements(!selectedIds.isEmpty());
+            host.backCallback.setEnabled(!selectedIds.isEmpty());
         }
     }
 
@@ -177,7 +177,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
                 ArrayUtils2.throwIndexOverflow();
                 throw null;
             }
-            ((SheetTileItem) sheet).host = idx;
+            ((SheetTileItem) sheet).selectedIndex = idx;
         }
         this.headerItems = headerList;
 
@@ -217,10 +217,10 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
                 categoryItem.sortIndex = sortIndex2;
             }
 
-            SpacerItem spacer = null;
+            WallpaperSpacerItem spacer = null;
             // The last category gets no spacer, so nothing trails the final group.
             if (catCount != catMap.size() - 1) {
-                spacer = new SpacerItem(catName, new SortIndex(2, categoryIdx));
+                spacer = new WallpaperSpacerItem(catName, new SortIndex(2, categoryIdx));
                 categoryIdx++;
             }
 
@@ -261,13 +261,13 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
                 ArrayUtils2.throwIndexOverflow();
                 throw null;
             }
-            ((SheetTileItem) sheet2).host = idx;
+            ((SheetTileItem) sheet2).selectedIndex = idx;
         }
 
         // Rebuild footer and display
         ItemList itemBuffer = ErrorReporter.createBuffer();
         // A blank spacer at index -1 sits ahead of the footer items, whose indices start at 0.
-        itemBuffer.add(new SpacerItem("", new SortIndex(3, -1)));
+        itemBuffer.add(new WallpaperSpacerItem("", new SortIndex(3, -1)));
         // Adds the footer list passed in, not the previous field value.
         itemBuffer.addAll((Collection) footerItems);
         this.footerItems = ErrorReporter.freezeOrEmpty(itemBuffer);
@@ -296,7 +296,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
                 // Expanded: show header + all items + spacer
                 items.add(category.categoryHeaderItem);
                 items.addAll((Collection) category.wallpaperItems);
-                SpacerItem spacer = category.spacerItem;
+                WallpaperSpacerItem spacer = category.spacerItem;
                 if (spacer != null) {
                     items.add(spacer);
                 }
