@@ -34,7 +34,11 @@ public final class ColorMath {
         return new ColorMath(labL, Math.hypot(labA, labB), hue < 0 ? hue + 360.0 : hue);
     }
 
+    /** The colour with the given chroma; a gray has no hue to give chroma to and stays gray. */
     public ColorMath withChroma(double chroma) {
+        if (fitsSrgbChroma()) {
+            return this;
+        }
         return new ColorMath(lightness, chroma, hue);
     }
 
