@@ -229,6 +229,10 @@ object ErrorReporter {
         return FreezableList(0x0A)
     }
 
+    /** A fresh list to build items in, the same as [emptyBuffer]; [freezeOrEmpty] ends it. */
+    @JvmStatic
+    fun createBuffer(): ItemList = emptyBuffer()
+
     @JvmStatic
     fun extractHistoryProductIds(record: PurchaseHistoryRecord): String {
         val ids = mutableListOf<String>()
@@ -510,6 +514,12 @@ object ErrorReporter {
                     LogHolder.logger.log(this)
                 }
         }
+    }
+
+    /** Writes a warning and its cause to the local log; nothing is reported as a crash. */
+    @JvmStatic
+    fun logWarning(throwable: Throwable?, message: String) {
+        LogHolder.logger.log("$message: $throwable")
     }
 
     @JvmStatic
