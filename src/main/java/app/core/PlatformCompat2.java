@@ -66,6 +66,10 @@ public abstract class PlatformCompat2 {
         return builder.setOnAudioFocusChangeListener(onAudioFocusChangeListener, handler);
     }
 
+    public static AudioFocusRequest.Builder disablePauseWhenDucked(AudioFocusRequest.Builder builder) {
+        return builder.setWillPauseWhenDucked(false);
+    }
+
     public static AudioFocusRequest buildAudioFocusRequest(AudioFocusRequest.Builder builder) {
         return builder.build();
     }
