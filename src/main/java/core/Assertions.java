@@ -1,16 +1,13 @@
 package core;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** Forwards to kotlinx-serialization's plugin checks and to kotlinx-coroutines' launch. */
+/** Forwards to kotlinx-serialization's plugin checks and to {@link Coroutines#launch}. */
 public final class Assertions {
 
     private Assertions() {}
@@ -22,7 +19,6 @@ public final class Assertions {
 
     /** Launches block in scope; bit 1 of defaults replaces context with the empty context. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                CoroutineStart.DEFAULT, block);
+        return Coroutines.launch(scope, context, block, defaults);
     }
 }
