@@ -1,0 +1,5 @@
+package app.core;
+
+/** Handles the events of an item's dialog (long presses, details); bound once in the dependency module. */
+public interface DialogListener {
+}

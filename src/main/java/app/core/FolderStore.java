@@ -1,0 +1,5 @@
+package app.core;
+
+/** The store of folders; part of TransitionParams. */
+public interface FolderStore {
+}

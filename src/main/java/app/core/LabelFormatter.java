@@ -1,0 +1,5 @@
+package app.core;
+
+/** Formats item labels for a screen; part of TransitionParams. */
+public interface LabelFormatter {
+}

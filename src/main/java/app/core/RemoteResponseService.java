@@ -1,0 +1,7 @@
+package app.core;
+
+/** The action host that runs remote requests; it knows the response still in flight, if any. */
+public interface RemoteResponseService extends ActionHost {
+
+    PendingResponse getPendingResponse();
+}
