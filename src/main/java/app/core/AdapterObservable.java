@@ -37,4 +37,10 @@ public class AdapterObservable extends Observable<RecyclerView.AdapterDataObserv
             mObservers.get(i).onItemRangeRemoved(positionStart, itemCount);
         }
     }
+
+    public void notifyRangeMoved(int fromPosition, int toPosition) {
+        for (int i = mObservers.size() - 1; i >= 0; i--) {
+            mObservers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
+        }
+    }
 }

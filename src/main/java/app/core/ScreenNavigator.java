@@ -8,6 +8,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import core.Page;
+import dralalio.launcher.R;
+
+import java.text.Collator;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,6 +50,12 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     public final ScreenTask updateRunnable;
     public final ArrayList pendingChecks;
     public AppDrawerFragment changeListener;
+    /** The page Tab and the all-apps intent open. */
+    public final Page appDrawerPage = Page.ALL;
+    /** The page shown (core.Page), HOME until navigateTo shows another. */
+    public final PaletteStateHolder pageState = new PaletteStateHolder(Page.HOME);
+    /** The apps last handed over (app.core.AppEntry, in the model's order); HOME and ALL show them. */
+    public List apps = Collections.emptyList();
 
     @Override
     public final void onSelectionChanged(Set oldIds, Set newIds, Set modifiedIds) {
@@ -115,6 +126,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     /** HomeActivity's search request: the screen the "search" deep link opens (dispatchCurrentState). */
     public final void openSearch() {
         dispatchCurrentState();
+        showPage(Page.SEARCH);
     }
 
     /**
@@ -273,7 +285,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
             this.itemAdapter.label = items;
             adapterObservable.notifyRangeInserted(0, items.size());
         } else {
-            this.itemAdapter.applyDiff(items, DiffCalculator.calculateDiff(new DialogHolder(17, this.itemAdapter.label, items, false)));
+            this.itemAdapter.applyDiff(items, DiffCalculator.calculateDiff(new ItemListDiff(17, this.itemAdapter.label, items, false)));
         }
     }
 
@@ -321,5 +333,95 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         FolderStore folderStore = params.folderStore;
         ActionHost actionHost = params.actionHost;
         setCurrentScreen(new TransitionScreen(to, from, repository, activityHost, labelFormatter, itemSorter, folderStore, themeManager, backgroundLoader, iconCache, actionHost));
+    }
+    /** The page shown. */
+    public final Page currentPage() {
+        return (Page) this.pageState.getValue();
+    }
+
+    /** The screen state's LiveData (the current root): it changes with every screen transition. */
+    public final PaletteStateHolder getTransitionState() {
+        return this.currentScreenState;
+    }
+
+    /**
+     * Shows the page: HOME goes back to the base screen, ALL switches to the app drawer, SEARCH
+     * opens the search screen. A screen not set yet is not switched to, but the page still shows.
+     */
+    public final void navigateTo(Page page) {
+        switch (page) {
+            case HOME:
+                if (this.background != null) {
+                    resetToBase();
+                }
+                break;
+            case ALL:
+                if (this.changeListener != null) {
+                    setCurrentScreen(this.changeListener);
+                }
+                break;
+            case SEARCH:
+                openSearch();
+                return;
+        }
+        showPage(page);
+    }
+
+    /**
+     * Makes page the page shown: HOME and ALL show their app tiles in place of the list; SEARCH
+     * keeps the items its screen submitted.
+     */
+    public final void showPage(Page page) {
+        if (page != Page.SEARCH) {
+            submitItems(pageItems(page), true);
+        }
+        if (this.pageState.getValue() != page) {
+            this.pageState.setValue(page);
+        }
+    }
+
+    /** Ctrl+B: the home page, its list back at the top (scrolled smoothly when animate). */
+    public final void showOverview(boolean animate) {
+        navigateTo(Page.HOME);
+        RecyclerView list = this.itemAdapter.attachedView;
+        if (list != null) {
+            if (animate) {
+                list.smoothScrollToPosition(0);
+            } else {
+                list.scrollToPosition(0);
+            }
+        }
+    }
+
+    /**
+     * HomeActivityCallbacks' new app list (java.util.List of app.core.AppEntry): a HOME or ALL page
+     * shown updates to it at once, with only the changed tiles rebound.
+     */
+    public final void setApps(List apps) {
+        this.apps = apps;
+        Page page = currentPage();
+        if (page != Page.SEARCH) {
+            submitItems(pageItems(page), false);
+        }
+    }
+
+    /**
+     * The items of a page: HOME has one tile per app in the model's order; ALL has the header
+     * "All apps" and then every app sorted by label.
+     */
+    public final List pageItems(Page page) {
+        List<AppEntry> entries = (List<AppEntry>) this.apps;
+        ArrayList items = new ArrayList(entries.size() + 1);
+        if (page == Page.ALL) {
+            Collator collator = Collator.getInstance();
+            entries = new ArrayList<>(entries);
+            Collections.sort(entries, (first, second) -> collator.compare(
+                    first.label == null ? "" : first.label, second.label == null ? "" : second.label));
+            items.add(new HeaderListItem(this.recyclerView.getContext().getText(R.string.nav_all_apps_header), IdCounter.nextId(Page.ALL)));
+        }
+        for (AppEntry entry : entries) {
+            items.add(new AppTileItem(entry));
+        }
+        return items;
     }
 }

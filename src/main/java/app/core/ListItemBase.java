@@ -1,0 +1,51 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * An item of the home list (a tile or a header). Its id stays the same from one list to the
+ * next, so a diff matches items by it; flags are its display bits (bit 2 hides the label).
+ */
+public abstract class ListItemBase {
+    public final int flags;
+    public final long id;
+
+    public ListItemBase(int flags, long id) {
+        this.flags = flags;
+        this.id = id;
+    }
+
+    /** An item with an id of its own, drawn from IdCounter. */
+    public ListItemBase(int flags) {
+        this(flags, IdCounter.counter.getAndIncrement());
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    /** Which layout the item's holder has (ViewHolderFactory makes it). */
+    public abstract int getViewType();
+
+    /** Shows the item in the holder's views. */
+    public abstract void bind(TileHolder holder);
+
+    /** Whether other shows the same as this item, so its holder need not be bound again. */
+    public boolean isContentSame(ListItemBase other) {
+        return other.getClass() == getClass() && other.flags == flags;
+    }
+
+    /** A tap on the item's view: the item acts as when it gets the focus. */
+    public void applyTo(ItemAdapter adapter, TileHolder holder, View root) {
+        requestFocus(adapter.host, holder, root);
+    }
+
+    /** Gives the item's view the focus; an app tile also launches its app (AppTileItem). */
+    public void requestFocus(ScreenHost host, TileHolder holder, View view) {
+        view.requestFocus();
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import dralalio.launcher.R;
+
+/** Makes the holders of an ItemAdapter: a header or an app tile, by view type. */
+public final class ViewHolderFactory {
+    public final ItemAdapter adapter;
+    public final NetworkClient networkClient;
+
+    public ViewHolderFactory(ItemAdapter adapter, NetworkClient networkClient) {
+        this.adapter = adapter;
+        this.networkClient = networkClient;
+        adapter.viewHolderFactory = this;
+    }
+
+    public TileHolder create(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == HeaderListItem.VIEW_TYPE) {
+            // No callback: it is only told of the views of expanded holders.
+            return new TileHolder(null, inflater.inflate(R.layout.tile_header, parent, false), false);
+        }
+        View view = inflater.inflate(R.layout.tile_app, parent, false);
+        TileHolder holder = new TileHolder(null, view, false);
+        view.setOnClickListener(clicked -> adapter.onItemClick(holder));
+        return holder;
+    }
+}
