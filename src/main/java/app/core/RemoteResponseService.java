@@ -4,4 +4,7 @@ package app.core;
 public interface RemoteResponseService extends ActionHost {
 
     PendingResponse getPendingResponse();
+
+    /** Sends the request again (all pending ones when request is null); force skips any cache. */
+    void refresh(Object request, boolean force, Object listener);
 }

@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * The base screen: the home page that every other screen goes back to (the navigator's
+ * resetToBase). It has no ViewFilter of its own (state null) and keeps the colors the header
+ * gives the home list.
+ */
+public class HostSettings extends BaseLauncherNode {
+    /** The job of the dialog the screen shows, if any; cleared before the dialog's result is dispatched. */
+    public Job pendingJob;
+    public Set colors = Collections.emptySet();
+    /** IconSize keys of the overlays: the color's RGB and its alpha. */
+    public List overlays = Collections.emptyList();
+
+    public HostSettings(CalculatorViewModel args) {
+        super(args, null, new int[0], false, null);
+    }
+
+    /** Takes the colors and, while this screen shows, has every shown item bound again with them. */
+    public void applyColors(Set colors, List overlays) {
+        this.colors = colors;
+        this.overlays = overlays;
+        if (isSelected()) {
+            ItemAdapter adapter = getHost().itemAdapter;
+            adapter.notifyRangeChanged(0, adapter.getItemCount());
+        }
+    }
+}
