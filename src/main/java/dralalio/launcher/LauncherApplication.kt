@@ -25,6 +25,7 @@ import core.VisiblePageTrackerImpl
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
@@ -39,6 +40,12 @@ class LauncherApplication : Application() {
             androidContext(this@LauncherApplication)
             modules(homeModule)
         }
+    }
+
+    /** Only emulated processes end this way; the next application there starts Koin anew. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     companion object {

@@ -1,0 +1,241 @@
+package dralalio.launcher.host;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the program under Robolectric, as its Android host: the host's part and no more. It gives
+ * the package manager a few launchable apps, creates the application and the home activity that the
+ * manifest names for the HOME intent, takes it to resumed, and after that and after each step writes
+ * a screenshot (PNG) and the texts on screen to a folder. Steps are key presses and intents:
+ * <pre>
+ * mvn -o -q test -Dtest=HomeHost -Dsurefire.failIfNoSpecifiedTests=false \
+ *     -Dhost.steps="Tab,Ctrl+S,Back,Ctrl+W,Back,1,intent:home" -Dhost.out=target/host
+ * </pre>
+ * A key is a KeyEvent name without KEYCODE_ (TAB, S, 1, ...), optionally after Ctrl+ / Shift+ /
+ * Alt+; Back presses Back. intent:home, intent:launcher and intent:all-apps send those intents;
+ * intent:view:URI sends ACTION_VIEW with that data. An activity that a step starts is created in
+ * turn when it belongs to this app; a start of another app is written to the log.
+ * -Dhost.apps gives the apps' labels (comma separated).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeHost {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private File out;
+    private PrintWriter log;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        out = new File(System.getProperty("host.out", "target/host"));
+        out.mkdirs();
+        log = new PrintWriter(new FileOutputStream(new File(out, "log.txt")), true);
+        for (String label : System.getProperty("host.apps", "Calendar,Camera,Clock,Maps,Music,Notes").split(",")) {
+            installApp(label.trim());
+        }
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo info = pm.resolveActivity(home.setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
+        home.setPackage(null);
+        if (info == null) {
+            throw new IllegalStateException("the manifest names no activity for the HOME intent");
+        }
+        home.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        start(home);
+        snapshot("start");
+        String steps = System.getProperty("host.steps", "");
+        for (String step : steps.split(",")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            perform(step);
+            follow();
+            snapshot(step);
+        }
+        log.close();
+    }
+
+    private void installApp(String label) {
+        String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
+        ComponentName component = new ComponentName(pkg, pkg + ".MainActivity");
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = pkg;
+        packageInfo.applicationInfo = new ApplicationInfo();
+        packageInfo.applicationInfo.packageName = pkg;
+        packageInfo.applicationInfo.nonLocalizedLabel = label;
+        packageInfo.applicationInfo.enabled = true;
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(packageInfo);
+        ActivityInfo activity = shadowOf(pm).addActivityIfNotPresent(component);
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        activity.applicationInfo = packageInfo.applicationInfo;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addIntentFilterForActivity(component, filter);
+    }
+
+    private void start(Intent intent) {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        log.println("started " + type.getName());
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    private void perform(String step) {
+        log.println("step " + step);
+        if (step.startsWith("intent:")) {
+            String what = step.substring(7);
+            Intent intent;
+            if (what.equals("home")) {
+                intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+            } else if (what.equals("launcher")) {
+                intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            } else if (what.equals("all-apps")) {
+                intent = new Intent(Intent.ACTION_ALL_APPS);
+            } else if (what.startsWith("view:")) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(what.substring(5)));
+            } else {
+                throw new IllegalArgumentException("unknown intent " + what);
+            }
+            // Intents go to the home activity, which is at the bottom of the stack.
+            while (stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            }
+            stack.peek().newIntent(intent);
+            return;
+        }
+        if (step.equalsIgnoreCase("Back")) {
+            current().onBackPressed();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (current().isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            }
+            return;
+        }
+        int meta = 0;
+        String key = step;
+        while (key.contains("+") && key.length() > 1) {
+            String modifier = key.substring(0, key.indexOf('+')).toLowerCase();
+            key = key.substring(key.indexOf('+') + 1);
+            if (modifier.equals("ctrl")) meta |= KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON;
+            else if (modifier.equals("shift")) meta |= KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON;
+            else if (modifier.equals("alt")) meta |= KeyEvent.META_ALT_ON | KeyEvent.META_ALT_LEFT_ON;
+            else throw new IllegalArgumentException("unknown modifier " + modifier);
+        }
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.toUpperCase());
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("unknown key " + key);
+        }
+        long now = SystemClock.uptimeMillis();
+        boolean handled = current().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0, meta));
+        current().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0, meta));
+        log.println("  key " + code + (meta != 0 ? " meta " + meta : "") + (handled ? " handled" : " not handled"));
+    }
+
+    /** Creates the activities of this app that the step started; other apps' starts are logged. */
+    private void follow() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(current()).getNextStartedActivity()) != null
+                || (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent();
+            if (component == null) {
+                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (info != null) {
+                    component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                }
+            }
+            if (component != null && component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                start(new Intent(next).setComponent(component));
+            } else {
+                log.println("  launched " + (component != null ? component.flattenToShortString() : next));
+            }
+        }
+    }
+
+    private void snapshot(String step) throws IOException {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String name = String.format("%02d-%s", shot++, step.replaceAll("[^A-Za-z0-9]+", "_"));
+        View root = current().getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 2400;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        try (PrintWriter texts = new PrintWriter(new File(out, name + ".txt"))) {
+            texts.println("activity: " + current().getClass().getName());
+            writeTexts(root, texts);
+        }
+        log.println("  wrote " + name + " (" + current().getClass().getSimpleName() + ")");
+    }
+
+    private static void writeTexts(View view, PrintWriter texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.println(text);
+            }
+        } else if (view.getContentDescription() != null) {
+            texts.println("[" + view.getContentDescription() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                writeTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
