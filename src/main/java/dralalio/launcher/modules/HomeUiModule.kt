@@ -1,0 +1,22 @@
+package dralalio.launcher.modules
+
+import android.content.pm.LauncherApps
+import core.GestureExclusionDependencies
+import core.HomeButtonDependencies
+import core.PopupDependencies
+import core.SearchSession
+import java.time.Clock
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** The objects HomeActivity's own controllers (home button, pop-ups, gesture exclusion) get. */
+val homeuiModule = module {
+    single { SearchSession() }
+    single {
+        HomeButtonDependencies(get(), get(), get(),
+                androidContext().getSystemService(LauncherApps::class.java), get(), get(), get(), get(),
+                Clock.systemDefaultZone())
+    }
+    single { PopupDependencies(get()) }
+    single { GestureExclusionDependencies(get(), get(), androidContext().contentResolver) }
+}
