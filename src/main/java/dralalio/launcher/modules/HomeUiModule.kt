@@ -1,8 +1,10 @@
 package dralalio.launcher.modules
 
 import android.content.pm.LauncherApps
+import app.core.ActionHost
 import core.GestureExclusionDependencies
 import core.HomeButtonDependencies
+import core.ObservableValue
 import core.PopupDependencies
 import core.SearchSession
 import java.time.Clock
@@ -11,6 +13,9 @@ import org.koin.dsl.module
 
 /** The objects HomeActivity's own controllers (home button, pop-ups, gesture exclusion) get. */
 val homeuiModule = module {
+    // The home screen's overlay state (null while no dialog is asked for); the home button, the
+    // search bar and the deep links share it as their ActionHost.
+    single<ActionHost> { ObservableValue(null) }
     single { SearchSession() }
     single {
         HomeButtonDependencies(get(), get(), get(),
