@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Listeners in the order they were added; users walk items directly (often from the end, so a
  * listener may remove itself while being notified).
@@ -20,5 +22,12 @@ public final class ListenerList {
 
     public final boolean remove(Object listener) {
         return items.remove(listener);
+    }
+
+    /** Hands each listener to the command, from the last added, so one may remove itself meanwhile. */
+    public final void submit(Function1 command) {
+        for (int index = items.size() - 1; index >= 0; index--) {
+            command.invoke(items.get(index));
+        }
     }
 }
