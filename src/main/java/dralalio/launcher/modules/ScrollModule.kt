@@ -1,0 +1,20 @@
+package dralalio.launcher.modules
+
+import app.core.CoinConfig
+import app.core.GradientSink
+import app.core.HomeSettingsThemer
+import app.core.Scheduler
+import app.core.ScrollSource
+import app.core.TouchSettings
+import core.ScrollSourceImpl
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** What the home scrollbar (ScrollbarController) is built from beside its views and grid. */
+val scrollModule = module {
+    single { Scheduler() }
+    single<ScrollSource> { ScrollSourceImpl() }
+    single<CoinConfig> { HomeSettingsThemer(get()) }
+    single { TouchSettings(get()) }
+    single { GradientSink(androidContext()) }
+}
