@@ -64,6 +64,11 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	public final PaletteStateHolder overlayState;
 	public final PaletteStateHolder overlayLiveDataAlias;
 	public final ListenerList textWidthCache;
+	public final ScrollbarDragHandler dragHandler = new ScrollbarDragHandler();
+
+	/** The companion object; it holds no members. */
+	public static final class Companion {
+	}
 
 	/**
 	 * Initialises the scrollbar and registers it for state and scroll updates.
@@ -322,6 +327,20 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	}
 
 	/**
+	 * Takes the sections the screen on top published: their labels are laid out again, and the
+	 * bar shows or hides when the list gains or loses its sections.
+	 */
+	@Override
+	public final void onSectionsChanged(final List sections) {
+		this.sections = sections;
+		// Widths measured for the old labels do not hold for the new ones.
+		((HashMap)this.labelMetrics.widths).clear();
+		this.labelMetrics.maxWidth = 0.0f;
+		this.updateSectionLayout();
+		this.updateAnimationState();
+	}
+
+	/**
 	 * Helper function which handles repeated callbacks from {@link #handler}
 	 */
 	public final void autoScrollTick() {
@@ -335,7 +354,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		}
 		if (this.isDragging) {
 			final Scheduler scheduler = this.scheduler;
-			final Navigator navigator = scheduler.navigator;
+			final ScreenNavigator navigator = scheduler.getNavigator();
 			final GridHolder root = this.gridHolder;
 			final int sectionIndex = pressedSection.version;
 			// Index -1 means the pressed section has no list position, so navigation falls back to
@@ -347,7 +366,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			}
 			else {
 				if (scheduler.animated) {
-					final ScreenChangeListener changeListener = navigator.changeListener;
+					final BaseLauncherNode changeListener = navigator.changeListener;
 					if (!navigator.setCurrentScreen(changeListener)) {
 						// The grid stays locked only when an animated screen change was accepted.
 						locked = false;
@@ -363,9 +382,9 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					layoutManager2.scrollToPositionWithOffset(sectionIndex, sectionIndexAtTouch);
 				}
 
-				final ScreenNode transition = scheduler.transition;
+				final BaseLauncherNode transition = (BaseLauncherNode) scheduler.owner;
 				if (transition != null) {
-					final List childItems = transition.getChildItems();
+					final List childItems = transition.getChildren();
 					if (childItems != null) {
 						for (ListItemBase next : (List<ListItemBase>) childItems) {
 							next.results(ObjectUtils.lookup(next.getIndex(), pressedSection.key));
@@ -373,8 +392,8 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					}
 				}
 
-				final ScreenNode currentScreen = navigator.currentScreen;
-				final int size = currentScreen.getChildItems().size();
+				final BaseLauncherNode currentScreen = navigator.currentScreen;
+				final int size = currentScreen.getChildren().size();
 				navigator.itemAdapter.notifyRangeChanged(0, size);
 			}
 

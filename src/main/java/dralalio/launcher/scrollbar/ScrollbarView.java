@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 
 import core.TouchTracker;
 import app.core.NoOpHolder;
+import app.core.OffsetAnimator;
 import app.core.GradientSink;
 import app.core.DrawableTints;
 import app.core.ScrollbarController;
@@ -67,6 +68,9 @@ public final class ScrollbarView extends RubberBandLayout {
 
     public int dirtyFlags;
 
+    /** Plays the label column into its resting place (HomeActivity, when Home is pressed again). */
+    public final OffsetAnimator offsetAnimator = new OffsetAnimator(this);
+
     public ScrollbarView(Context context, AttributeSet set) {
         super(context, set, 0);
         setWillNotDraw(false);
@@ -95,6 +99,26 @@ public final class ScrollbarView extends RubberBandLayout {
 
     public final ScrollbarDelegate getScrollbar() {
         return scrollbar;
+    }
+
+    /** Top of the scrollbar's label column; setting it moves the column there. */
+    public final float getCurrentOffset() {
+        ScrollbarDelegate delegate = scrollbar;
+        return delegate != null ? delegate.targetOffset : 0.0f;
+    }
+
+    public final void setCurrentOffset(float offset) {
+        ScrollbarDelegate delegate = scrollbar;
+        if (delegate != null) {
+            delegate.targetOffset = offset;
+            delegate.updateThumb();
+        }
+    }
+
+    /** Where the label column rests when no finger drags it. */
+    public final float getRestingOffset() {
+        ScrollbarDelegate delegate = scrollbar;
+        return delegate != null ? delegate.results : 0.0f;
     }
 
     @Override
