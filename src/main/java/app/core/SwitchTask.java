@@ -158,7 +158,7 @@ public final class SwitchTask implements PendingValue3 {
                         // empty input, other input, or a name with no route falls back to focusing
                         // the first focusable item.
                         if (create2.length() <= 0 || create2.charAt(0) != '/') {
-                            screenNavigator.focusNthFocusableItem(searchToolbar.activity.pendingItem, 1);
+                            screenNavigator.focusNthFocusableItem(searchToolbar.activity.gridHolder, 1);
                         } else {
                             String substring2 = create2.substring(1);
                             RouteCompanion companion = Route.Companion;
@@ -168,7 +168,7 @@ public final class SwitchTask implements PendingValue3 {
                             if (find != null) {
                                 CoroutineLauncher.launch(CoroutineLauncher.scopeOf(searchToolbar.activity), null, new OpenRouteAction(searchToolbar, find, null), 3);
                             } else {
-                                screenNavigator.focusNthFocusableItem(searchToolbar.activity.pendingItem, 1);
+                                screenNavigator.focusNthFocusableItem(searchToolbar.activity.gridHolder, 1);
                             }
                         }
                     }
