@@ -1,0 +1,71 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The app's side of Google Play billing: {@link #purchases} holds the in-app purchases that Play
+ * last reported, empty until Play answers (so nothing counts as bought before that).
+ */
+public class BillingClientHolder implements PurchaseRouter {
+
+    public final Context context;
+    public final MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>(Collections.emptyList());
+    public BillingClient client;
+
+    public BillingClientHolder(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Asks Play again for the purchases (the "pro" and external-purchase deep links). The call
+     * has the shape of a Kotlin default-argument bridge: the deep links give no purchase (null,
+     * bit 1 of mask set), and the answer replaces {@link #purchases} either way.
+     */
+    public void handlePurchase(Purchase purchase, int mask) {
+        if (client == null) {
+            client = BillingClient.newBuilder(context)
+                    .setListener((result, updated) -> queryPurchases())
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .build();
+        }
+        if (client.isReady()) {
+            queryPurchases();
+            return;
+        }
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    queryPurchases();
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+    }
+
+    void queryPurchases() {
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build();
+        client.queryPurchasesAsync(params, (result, list) -> {
+            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                purchases.postValue(list);
+            }
+        });
+    }
+}
