@@ -1,0 +1,61 @@
+package core;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+
+/**
+ * The quick actions: a list over the home activity with the launcher's own screens, the
+ * settings, the wallpaper collection and the widget picker.
+ */
+public final class QuickActionsImpl implements QuickActions {
+
+    public final LifecycleComponentsImpl components;
+    public final WidgetPicker widgetPicker;
+
+    public QuickActionsImpl(LifecycleComponentsImpl components, WidgetPicker widgetPicker) {
+        this.components = components;
+        this.widgetPicker = widgetPicker;
+    }
+
+    /**
+     * Shows the list; bit 1 of defaults stands for the default title. False when no home activity
+     * is created to show it over.
+     */
+    public boolean open(CharSequence title, int defaults) {
+        Activity activity = components.activity;
+        if (activity == null) {
+            return false;
+        }
+        CharSequence shownTitle = (defaults & 1) != 0 || title == null
+                ? activity.getText(R.string.quick_actions_title) : title;
+        CharSequence[] items = {
+                activity.getText(R.string.settings_title),
+                activity.getText(R.string.quick_actions_wallpapers),
+                activity.getText(R.string.quick_actions_add_widget),
+        };
+        new AlertDialog.Builder(activity)
+                .setTitle(shownTitle)
+                .setItems(items, (dialog, which) -> {
+                    switch (which) {
+                        case 0:
+                            SettingsActivity.start(activity, null);
+                            break;
+                        case 1:
+                            Intent wallpapers = new Intent().setClassName(activity,
+                                    "dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity");
+                            ContextUtils.startActivitySafely(wallpapers, activity, null);
+                            break;
+                        default:
+                            widgetPicker.show();
+                            break;
+                    }
+                })
+                .show();
+        return true;
+    }
+}

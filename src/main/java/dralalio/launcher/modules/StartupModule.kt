@@ -1,0 +1,38 @@
+package dralalio.launcher.modules
+
+import app.core.WidgetHost
+import core.BootstrapService
+import core.EarlyLoader
+import core.InitialSync
+import core.LifecycleComponentsImpl
+import core.OnboardingManager
+import core.OnboardingManagerImpl
+import core.PreloadRegistry
+import core.PreloadedCache
+import core.QuickActions
+import core.QuickActionsImpl
+import core.StartupInitializer
+import core.StartupPrefetcher
+import core.StartupTracker
+import core.WarmupService
+import core.WidgetPicker
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** The objects HomeActivity creates at its start, and the widget host, settings and actions they use. */
+val startupModule = module {
+    single { StartupTracker() }
+    single { StartupInitializer(get(), get()) }
+    single { PreloadRegistry(get()) }
+    single { PreloadedCache() }
+    single { WarmupService(get(), get()) }
+    single { BootstrapService(get(), get()) }
+    single { EarlyLoader(androidContext(), get(), get()) }
+    single { StartupPrefetcher(androidContext(), get(), get()) }
+    single { InitialSync(androidContext(), get(), get(), get(), get()) }
+    single<OnboardingManager> { OnboardingManagerImpl(androidContext(), get()) }
+    single { WidgetHost(androidContext(), WidgetPicker.HOST_ID) }
+    single { LifecycleComponentsImpl(get()) }
+    single { WidgetPicker(androidContext(), get(), get()) }
+    single<QuickActions> { QuickActionsImpl(get(), get()) }
+}
