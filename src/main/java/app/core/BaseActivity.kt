@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import core.ActivityType
 import core.LazyFactory
+import core.LifecycleComponentsImpl
 import dralalio.launcher.theming.WallpaperThemeManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -61,6 +62,9 @@ abstract class BaseActivity : ActivityContext() {
     fun themeManager(): WallpaperThemeManager = GlobalContext.get().get()
 
     fun pageController(): ScreenNavigator = GlobalContext.get().get()
+
+    /** What follows this activity's lifecycle once its observer is added to [lifecycleRegistry]. */
+    fun lifecycleComponents(): LifecycleComponentsImpl = GlobalContext.get().get()
 
     /** The lifecycle observers added to it are told of the activity's start, stop and destruction. */
     val lifecycleRegistry: Lifecycle
