@@ -24,16 +24,15 @@ class ActivityCallbacks(
     }
 
     /**
-     * The header keeps clear of the status bar, the action button of the navigation bar (through
-     * the bottom guideline) and the list scrolls on under both.
+     * The action button keeps clear of the navigation bar (through the bottom guideline) and the
+     * list scrolls on under both bars; the insets go on to the header (see ActionDispatcher kind 4).
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         view.setPadding(bars.left, 0, bars.right, 0)
-        activity.motionLayout.setPadding(0, bars.top, 0, 0)
         activity.bottomGuideline.setGuidelineEnd(bars.bottom)
         val list = activity.recyclerView
         list.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, bars.bottom)
-        return WindowInsetsCompat.CONSUMED
+        return insets
     }
 }

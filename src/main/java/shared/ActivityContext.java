@@ -8,13 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the screens that show a collection (the wallpaper collection): each names its
  * collection type and the root layout its content sits in.
  */
-public abstract class ActivityContext extends AppCompatActivity {
+public abstract class ActivityContext extends app.core.ActivityContext {
 
     public abstract CollectionType collectionType();
 

@@ -81,11 +81,11 @@ public final class WallpaperPaletteSuspend extends SuspendLambda implements Susp
                     Color pColor = colors.getPrimaryColor();
                     // Masking the low 24 bits and OR-ing 0xFF000000 forces full opacity, e.g.
                     // 0x80123456 becomes 0xFF123456.
-                    primary = PlatformCompat2.toArgb(pColor) & 0xFFFFFF | 0xFF000000; // opaque(toArgb)
+                    primary = pColor.toArgb() & 0xFFFFFF | 0xFF000000; // opaque(toArgb)
 
                     Color sColor = colors.getSecondaryColor();
                     if (sColor != null) {
-                        int sArgb = PlatformCompat2.toArgb(sColor);
+                        int sArgb = sColor.toArgb();
                         secInt = sArgb & 0xFFFFFF | 0xFF000000; // opaque(toArgb)
                     } else {
                         secInt = null;
@@ -93,7 +93,7 @@ public final class WallpaperPaletteSuspend extends SuspendLambda implements Susp
 
                     Color tColor = WallpaperCallbacksKt.getTertiaryColor(colors);
                     if (tColor != null) {
-                        int tArgb = PlatformCompat2.toArgb(tColor);
+                        int tArgb = tColor.toArgb();
                         terInt = tArgb & 0xFFFFFF | 0xFF000000;
                     } else {
                         terInt = null;
@@ -104,14 +104,14 @@ public final class WallpaperPaletteSuspend extends SuspendLambda implements Susp
                         // primary and other colours are kept.
                         hints = colors.getColorHints();
                     } catch (Exception ex) {
-                        ErrorReporter.logWarning(ex, "getColorHints not available");
+                        AppHelpers.logError(ex, "getColorHints not available");
                         hints = 0;
                     }
 
                     palette = new WallpaperColorPalette(primary, secInt, terInt, hints);
                 }
             } catch (SecurityException ex) {
-                ErrorReporter.logThrowable(ex);
+                AppHelpers.logStackTrace(ex);
             }
         }
 

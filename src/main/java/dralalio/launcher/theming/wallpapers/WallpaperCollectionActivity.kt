@@ -39,7 +39,7 @@ import shared.LayoutCallback
 import shared.LinkItem
 import app.core.MessagingRegistry
 import shared.MotionLayoutSupport
-import app.core.MultiRoleHolder
+import shared.MultiRoleHolder
 import shared.PreviewState
 import shared.ReconnectTask
 import shared.ResourceUtils
@@ -61,6 +61,7 @@ import shared.WallpaperAdapter
 import shared.WallpaperJob
 import shared.WindowSetup
 import shared.themeProvider
+import shared.activityComponent
 
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager

@@ -1,0 +1,85 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The activity host bound in the dependency module: it follows the app's activities (the one
+ * last resumed is the current one, until it is destroyed) and hands the theme events it is sent
+ * to whoever observes {@link #events}.
+ */
+public final class ActivityHostImpl implements ActivityHost, Application.ActivityLifecycleCallbacks {
+    public final Application application;
+    /** The last theme event sent; observers on the main thread get each one. */
+    public final MutableLiveData<ThemeEvent> events = new MutableLiveData<>();
+    private Reference<Activity> current = new WeakReference<>(null);
+    private boolean following;
+
+    public ActivityHostImpl(Application application) {
+        this.application = application;
+    }
+
+    /** Starts following the app's activities, once; later calls find it following already. */
+    @Override
+    public void attach(CoroutineScope scope) {
+        if (!following) {
+            following = true;
+            application.registerActivityLifecycleCallbacks(this);
+        }
+    }
+
+    @Override
+    public Reference<Activity> awaitActivity() {
+        return current;
+    }
+
+    @Override
+    public void emit(ThemeEvent event) {
+        events.postValue(event);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        current = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (current.get() == activity) {
+            current = new WeakReference<>(null);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // Only resumed activities become the current one.
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // Only resumed activities become the current one.
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        // A paused activity stays current until another one resumes.
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        // A stopped activity stays current until another one resumes or it is destroyed.
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        // Nothing of the host is saved with an activity.
+    }
+}

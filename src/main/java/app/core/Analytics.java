@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * The purchase model and the event helper. No purchase is ever recorded here, so
+ * {@link Settings#isUnlocked} stays false and the pro checks stay in force.
+ */
+public class Analytics {
+
+    /** The purchase state the pro checks read. */
+    public static final class Settings {
+        public final boolean isUnlocked;
+
+        public Settings(boolean isUnlocked) {
+            this.isUnlocked = isUnlocked;
+        }
+    }
+
+    private final Settings settings = new Settings(false);
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    /** Reports the event without parameters. */
+    public static void logEvent(AnalyticsLogger logger, String name) {
+        logger.logEvent(name, null);
+    }
+}
