@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
+import org.koin.core.Koin;
+
 /**
  * Base for tile view holders; exposes the item view's context and reports itself as a detail view
  * only when it is a ShortcutItem.
@@ -29,7 +31,7 @@ public class TileHolder extends ViewHolderItem implements ScopeOwner {
     }
 
     @Override
-    public final ScopeRegistry getKoin() {
+    public final Koin getKoin() {
         return QueueUtils.results();
     }
 

@@ -1,0 +1,5 @@
+package app.core;
+
+/** TileHolder's companion object (Kotlin's TileHolder.Companion); it holds nothing callers read yet. */
+public final class ViewHolderCompanion {
+}
