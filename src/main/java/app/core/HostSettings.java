@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import core.Page;
 import kotlinx.coroutines.Job;
 
 /**
@@ -20,6 +21,19 @@ public class HostSettings extends BaseLauncherNode {
 
     public HostSettings(CalculatorViewModel args) {
         super(args, null, new int[0], false, null);
+    }
+
+    /** The home page's tiles: one per app the navigator was handed. */
+    @Override
+    public List getChildren() {
+        return getHost().pageItems(Page.HOME);
+    }
+
+    /** Shown again (resetToBase): the page is HOME. */
+    @Override
+    public void onActivated() {
+        super.onActivated();
+        getHost().publishPage(Page.HOME);
     }
 
     /** Takes the colors and, while this screen shows, has every shown item bound again with them. */

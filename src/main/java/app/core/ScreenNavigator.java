@@ -206,7 +206,10 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         }
     }
 
-    /** HomeActivity's number keys 1 to 9: the tile of that number, as focusNthFocusableItem finds it. */
+    /**
+     * HomeActivity's number keys 1 to 9: the tile of that number, as focusNthFocusableItem finds
+     * it; focusing an app tile launches its app (AppTileItem.requestFocus).
+     */
     public final void launchTile(GridHolder holder, int nthZone) {
         focusNthFocusableItem(holder, nthZone);
     }
@@ -375,6 +378,11 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         if (page != Page.SEARCH) {
             submitItems(pageItems(page), true);
         }
+        publishPage(page);
+    }
+
+    /** Tells pageState's observers that page is the page shown, if it was not already. */
+    public final void publishPage(Page page) {
         if (this.pageState.getValue() != page) {
             this.pageState.setValue(page);
         }

@@ -60,8 +60,10 @@ val navModule = module {
     single {
         ScreenNavigator(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
                 get(), get(), get(), get(), get(), get()).also { navigator ->
-            // The base screen is the home page resetToBase goes back to.
-            navigator.background = HostSettings(get())
+            // The base screen is the home page resetToBase goes back to, and the first screen shown.
+            val home = HostSettings(get())
+            navigator.background = home
+            navigator.currentScreen = home
         }
     }
 }
