@@ -1,6 +1,6 @@
 // Pending: move to src/test/java/dralalio/launcher/theming/wallpapers/ once
-// WallpaperCollectionActivity is in the build (it waits for ThemeManager and
-// WallpaperCollectionAdapter). Its flow ran green against stand-in adapter and theme manager.
+// WallpaperCollectionActivity is in the build (its ThemeManager, WallpaperThemeManager, names
+// HomeActivity, so they come in together). It ran green with all of them in.
 package dralalio.launcher.theming.wallpapers
 
 import android.app.WallpaperManager
@@ -8,8 +8,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.View
+import app.core.CategoryItem
 import app.core.WallpaperCategory
-import dralalio.launcher.theming.ThemeManager
+import app.core.WallpaperThumbnailItem
+import dralalio.launcher.LauncherApplication
+import dralalio.launcher.modules.wallpaperModule
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -18,25 +22,35 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import shared.ErrorItem
-import shared.ViewClickListener
 import wallpaperserver.WallpaperCollectionServer
 
 /**
- * The collection lists the served wallpapers by category; with the server gone it shows the error
- * tile and keeps one retry job, which loads the list once the server is back; the action button
- * sets the previewed wallpaper.
+ * The collection lists the served wallpapers by category; a category's picture expands it and a
+ * wallpaper opens in the preview, whose button sets it as the wallpaper; with the server gone the
+ * error tile shows and one retry job loads the list once the server is back.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperCollectionActivityTest {
     private var server: WallpaperCollectionServer? = null
+
+    @Before
+    fun startDependencies() {
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(LauncherApplication.homeModule, wallpaperModule)
+        }
+    }
 
     @After
     fun tearDown() {
@@ -64,11 +78,19 @@ class WallpaperCollectionActivityTest {
     private fun categories(activity: WallpaperCollectionActivity): List<String> =
         (activity.wallpaperAdapter.groups as List<*>).map { (it as WallpaperCategory).name }
 
+    /** Taps the shown row of the first item that matches. */
+    private fun tap(activity: WallpaperCollectionActivity, matches: (Any?) -> Boolean) {
+        val adapter = activity.wallpaperAdapter
+        val position = (0 until adapter.itemCount).first { matches(adapter.getItem(it)) }
+        activity.recyclerView.scrollToPosition(position)
+        await { activity.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        activity.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     @Test
-    fun listsByCategoryThenRetriesWhenUnreachable() {
-        // TODO when moved: start Koin with the app's module, so that ThemeManager resolves.
+    fun listsByCategoryExpandsSetsWallpaperAndRetriesWhenUnreachable() {
         val folder = Files.createTempDirectory("wallpapers").toFile()
-        val png = javaClass.getResourceAsStream("/wallpaper.png")?.readBytes() ?: ByteArray(0)
+        val png = javaClass.getResourceAsStream("/wallpaper.png")!!.readBytes()
         for (path in listOf("City/a.png", "Nature/b.png", "Nature/c.png")) {
             File(folder, path).apply { parentFile.mkdirs() }.writeBytes(png)
         }
@@ -77,6 +99,14 @@ class WallpaperCollectionActivityTest {
         await { categories(activity) == listOf("City", "Nature") }
         assertNull(activity.loadJob)
 
+        // The category's picture expands it into its wallpapers; a wallpaper opens in the preview.
+        tap(activity) { it is WallpaperThumbnailItem && it.categoryId == "Nature" }
+        await { (0 until activity.wallpaperAdapter.itemCount).count { activity.wallpaperAdapter.getItem(it) is CategoryItem && activity.wallpaperAdapter.getItem(it) !is WallpaperThumbnailItem } == 2 }
+        tap(activity) { it is CategoryItem && it !is WallpaperThumbnailItem && it.wallpaper.name == "b" }
+        assertEquals(View.VISIBLE, activity.expandedWallpaperView.visibility)
+        assertTrue(activity.previewBackCallback.isEnabled)
+
+        // With the server gone the error tile shows and a retry job waits.
         server!!.stop()
         server = null
         activity.loadJob = null
@@ -84,6 +114,7 @@ class WallpaperCollectionActivityTest {
         await { activity.wallpaperAdapter.headerItems.firstOrNull() is ErrorItem }
         assertNotNull(activity.loadJob)
 
+        // The retry loads the list once the server is back.
         serve(folder)
         await { activity.loadJob == null }
         assertEquals(listOf("City", "Nature"), categories(activity))
@@ -91,7 +122,7 @@ class WallpaperCollectionActivityTest {
         // The action button sets the previewed wallpaper.
         activity.expandedWallpaperView.setImageDrawable(
             BitmapDrawable(activity.resources, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
-        ViewClickListener(14, activity).onClick(activity.floatingButton)
+        activity.floatingButton.performClick()
         await { activity.isFinishing }
         val wallpapers = WallpaperManager.getInstance(activity)
         assertNotNull(Shadows.shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM))

@@ -50,7 +50,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
      */
     public final void updateSelectionState() {
         ItemList items = buildDisplayList();
-        ListHelper.refreshItems(items);
+        refreshItems(items);
         WallpaperCollectionActivity host = this.host;
         if (host != null) {
             host.backCallback.setEnabled(!selectedIds.isEmpty());
@@ -69,8 +69,8 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
                 return viewHolder;
 
             case R.layout.wallpaper_collection_category_header:
-                TextHolder headerHolder = new TextHolder(this, view);
-                attachClickListener(headerHolder, view, new ClickHandler(this, 1));
+                TextTileHolder headerHolder = new TextTileHolder(this, view);
+                attachClickListener(headerHolder, view, new WallpaperItemClick(this, 1));
                 return headerHolder;
 
             case R.layout.wallpaper_collection_category_spacer:
@@ -78,17 +78,17 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
 
             case R.layout.wallpaper_collection_category_thumbnail:
                 ThumbnailHolder thumbnailHolder = new ThumbnailHolder(this, view);
-                attachClickListener(thumbnailHolder, view, new ClickHandler(this, 0));
+                attachClickListener(thumbnailHolder, view, new WallpaperItemClick(this, 0));
                 return thumbnailHolder;
 
             case R.layout.wallpaper_collection_text_card:
-                TextHolder textHolder = new TextHolder(view);
+                TextTileHolder textHolder = new TextTileHolder(view);
                 attachClickListener(textHolder, view, new Callback(11));
                 return textHolder;
 
             case R.layout.wallpaper_collection_wallpaper_tile:
                 WallpaperTileHolder tileHolder = new WallpaperTileHolder(this, view);
-                attachClickListener(tileHolder, view, new ViewActionHandler(this, 17, tileHolder));
+                attachClickListener(tileHolder, view, new WallpaperItemClick(this, 17, tileHolder));
                 return tileHolder;
 
             default:
@@ -106,12 +106,12 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
             int onBgSecondary = ColorResolver.create(context, R.color.white);
             // Indices follow the attribute array order: 0 ripple, 1 secondary background, 2
             // on-background.
-            CommonUtils.requireAttribute(attrs, 0);
+            TypedArrayChecks.requireAttribute(attrs, 0);
             int rippleColor = attrs.getColor(0, 0);
             int scrim = ColorResolver.create(context, R.color.scrim);
-            CommonUtils.requireAttribute(attrs, 1);
+            TypedArrayChecks.requireAttribute(attrs, 1);
             int bgSecondary = attrs.getColor(1, 0);
-            CommonUtils.requireAttribute(attrs, 2);
+            TypedArrayChecks.requireAttribute(attrs, 2);
             int accentColor = attrs.getColor(2, 0);
             return new ResolvedColors(onBgSecondary, rippleColor, scrim, bgSecondary, accentColor);
         } finally {
@@ -191,7 +191,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
             existing.add(new CategoryItem(wallpaper, null));
         }
 
-        ItemList groupList = ErrorReporter.createBuffer();
+        ItemList groupList = new ManagedList(10);
         // Header, thumbnail, wallpapers and spacer of all categories share one running sort position
         int categoryIdx = 0;
         int catCount = 0;
@@ -227,7 +227,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
             groupList.add(new WallpaperCategory(catName, items, header, thumbnail, spacer));
             catCount++;
         }
-        groups = ErrorReporter.freezeOrEmpty(groupList);
+        groups = ItemList.copyOf(groupList);
 
         // Footer items: sort indices and positions of the sheet tiles
         List footerList = (List) footerItems;
@@ -265,15 +265,15 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
         }
 
         // Rebuild footer and display
-        ItemList itemBuffer = ErrorReporter.createBuffer();
+        ItemList itemBuffer = new ManagedList(10);
         // A blank spacer at index -1 sits ahead of the footer items, whose indices start at 0.
         itemBuffer.add(new WallpaperSpacerItem("", new SortIndex(3, -1)));
         // Adds the footer list passed in, not the previous field value.
         itemBuffer.addAll((Collection) footerItems);
-        this.footerItems = ErrorReporter.freezeOrEmpty(itemBuffer);
+        this.footerItems = ItemList.copyOf(itemBuffer);
 
         ItemList displayBuffer = buildDisplayList();
-        ListHelper.refreshItems(displayBuffer);
+        refreshItems(displayBuffer);
     }
 
     /**
@@ -281,7 +281,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
      * name, so selected ids are matched as category names here.
      */
     public final ItemList buildDisplayList() {
-        ItemList items = ErrorReporter.createBuffer();
+        ItemList items = new ManagedList(10);
 
         // Header items
         items.addAll((Collection) headerItems);
@@ -306,6 +306,6 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
             }
         }
 
-        return ErrorReporter.freezeOrEmpty(items);
+        return ItemList.copyOf(items);
     }
 }
