@@ -12,7 +12,6 @@ import android.view.View
 import app.core.CategoryItem
 import app.core.WallpaperCategory
 import app.core.WallpaperThumbnailItem
-import dralalio.launcher.LauncherApplication
 import dralalio.launcher.modules.wallpaperModule
 import java.io.File
 import java.nio.file.Files
@@ -25,9 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,18 +41,15 @@ import wallpaperserver.WallpaperCollectionServer
 class WallpaperCollectionActivityTest {
     private var server: WallpaperCollectionServer? = null
 
+    /** LauncherApplication starts Koin (and stops it when the test's application ends). */
     @Before
-    fun startDependencies() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(LauncherApplication.homeModule, wallpaperModule)
-        }
+    fun loadWallpaperModule() {
+        loadKoinModules(wallpaperModule)
     }
 
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
     }
 
     private fun await(condition: () -> Boolean) {
