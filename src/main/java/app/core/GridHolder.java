@@ -1,7 +1,6 @@
 package app.core;
 
-import android.app.Activity;
-
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import core.TileRepositoryImpl;
@@ -14,12 +13,13 @@ import dralalio.launcher.ui.HomeListLayoutManager;
  */
 public class GridHolder {
 
-    public final Activity activity;
-    public final RecyclerView recyclerView;
+    public final AppCompatActivity activity;
+    public final ItemRecyclerView recyclerView;
     public final ScrollbarHandle scrollbarHandle;
     public final TileRepositoryImpl tileRepository;
     public final GridMarginPolicy gridMarginPolicy;
     public final HomeListLayoutManager layoutManager;
+    public final GridScrollTracker scrollTracker = new GridScrollTracker();
     public int statusBarHeight;
     public int bottomPadding;
     public int startInset;
@@ -27,10 +27,11 @@ public class GridHolder {
     public boolean useGridMargin;
     public int gridMargin;
 
-    public GridHolder(Activity activity, RecyclerView recyclerView, ScrollbarHandle scrollbarHandle,
+    public GridHolder(AppCompatActivity activity, RecyclerView recyclerView, ScrollbarHandle scrollbarHandle,
             TileRepositoryImpl tileStore, GridMarginPolicy gridMarginPolicy) {
         this.activity = activity;
-        this.recyclerView = recyclerView;
+        // The layout's list is an ItemRecyclerView (R.id.recycler_view).
+        this.recyclerView = (ItemRecyclerView) recyclerView;
         this.scrollbarHandle = scrollbarHandle;
         this.tileRepository = tileStore;
         this.gridMarginPolicy = gridMarginPolicy;
@@ -39,6 +40,7 @@ public class GridHolder {
         // Tiles scroll on under the status and navigation bars; the padding only sets where the
         // list rests.
         recyclerView.setClipToPadding(false);
+        recyclerView.addOnScrollListener(scrollTracker);
         updatePadding();
     }
 
