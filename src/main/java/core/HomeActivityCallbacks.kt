@@ -1,18 +1,17 @@
 package core
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import app.core.AppEntry
+import dralalio.launcher.R
 import org.koin.core.context.GlobalContext
 
 /**
  * HomeActivity's observers of [AppsModel]: kind 0 takes each new app list into the
- * [TileRepositoryImpl] the home grid shows; kind 1 follows the loading state and reports the
- * activity fully drawn once the first load has finished.
+ * [TileRepositoryImpl] the home grid shows; kind 1 follows the loading state: while apps load,
+ * the home list holds its layout, so a reload lays out its new tiles once, when it ends.
  */
 class HomeActivityCallbacks(val activity: Activity, val kind: Int) : (Any?) -> Unit {
-
-    private var loadStarted = false
-    private var reported = false
 
     override fun invoke(value: Any?) {
         when (kind) {
@@ -22,12 +21,8 @@ class HomeActivityCallbacks(val activity: Activity, val kind: Int) : (Any?) -> U
                 GlobalContext.get().get<TileRepositoryImpl>().setTiles(apps)
             }
             1 -> {
-                if (value == true) {
-                    loadStarted = true
-                } else if (loadStarted && !reported) {
-                    reported = true
-                    activity.reportFullyDrawn()
-                }
+                val list = activity.findViewById<RecyclerView>(R.id.recycler_view) ?: return
+                list.suppressLayout(value == true)
             }
             else -> throw IllegalArgumentException("Unknown callback kind $kind")
         }
