@@ -6,6 +6,6 @@ import org.koin.dsl.module
 
 /** What HomeActivity's tile grid (GridHolder) is built from beside its views. */
 val gridModule = module {
-    single { TileRepositoryImpl() }
+    single { TileRepositoryImpl(get()) }
     single { GridMarginPolicy() }
 }
