@@ -26,7 +26,7 @@ public final class FabClickListener implements View.OnClickListener {
         if (pages.currentPage() == Page.HOME) {
             pages.navigateTo(pages.appDrawerPage);
         } else {
-            pages.resetToBase();
+            pages.navigateTo(Page.HOME);
         }
     }
 }

@@ -52,7 +52,7 @@ class GestureSettings(
     fun returnToHome(animate: Boolean) {
         val pages = pageController
         if (pages.currentPage() != Page.HOME) {
-            pages.resetToBase()
+            pages.navigateTo(Page.HOME)
             return
         }
         val list = activity.gridHolder.recyclerView
