@@ -126,6 +126,8 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		this.textPaint.setTypeface(fontTheme.typeface);
 		this.textScale = fontTheme.textScale;
 		this.textWidthCache = new ListenerList();
+		// The view draws the labels and hands its size and touches to this controller.
+		scrollbarView.setScrollbar(this);
 	}
 
 	@Override

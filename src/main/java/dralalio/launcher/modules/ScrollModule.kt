@@ -5,6 +5,9 @@ import app.core.GradientSink
 import app.core.HomeSettingsThemer
 import app.core.Scheduler
 import app.core.ScrollSource
+import app.core.ScrollbarDependencies
+import app.core.DataStore
+import core.InsetsController
 import app.core.TouchSettings
 import core.ScrollSourceImpl
 import org.koin.android.ext.koin.androidContext
@@ -17,4 +20,6 @@ val scrollModule = module {
     single<CoinConfig> { HomeSettingsThemer(get()) }
     single { TouchSettings(get()) }
     single { GradientSink(androidContext()) }
+    // The insets state is one object: the InsetsControllerImpl bound as InsetsController.
+    single { ScrollbarDependencies(get(), get<InsetsController>() as DataStore, get(), get(), get(), get()) }
 }
