@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlin.collections.MapsKt;
+
+/** Kotlin's map sizing (kotlin.collections.MapsKt.mapCapacity) under the names callers use. */
+public final class MathUtils {
+
+    private MathUtils() {
+    }
+
+    /** The capacity a hash map needs to hold expectedSize entries without growing. */
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** The same as {@link #mapCapacity}, under the name CharSortKey uses. */
+    public static int ceil(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's CharSequence helpers (kotlin.text.StringsKt) under the names callers use. */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    /** The first character, or null for an empty text (firstOrNull). */
+    public static Character firstChar(CharSequence text) {
+        return StringsKt.firstOrNull(text);
+    }
+
+    /** The only character of a one-character text (single); other lengths throw. */
+    public static char singleChar(CharSequence text) {
+        return StringsKt.single(text);
+    }
+}
