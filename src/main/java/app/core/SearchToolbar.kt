@@ -131,9 +131,9 @@ class SearchToolbar(
     fun animateToolbar() {
         activity.updateScrollClipBounds()
 
-        // The slide-in runs only when enabled and the local visible flag is false; otherwise a
-        // visible toolbar slides out.
-        val animateEnabled = animateEnabled && !visible
+        // The slide-in runs only when enabled and the toolbar is to be visible; otherwise a
+        // shown toolbar slides out.
+        val animateEnabled = animateEnabled && visible
 
         if (animateEnabled) {
             // Starts fully above its own bottom edge, so the slide-in begins off screen.
