@@ -35,7 +35,12 @@ public final class PreloadRegistry {
             return;
         }
         started = true;
-        executor = Executors.newSingleThreadExecutor();
+        executor = Executors.newSingleThreadExecutor(job -> {
+            // A daemon thread: the loads never keep a process alive.
+            Thread thread = new Thread(job, "preload");
+            thread.setDaemon(true);
+            return thread;
+        });
         for (Map.Entry<String, Runnable> entry : pending.entrySet()) {
             run(entry.getKey(), entry.getValue());
         }

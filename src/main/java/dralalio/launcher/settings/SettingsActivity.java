@@ -74,6 +74,7 @@ public class SettingsActivity extends ResourceText {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.SettingsTheme);
         super.onCreate(savedInstanceState);
         setTitle(R.string.settings_title);
         preferences = KoinJavaComponent.get(SharedPreferences.class);
