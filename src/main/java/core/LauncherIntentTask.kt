@@ -1,18 +1,16 @@
 package core
 
-import android.app.Activity
-import app.core.ScreenNavigator
+import dralalio.launcher.ui.HomeActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import org.koin.core.context.GlobalContext
 
 /**
- * Handles the launcher opened through its own launcher icon: like a return home, the page
- * navigator goes back to its base page.
+ * Handles the launcher opened through its own launcher icon as a return home: off the home page
+ * it goes back to it, on the home page the tiles scroll back to the first one.
  */
-class LauncherIntentTask(val activity: Activity, continuation: Continuation<*>?) : CoroutineTask() {
+class LauncherIntentTask(val activity: HomeActivity, continuation: Continuation<*>?) : CoroutineTask() {
 
     override suspend fun run(scope: CoroutineScope) {
-        GlobalContext.get().get<ScreenNavigator>().resetToBase()
+        activity.homeButtonController.returnToHome(true)
     }
 }
