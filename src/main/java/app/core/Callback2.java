@@ -4,5 +4,10 @@ package app.core;
  * Single-method callback; extending Marker lets it be passed wherever a Marker is accepted.
  */
 public interface Callback2 extends Marker {
-    Object map(Object value);
+    Object invoke(Object value);
+
+    /** The navigator's name for invoke. */
+    default Object map(Object value) {
+        return invoke(value);
+    }
 }

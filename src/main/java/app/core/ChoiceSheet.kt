@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -44,6 +45,10 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
     @JvmField var showDividers = true
     /** A row tap closes the sheet. */
     @JvmField var closeOnTap = true
+    /** Told when the user cancels the sheet (back or a tap outside). */
+    @JvmField var onCancelListener: DialogInterface.OnCancelListener? = null
+    /** Told whenever the sheet closes. */
+    @JvmField var onDismissListener: DialogInterface.OnDismissListener? = null
     /** Back and a tap outside close the sheet. */
     @JvmField var cancelable = true
     /** A close button beside the title. */
@@ -153,6 +158,10 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
 
     fun getText(resId: Int): CharSequence = context.getText(resId)
 
+    fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) { onCancelListener = listener }
+
+    fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) { onDismissListener = listener }
+
     override fun dismiss() {
         dialog?.dismiss()
     }
@@ -189,10 +198,12 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
             sheet.behavior.skipCollapsed = true
             sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
+        sheet.setOnCancelListener(onCancelListener)
         sheet.setOnDismissListener {
             dialog = null
             rootView = null
             onClosed()
+            onDismissListener?.onDismiss(it)
         }
         sheet.show()
     }
