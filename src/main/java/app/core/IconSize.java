@@ -4,7 +4,7 @@ package app.core;
  * Key of a launcher item: a 24-bit sub id and an 8-bit item type, which pack into one int
  * (type in the top byte) when the key is persisted.
  */
-public final class IconSize {
+public final class IconSize implements ItemKey {
     public final int id;
     public final int type;
 
