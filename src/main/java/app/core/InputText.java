@@ -10,6 +10,6 @@ public final class InputText {
 
     /** The field's text now; an empty field gives "". */
     public static String create(EditText field) {
-        return String.valueOf(field.getText());
+        return field.getText().toString();
     }
 }
