@@ -1,0 +1,28 @@
+package dralalio.launcher.icon.icon_pack.anycons;
+
+import dralalio.launcher.R;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/** The line thickness of OutlineChroma Anycons icons, named on the style page by {@link #getNameRes()}. */
+public enum AnyconsConfig$OutlineChroma$Thickness {
+    THIN(R.string.anycons_line_thickness_thin),
+    BOLD(R.string.anycons_line_thickness_bold);
+
+    private static final EnumEntries<AnyconsConfig$OutlineChroma$Thickness> ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    private final int nameRes;
+
+    AnyconsConfig$OutlineChroma$Thickness(int nameRes) {
+        this.nameRes = nameRes;
+    }
+
+    public final int getNameRes() {
+        return nameRes;
+    }
+
+    public static EnumEntries<AnyconsConfig$OutlineChroma$Thickness> getEntries() {
+        return ENTRIES;
+    }
+}
