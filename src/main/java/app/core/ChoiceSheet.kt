@@ -34,7 +34,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * An action is a suspend lambda `(receiver, view)` (a Function3 with the continuation last), a
  * View.OnClickListener or a one-argument function given the sheet.
  */
-open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
+open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     /** Opens fully expanded instead of at the peek height. */
     @JvmField var expanded = false
     /** Content scrolls inside the sheet; off, it is laid out at full length. */
@@ -336,7 +336,7 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
             is View.OnClickListener -> action.onClick(view)
             is Function3<*, *, *, *> -> scope.launch {
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                    (action as Function3<Any?, Any?, Any?, Any?>).invoke(this@ChoiceSheet, view, cont)
+                    (action as Function3<Any?, Any?, Any?, Any?>).invoke(this@ChoiceSheet, view, CoroutineContinuation(cont))
                 }
             }
             is Function1<*, *> -> (action as Function1<Any?, Any?>).invoke(this)

@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * A dialog as the receiver of the actions of its rows and buttons (see [ChoiceSheet.runAction]):
+ * they reach the activity and the scope through it.
+ */
+abstract class CoroutineReceiver(context: ActivityContext) : DialogHolder(context), ActionScope
