@@ -76,4 +76,24 @@ public final class Assertions {
     public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** Sets the dialog's message (Kotlin's default-arguments form: mask defaults nothing that is passed). */
+    public static void setMessage(ChoiceSheet dialog, CharSequence message, int mask) {
+        dialog.setMessage(message);
+    }
+
+    /**
+     * Adds the dialog's positive button with its text and the action a tap runs (null: the tap
+     * only closes the dialog). icon, the two flags and mask are the Kotlin default-arguments
+     * form's other parameters, which the callers leave at their defaults.
+     */
+    public static void configureButton(ChoiceSheet dialog, CharSequence text, Object icon, boolean flag1,
+            boolean flag2, Object action, int mask) {
+        dialog.addButton(text, action, EventItem.POSITIVE);
+    }
+
+    /** Adds the dialog's negative button with its text and the action a tap runs (null: the tap only closes it). */
+    public static void setNegativeButton(ChoiceSheet dialog, CharSequence text, Object action, int mask) {
+        dialog.setNegativeButton(text, action);
+    }
 }

@@ -1,6 +1,11 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 
 /**
  * String and hash building steps, and a one-value preference write.
@@ -25,5 +30,14 @@ public final class ConcatHelper {
 
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /** A dialog text: the title in bold, a blank line, then the message. */
+    public static CharSequence buildText(Context context, int titleRes, ChoiceSheet dialog, int messageRes) {
+        SpannableStringBuilder text = new SpannableStringBuilder(context.getText(titleRes));
+        text.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append("\n\n");
+        text.append(dialog.getText(messageRes));
+        return text;
     }
 }
