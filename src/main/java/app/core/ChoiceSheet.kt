@@ -32,7 +32,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * is off or the row is a switch, a button tap always closes it. [result] holds what closed it.
  *
  * An action is a suspend lambda `(receiver, view)` (a Function3 with the continuation last), a
- * View.OnClickListener or a one-argument function given the sheet.
+ * View.OnClickListener, a two-argument function given the sheet and the view, or a one-argument
+ * function given the sheet.
  */
 open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     /** Opens fully expanded instead of at the peek height. */
@@ -339,6 +340,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
                     (action as Function3<Any?, Any?, Any?, Any?>).invoke(this@ChoiceSheet, view, CoroutineContinuation(cont))
                 }
             }
+            is Function2<*, *, *> -> (action as Function2<Any?, Any?, Any?>).invoke(this, view)
             is Function1<*, *> -> (action as Function1<Any?, Any?>).invoke(this)
             else -> throw IllegalArgumentException("Not a sheet action: $action")
         }

@@ -1,44 +1,46 @@
 package app.core;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.view.View;
 
-import java.util.List;
+import java.util.ArrayList;
 
+import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 /**
- * A sheet row action that hands a file on to other apps; id picks how. 3: a chooser for the share
- * intent. 4: a chooser limited to the given intents (each pinned to one app): the first is the
- * chooser's target, the others are offered beside it.
+ * A sheet row action (receiver, view) that hands the backup file on to other apps; id picks how,
+ * as in cases 3 and 4 of {@link ViewActionHandler}, its twin. 3: a chooser for the share intent.
+ * 4: a chooser whose target is the first of the given intents (each pinned to one app), which is
+ * taken off the list; the others are offered beside it.
  */
-public final class TapAction implements View.OnClickListener {
-    public final Object intent;
+public final class TapAction implements BinaryCallback {
+    public final Object target;
     public final int id;
     public final ChoiceSheet sheet;
 
-    public TapAction(Object intent, int id, ChoiceSheet sheet) {
-        this.intent = intent;
+    public TapAction(Object target, int id, ChoiceSheet sheet) {
+        this.target = target;
         this.id = id;
         this.sheet = sheet;
     }
 
     @Override
-    public void onClick(View view) {
-        Context context = sheet.context;
+    public Object invoke(Object first, Object second) {
+        DialogHolder holder = (CoroutineReceiver) first;
         switch (id) {
-            case 3:
-                context.startActivity(Intent.createChooser((Intent) intent, null));
-                break;
+            case 3: {
+                CharSequence title = sheet.context.getText(R.string.share_backup);
+                IntentLauncher.start(Intent.createChooser((Intent) target, title), holder.context, null);
+                return UnitValue.INSTANCE;
+            }
             case 4: {
-                List<Intent> intents = (List<Intent>) intent;
-                Intent chooser = Intent.createChooser(intents.get(0), null);
-                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,
-                        intents.subList(1, intents.size()).toArray(new Parcelable[0]));
-                context.startActivity(chooser);
-                break;
+                ArrayList intents = (ArrayList) target;
+                Intent chooser = Intent.createChooser((Intent) intents.remove(0),
+                        sheet.context.getText(R.string.upload_backup));
+                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) intents.toArray(new Intent[0]));
+                IntentLauncher.start(chooser, holder.context, null);
+                return UnitValue.INSTANCE;
             }
             default:
                 throw new SwitchCaseException(id);
