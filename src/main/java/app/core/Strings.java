@@ -17,4 +17,9 @@ public final class Strings {
     public static char singleChar(CharSequence text) {
         return StringsKt.single(text);
     }
+
+    /** The index of the first {@code string} in {@code text} at or after startIndex, or -1. */
+    public static int indexOf(CharSequence text, int startIndex, String string) {
+        return StringsKt.indexOf(text, string, startIndex, false);
+    }
 }
