@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
+import okio.FileSystem;
+
 // Runs the action selected by id on the given receiver.
 public final class SwitchTask implements PendingValue3 {
     public final int id;
