@@ -46,4 +46,9 @@ public final class CursorColumns {
     public static int columnIndex(QueryCursor cursor, String name) {
         return getColumnIndex(cursor, name);
     }
+
+    /** The element followed by the given context: the Kotlin runtime's CoroutineContext plus. */
+    public static ImageLoader getProfilePictureUri(BindingSource2 element, ImageLoader context) {
+        return ImageLoader.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context));
+    }
 }
