@@ -137,7 +137,7 @@ public final class SwitchTask implements PendingValue3 {
                     // The lock is taken after the access check and before the writable database is
                     // opened for the named statement.
                     helper.lock();
-                    return helper.getOpenHelper().getWritableDatabase().pAaT2ROrVEmmllapQ9(sqlName);
+                    return helper.getOpenHelper().getWritableDatabase().compileStatement(sqlName);
                 case 9:
                     ServiceBinder2 serviceBinder2 = (ServiceBinder2) this.receiver;
                     // The started flag makes repeated calls start the binder at most once from

@@ -184,7 +184,8 @@ public class HomeHost {
 
     /** Creates the activities of this app that the step started; other apps' starts are logged. */
     private void follow() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // A second passes after each step, as between a user's presses.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Intent next;
         while ((next = shadowOf(current()).getNextStartedActivity()) != null
                 || (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
