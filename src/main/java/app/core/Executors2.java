@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Static helpers shared by many call sites. */
+public final class Executors2 {
+    private Executors2() {
+    }
+
+    /** The array's elements as a read-only list (Kotlin's listOf(vararg)). */
+    public static <T> List<T> listOf(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
