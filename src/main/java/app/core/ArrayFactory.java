@@ -29,6 +29,11 @@ public final class ArrayFactory {
         return value.ordinal();
     }
 
+    /** For a value kept as its enum ordinal (the bitmap decoder's scale), that ordinal. */
+    public static int ordinalOf(int ordinal) {
+        return ordinal;
+    }
+
     /** The ordinal of an enum value stored as ordinal plus one. */
     public static int toOrdinal(int value) {
         return value - 1;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
 
 import java.util.List;
