@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion of RemoteConfigReader (RemoteConfigReader.Companion). */
+public final class RemoteConfigCompanion {
+}
