@@ -118,6 +118,11 @@ public abstract class AndroidCompat3 {
         return user;
     }
 
+    /** The same as {@link #fromPerson}, under the name the notification code calls. */
+    public static AvatarData fromAndroidPerson(final Person person) {
+        return fromPerson(person);
+    }
+
     public static void addPerson(
             final Notification.Builder notificationBuilder,
             final Person person) {

@@ -31,6 +31,10 @@ public abstract class ApiCompat {
         return Person.class;
     }
 
+    public static Class personClass() {
+        return getPersonClass();
+    }
+
     public static long getLongVersionCode(PackageInfo packageInfo) {
         return packageInfo.getLongVersionCode();
     }

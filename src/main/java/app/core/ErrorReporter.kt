@@ -28,6 +28,7 @@ import kotlin.NoWhenBranchMatchedException
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
+import kotlinx.coroutines.asExecutor
 
 object ErrorReporter {
 
@@ -726,4 +727,9 @@ object ErrorReporter {
 
     @JvmStatic
     fun lazyOf(mode: Int, initializer: PendingValue3): LazyValue = core.LazyFactory.create(mode, initializer)
+
+    /** The dispatcher as an Executor (kotlinx's CoroutineDispatcher.asExecutor()). */
+    @JvmStatic
+    fun toExecutor(dispatcher: kotlinx.coroutines.CoroutineDispatcher): java.util.concurrent.Executor =
+        dispatcher.asExecutor()
 }

@@ -87,6 +87,15 @@ class LauncherWrapper(
                 return created
             }
         }
+
+        /**
+         * The messaging user ("android.messagingUser") of a MessagingStyle notification's extras,
+         * read typed as cls (Bundle.getParcelable(String, Class), API 33 and above); null if unset.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun readParcelable(bundle: android.os.Bundle, cls: Class<*>): android.os.Parcelable? =
+            bundle.getParcelable("android.messagingUser", cls as Class<android.os.Parcelable>)
     }
 
     constructor(size: Int) : this(27, IntBuffers.wrap(IntArray(size)))
