@@ -1148,5 +1148,5 @@ class HomeActivity : BaseActivity(),
         return insets
     }
 
-    companion object
+    companion object : app.core.HomeActivityCompanion
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The type of HomeActivity's companion object, as Java callers hold HomeActivity.Companion. */
+public interface HomeActivityCompanion {
+}
