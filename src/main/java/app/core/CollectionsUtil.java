@@ -18,4 +18,9 @@ public final class CollectionsUtil {
     public static int capacityOf(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** The same as {@link #collectionSizeOrDefault}, under the name CharSortKey calls. */
+    public static int take(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
 }
