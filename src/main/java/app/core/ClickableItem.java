@@ -1,13 +1,14 @@
 package app.core;
 
 /**
- * A list row that runs its listener with the row's view when clicked; a row without a listener
- * ignores clicks.
+ * A tile-list row that runs its listener with the row's view when clicked; a row without a
+ * listener ignores clicks.
  */
-public class ClickableItem {
+public abstract class ClickableItem extends DiffItem {
     public final ItemClickListener clickListener;
 
-    public ClickableItem(ItemClickListener clickListener) {
+    protected ClickableItem(SortIndex sortIndex, ItemClickListener clickListener) {
+        super(sortIndex);
         this.clickListener = clickListener;
     }
 }
