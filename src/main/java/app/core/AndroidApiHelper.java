@@ -117,4 +117,9 @@ public abstract class AndroidApiHelper {
         // setPlaybackParams throw rather than mute or fall back.
         return playbackParams.setAudioFallbackMode(2);
     }
+
+    /** Same as {@link #createCarExtender}. */
+    public static Notification.CarExtender getCarExtender(Notification notification) {
+        return new Notification.CarExtender(notification);
+    }
 }

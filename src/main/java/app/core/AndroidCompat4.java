@@ -148,4 +148,14 @@ public abstract class AndroidCompat4 {
     public static Icon getIcon(Notification.Action action) {
         return action.getIcon();
     }
+
+    /** Same as {@link #makeBasicActivityOptions}. */
+    public static ActivityOptions makeBasicOptions() {
+        return ActivityOptions.makeBasic();
+    }
+
+    /** Same as {@link #sendPendingIntent}. */
+    public static void send(PendingIntent pendingIntent, Context context, Intent intent, Bundle bundle) throws PendingIntent.CanceledException {
+        sendPendingIntent(pendingIntent, context, intent, bundle);
+    }
 }

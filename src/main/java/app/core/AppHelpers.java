@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.Log;
 
+import dralalio.launcher.notification.NotificationListener;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -33,5 +35,10 @@ public final class AppHelpers {
     public static LauncherContext3 lazy(int mode, Function0 initializer) {
         Lazy value = LazyKt.lazy(LazyThreadSafetyMode.values()[mode], initializer);
         return value::getValue;
+    }
+
+    /** The running notification listener, or null when the system has not connected it. */
+    public static NotificationListener getNotificationListener() {
+        return NotificationListener.getInstance();
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -30,5 +31,16 @@ public abstract class ViewUtils
   public static View.AccessibilityDelegate getAccessibilityDelegate(View view)
   {
     return view.getAccessibilityDelegate();
+  }
+
+  public static View childAt(ViewGroup parent, int index)
+  {
+    return parent.getChildAt(index);
+  }
+
+  /** The dimension {@code resId} in pixels. */
+  public static float getDimension(Context context, int resId)
+  {
+    return context.getResources().getDimension(resId);
   }
 }

@@ -2,6 +2,8 @@ package dralalio.launcher.notification;
 
 import android.service.notification.NotificationListenerService;
 
+import app.core.NotificationListenerHolder;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -14,6 +16,9 @@ public class NotificationListener extends NotificationListenerService {
 
     /** Whether the system has connected this listener. */
     public boolean isRunning;
+
+    /** The entries the launcher shows in popups beside the system's notifications; null until set. */
+    public NotificationListenerHolder holder;
 
     /** The connected listener, or null when the service is not running. */
     public static NotificationListener getInstance() {

@@ -1,0 +1,34 @@
+package app.core;
+
+import dralalio.launcher.notification.NotificationCategory;
+
+/** A posted notification as tiles and badges read it (see {@link ChangeListener}). */
+public interface NotificationItem {
+
+    String getPackageName();
+
+    /** The package and user the notification belongs to, as seen by {@code user}'s screen. */
+    PackageUserKey getPackageUserKey(UserRef user);
+
+    String getChannelId();
+
+    CharSequence getLabel();
+
+    NotificationCategory getCategory();
+
+    int getPriority();
+
+    /** The importance the system ranks the notification with. */
+    int getRankingImportance();
+
+    boolean isGroup();
+
+    boolean isConversation();
+
+    boolean hasConversation();
+
+    boolean isDismissable();
+
+    /** Whether the notification is kept out of sight (for example suspended or ambient). */
+    boolean isMuted();
+}
