@@ -59,6 +59,47 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
 	TimeSource {
     companion object {
 
+        /**
+         * [color] made darker (or lighter, where [other] is the darker one) in L*a*b* lightness
+         * until it has at least [minRatio] contrast with [other], as the foreground on it when
+         * [isForeground], else as its background; unchanged when it already has. Both are taken
+         * as opaque.
+         */
+        @JvmStatic
+        fun ensureContrast(color: Int, other: Int, isForeground: Boolean, minRatio: Double): Int {
+            val start = color or -0x1000000
+            val against = other or -0x1000000
+            fun contrastOf(candidate: Int): Double =
+                if (isForeground) androidx.core.graphics.ColorUtils.calculateContrast(candidate, against)
+                else androidx.core.graphics.ColorUtils.calculateContrast(against, candidate)
+            if (contrastOf(start) >= minRatio) {
+                return start
+            }
+            val lab = DoubleArray(3)
+            androidx.core.graphics.ColorUtils.colorToLAB(start, lab)
+            val darken = androidx.core.graphics.ColorUtils.calculateLuminance(against) >=
+                androidx.core.graphics.ColorUtils.calculateLuminance(start)
+            // Binary search for the lightness closest to the start that still has the contrast.
+            var low = if (darken) 0.0 else lab[0]
+            var high = if (darken) lab[0] else 100.0
+            var best = androidx.core.graphics.ColorUtils.LABToColor(if (darken) 0.0 else 100.0, lab[1], lab[2])
+            repeat(15) {
+                val middle = (low + high) / 2
+                val candidate = androidx.core.graphics.ColorUtils.LABToColor(middle, lab[1], lab[2])
+                if (contrastOf(candidate) >= minRatio) {
+                    best = candidate
+                    if (darken) low = middle else high = middle
+                } else {
+                    if (darken) high = middle else low = middle
+                }
+            }
+            return best
+        }
+
+        /** Launch options that grow the started activity out of [view] (see [LaunchOptions.createBundle]). */
+        @JvmStatic
+        fun makeLaunchOptions(context: Context, view: View?): Bundle? = LaunchOptions.createBundle(context, view)
+
         @JvmField
         var cachedValue: Any? = null
 

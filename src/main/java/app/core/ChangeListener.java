@@ -1376,4 +1376,10 @@ public final class ChangeListener implements NotificationItem, Comparable {
         // Muted means the computed importance is 0, not the ranking importance.
         return this.importance == 0;
     }
+
+    /** The companion of ChangeListener; the shared sets and the category map are its static fields above. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

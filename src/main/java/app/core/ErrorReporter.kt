@@ -726,4 +726,10 @@ object ErrorReporter {
 
     @JvmStatic
     fun lazyOf(mode: Int, initializer: PendingValue3): LazyValue = core.LazyFactory.create(mode, initializer)
+
+    /** Records an error the app recovered from, with its stack trace. */
+    @JvmStatic
+    fun report(throwable: Throwable) {
+        reportStackTrace(throwable)
+    }
 }
