@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Finds result columns of a QueryCursor by name. A name is matched as given and also in
+ * Finds result columns of a statement (DbStatement) by name. A name is matched as given and also in
  * backticks, the form a view or a quoted SELECT gives it.
  */
 public final class CursorColumns {
@@ -10,7 +10,7 @@ public final class CursorColumns {
     }
 
     /** The index of the column, or -1 when the statement has no such column. */
-    public static int getColumnIndexIfExists(QueryCursor cursor, String name) {
+    public static int getColumnIndexIfExists(DbStatement cursor, String name) {
         int count = cursor.getColumnCount();
         for (int i = 0; i < count; i++) {
             if (name.equals(cursor.getColumnName(i))) {
@@ -27,7 +27,7 @@ public final class CursorColumns {
     }
 
     /** The index of the column; a column the statement lacks is an error. */
-    public static int getColumnIndex(QueryCursor cursor, String name) {
+    public static int getColumnIndex(DbStatement cursor, String name) {
         int index = getColumnIndexIfExists(cursor, name);
         if (index >= 0) {
             return index;
@@ -43,7 +43,7 @@ public final class CursorColumns {
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + available + ']');
     }
 
-    public static int columnIndex(QueryCursor cursor, String name) {
+    public static int columnIndex(DbStatement cursor, String name) {
         return getColumnIndex(cursor, name);
     }
 }

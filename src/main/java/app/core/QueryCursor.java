@@ -5,7 +5,7 @@ package app.core;
  * start at 1, column indexes at 0. Several names for the same step are kept because callers use
  * them all; each of them forwards to moveToNextRow.
  */
-public interface QueryCursor extends AutoCloseable {
+public interface QueryCursor extends AutoCloseable, DbStatement {
 
     void bindLong(int index, long value);
 
