@@ -77,9 +77,24 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
         var widget: CompoundButton? = null
     }
 
-    /** One entry of the content: a Row, a Text, a Header or a section break (SECTION). */
+    /**
+     * One entry of the content: a Row, a Text, a Header, a Content, a Description or a section
+     * break (SECTION).
+     */
     private class Text(val text: CharSequence?, val small: Boolean)
     private class Header(val text: CharSequence?)
+    /** Content inflated from a layout and bound by [binder]. */
+    private class Content(val layoutRes: Int, val binder: (View) -> Unit)
+    /** A small text that opens [url] when tapped. */
+    private class Description(val text: CharSequence?, val url: String?)
+
+    /** Options of the sheet's window. */
+    class Options {
+        /** Back and a tap outside close the sheet (both this and [ChoiceSheet.cancelable] must allow it). */
+        @JvmField var cancelable = true
+    }
+
+    @JvmField val options = Options()
 
     private val entries = ArrayList<Any>()
     private var choiceGroup = 0
@@ -93,6 +108,12 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
     fun addText(text: CharSequence?, small: Boolean) { entries.add(Text(text, small)) }
 
     fun addHeader(text: CharSequence?) { entries.add(Header(text)) }
+
+    /** Content made from [layoutRes], bound by [binder] once it is inflated. */
+    fun setContent(layoutRes: Int, binder: (View) -> Unit) { entries.add(Content(layoutRes, binder)) }
+
+    /** A small description; tapping it opens [url] (a web page) when one is given. */
+    fun setDescription(text: CharSequence?, url: String?) { entries.add(Description(text, url)) }
 
     /** Closes the current group of rows: a divider, and the next choices form a new group. */
     fun endSection() {
@@ -174,6 +195,16 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
                 is Row -> rowView(host, entry)
                 is Text -> textView(host, entry.text, if (entry.small) 12f else 14f, false)
                 is Header -> textView(host, entry.text, 14f, true)
+                is Content -> LayoutInflater.from(host).inflate(entry.layoutRes, list, false).also { entry.binder(it) }
+                is Description -> textView(host, entry.text, 12f, false).also { view ->
+                    val url = entry.url
+                    if (url != null) {
+                        view.setOnClickListener {
+                            IntentLauncher.startActivity(
+                                android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)), host, it)
+                        }
+                    }
+                }
                 else -> MaterialDivider(host)
             })
             previousRow = isRow
@@ -184,7 +215,7 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
         rootView = content
         if (fullHeight) content.minimumHeight = host.resources.displayMetrics.heightPixels
         sheet.setContentView(content)
-        sheet.setCancelable(cancelable)
+        sheet.setCancelable(cancelable && options.cancelable)
         if (expanded || fullHeight) {
             sheet.behavior.skipCollapsed = true
             sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
