@@ -77,23 +77,31 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
             }
             val lab = DoubleArray(3)
             androidx.core.graphics.ColorUtils.colorToLAB(start, lab)
-            val darken = androidx.core.graphics.ColorUtils.calculateLuminance(against) >=
-                androidx.core.graphics.ColorUtils.calculateLuminance(start)
-            // Binary search for the lightness closest to the start that still has the contrast.
-            var low = if (darken) 0.0 else lab[0]
-            var high = if (darken) lab[0] else 100.0
-            var best = androidx.core.graphics.ColorUtils.LABToColor(if (darken) 0.0 else 100.0, lab[1], lab[2])
-            repeat(15) {
-                val middle = (low + high) / 2
-                val candidate = androidx.core.graphics.ColorUtils.LABToColor(middle, lab[1], lab[2])
-                if (contrastOf(candidate) >= minRatio) {
-                    best = candidate
-                    if (darken) low = middle else high = middle
-                } else {
-                    if (darken) high = middle else low = middle
+            // Binary search for the lightness closest to the start that has the contrast, first
+            // away from [other] and, where that end cannot reach it, the other way.
+            fun search(darken: Boolean): Int? {
+                if (contrastOf(androidx.core.graphics.ColorUtils.LABToColor(if (darken) 0.0 else 100.0, lab[1], lab[2])) < minRatio) {
+                    return null
                 }
+                var low = if (darken) 0.0 else lab[0]
+                var high = if (darken) lab[0] else 100.0
+                var best = androidx.core.graphics.ColorUtils.LABToColor(if (darken) 0.0 else 100.0, lab[1], lab[2])
+                repeat(15) {
+                    val middle = (low + high) / 2
+                    val candidate = androidx.core.graphics.ColorUtils.LABToColor(middle, lab[1], lab[2])
+                    if (contrastOf(candidate) >= minRatio) {
+                        best = candidate
+                        if (darken) low = middle else high = middle
+                    } else {
+                        if (darken) high = middle else low = middle
+                    }
+                }
+                return best
             }
-            return best
+            val darkenFirst = androidx.core.graphics.ColorUtils.calculateLuminance(against) >=
+                androidx.core.graphics.ColorUtils.calculateLuminance(start)
+            return search(darkenFirst) ?: search(!darkenFirst)
+                ?: if (darkenFirst) -0x1000000 else -0x1
         }
 
         /** Launch options that grow the started activity out of [view] (see [LaunchOptions.createBundle]). */
