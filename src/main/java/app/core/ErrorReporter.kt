@@ -728,6 +728,12 @@ object ErrorReporter {
     @JvmStatic
     fun lazyOf(mode: Int, initializer: PendingValue3): LazyValue = core.LazyFactory.create(mode, initializer)
 
+    /** Records an error the app recovered from, with its stack trace. */
+    @JvmStatic
+    fun report(throwable: Throwable) {
+        reportStackTrace(throwable)
+    }
+
     /** The dispatcher as an Executor (kotlinx's CoroutineDispatcher.asExecutor()). */
     @JvmStatic
     fun toExecutor(dispatcher: kotlinx.coroutines.CoroutineDispatcher): java.util.concurrent.Executor =
