@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import java.time.Clock;
+
 import dralalio.launcher.R;
 
 import com.google.firebase.messaging.FirebaseMessaging;

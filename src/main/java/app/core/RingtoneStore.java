@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The ringtone store as bound in the dependency module (HighUsageRefresher is one); users resolve
+ * it by this type.
+ */
+public interface RingtoneStore {
+}
