@@ -11,6 +11,8 @@ import android.text.style.StyleSpan;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 
+import org.koin.core.qualifier.Qualifier;
+
 import java.util.Collection;
 
 /**
