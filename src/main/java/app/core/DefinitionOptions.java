@@ -15,7 +15,7 @@ public final class DefinitionOptions {
      */
     public static void configure(DeclaredDefinition declared, Callback2 options) {
         Definition definition = declared.factory.definition;
-        options.map(definition);
+        options.invoke(definition);
         BeanDefinition<Object> bean = definition.bean();
         bean.setSecondaryTypes(Definition.kotlinClasses(definition.boundTypes));
         bean.set_createdAtStart(definition.eager);
