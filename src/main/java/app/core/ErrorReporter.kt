@@ -25,6 +25,12 @@ import java.util.concurrent.Executor
 
 import kotlin.NoWhenBranchMatchedException
 
+import app.core.DebugLog as LogHolder
+import com.android.billingclient.api.BillingResult as BillingOutcome
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorBackedDispatcher
+import org.json.JSONObject
+
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
@@ -236,7 +242,7 @@ object ErrorReporter {
     @JvmStatic
     fun extractHistoryProductIds(record: PurchaseHistoryRecord): String {
         val ids = mutableListOf<String>()
-        val json = record.MSUzwWHwB3o
+        val json = JSONObject(record.originalJson)
 
         if (json.has("productIds")) {
             val arr = json.optJSONArray("productIds")
@@ -253,7 +259,7 @@ object ErrorReporter {
     @JvmStatic
     fun extractPurchaseProductIds(purchase: Purchase): String {
         val ids = mutableListOf<String>()
-        val json = purchase.MSUzwWHwB3o
+        val json = JSONObject(purchase.originalJson)
 
         if (json.has("productIds")) {
             val arr = json.optJSONArray("productIds")
@@ -271,7 +277,7 @@ object ErrorReporter {
     }
 
     @JvmStatic
-    fun getOrderId(purchase: Purchase): String = purchase.MSUzwWHwB3o.optString("orderId")
+    fun getOrderId(purchase: Purchase): String = JSONObject(purchase.originalJson).optString("orderId")
         ?.takeIf { i -> !TextUtils.isEmpty(i) } ?: ""
 
     @JvmStatic
