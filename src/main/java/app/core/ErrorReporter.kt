@@ -29,6 +29,8 @@ import app.core.DebugLog as LogHolder
 import com.android.billingclient.api.BillingResult as BillingOutcome
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorBackedDispatcher
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
 import org.json.JSONObject
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend
