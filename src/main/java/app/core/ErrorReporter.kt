@@ -25,6 +25,7 @@ import java.util.concurrent.Executor
 
 import kotlin.NoWhenBranchMatchedException
 
+import app.core.CrashlyticsHolder as CrashReporting
 import app.core.DebugLog as LogHolder
 import com.android.billingclient.api.BillingResult as BillingOutcome
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
