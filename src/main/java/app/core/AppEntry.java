@@ -42,4 +42,9 @@ public final class AppEntry {
     public String toString() {
         return "AppEntry(" + component.flattenToShortString() + ", " + label + ")";
     }
+
+    /** The launcher activity of this entry: the entry itself, which holds its component and user. */
+    public AppEntry getActivity() {
+        return this;
+    }
 }

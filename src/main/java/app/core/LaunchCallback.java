@@ -1,0 +1,5 @@
+package app.core;
+
+/** Passed along with a shortcut launch to whoever started it. */
+public interface LaunchCallback {
+}

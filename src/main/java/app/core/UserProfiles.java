@@ -1,0 +1,13 @@
+package app.core;
+
+import android.os.UserHandle;
+
+/** The user profiles of the device with their serial numbers. */
+public interface UserProfiles {
+
+    /** The serial number of the profile, or -1 when it is unknown. */
+    long getSerialNumber(UserHandle user);
+
+    /** The profile the launcher runs in. */
+    UserHandle getMainUser();
+}
