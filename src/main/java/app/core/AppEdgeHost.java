@@ -14,6 +14,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 public final class AppEdgeHost implements
         SesameInitOnComplete,
+        SesameIntegration,
         SettingsObserver,
         SharedPreferences.OnSharedPreferenceChangeListener,
         ShortcutHost {
@@ -165,4 +166,20 @@ public final class AppEdgeHost implements
                 && SesameFrontend.getIntegrationState(context);
     }
 
+    /** Sesame is usable once requested, connected and integrated (isSesameReady). */
+    @Override
+    public final boolean isAvailable() {
+        return isSesameReady();
+    }
+
+    /** Sesame's recent shortcuts are read while the link is requested, enabled and integrated. */
+    @Override
+    public final boolean isRecentsEnabled() {
+        return isFullyConnected();
+    }
+
+    @Override
+    public final Object toShortcutItem(SesameShortcut shortcut) {
+        return getShortcut(shortcut);
+    }
 }
