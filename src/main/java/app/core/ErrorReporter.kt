@@ -735,4 +735,22 @@ object ErrorReporter {
 
     @JvmStatic
     fun lazyOf(mode: Int, initializer: PendingValue3): LazyValue = core.LazyFactory.create(mode, initializer)
+
+    /** Reports a recovered exception, the same as [logThrowable]. */
+    @JvmStatic
+    fun report(throwable: Throwable?) = logThrowable(throwable)
+
+    /** Reports a recovered exception with a message, the same as [logThrowable] with one. */
+    @JvmStatic
+    fun report(throwable: Exception?, message: String) = logThrowable(throwable, message)
+
+    @JvmStatic
+    fun logException(throwable: Throwable?) = logThrowable(throwable)
+
+    @JvmStatic
+    fun logError(throwable: Exception?, message: String) = logThrowable(throwable, message)
+
+    /** The dispatcher as an Executor, the same as [asExecutor]. */
+    @JvmStatic
+    fun toExecutor(dispatcher: TaskDispatcher): Executor = asExecutor(dispatcher)
 }
