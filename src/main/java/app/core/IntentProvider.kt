@@ -1,0 +1,8 @@
+package app.core
+
+import android.content.Intent
+
+/** Makes an Intent when asked, or null when there is none. */
+class IntentProvider(private val factory: () -> Intent?) {
+    fun get(): Intent? = factory()
+}
