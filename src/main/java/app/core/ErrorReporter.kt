@@ -37,6 +37,7 @@ import org.json.JSONObject
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
+import kotlinx.coroutines.asExecutor
 
 object ErrorReporter {
 
@@ -750,7 +751,8 @@ object ErrorReporter {
     @JvmStatic
     fun logError(throwable: Exception?, message: String) = logThrowable(throwable, message)
 
-    /** The dispatcher as an Executor, the same as [asExecutor]. */
+    /** The dispatcher as an Executor (kotlinx's CoroutineDispatcher.asExecutor()). */
     @JvmStatic
-    fun toExecutor(dispatcher: TaskDispatcher): Executor = asExecutor(dispatcher)
+    fun toExecutor(dispatcher: kotlinx.coroutines.CoroutineDispatcher): java.util.concurrent.Executor =
+        dispatcher.asExecutor()
 }
