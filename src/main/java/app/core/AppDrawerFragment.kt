@@ -1,6 +1,8 @@
 package app.core
 
 import core.LocationFilter
+import app.core.CalculatorViewModel as EventBus
+import app.core.UpdatableNode as BaseFragment
 import android.content.SharedPreferences
 import android.view.View
 import dralalio.launcher.R
