@@ -25,6 +25,15 @@ import java.util.concurrent.Executor
 
 import kotlin.NoWhenBranchMatchedException
 
+import app.core.CrashlyticsHolder as CrashReporting
+import app.core.DebugLog as LogHolder
+import com.android.billingclient.api.BillingResult as BillingOutcome
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorBackedDispatcher
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import org.json.JSONObject
+
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
@@ -237,7 +246,7 @@ object ErrorReporter {
     @JvmStatic
     fun extractHistoryProductIds(record: PurchaseHistoryRecord): String {
         val ids = mutableListOf<String>()
-        val json = record.MSUzwWHwB3o
+        val json = JSONObject(record.originalJson)
 
         if (json.has("productIds")) {
             val arr = json.optJSONArray("productIds")
@@ -254,7 +263,7 @@ object ErrorReporter {
     @JvmStatic
     fun extractPurchaseProductIds(purchase: Purchase): String {
         val ids = mutableListOf<String>()
-        val json = purchase.MSUzwWHwB3o
+        val json = JSONObject(purchase.originalJson)
 
         if (json.has("productIds")) {
             val arr = json.optJSONArray("productIds")
@@ -272,7 +281,7 @@ object ErrorReporter {
     }
 
     @JvmStatic
-    fun getOrderId(purchase: Purchase): String = purchase.MSUzwWHwB3o.optString("orderId")
+    fun getOrderId(purchase: Purchase): String = JSONObject(purchase.originalJson).optString("orderId")
         ?.takeIf { i -> !TextUtils.isEmpty(i) } ?: ""
 
     @JvmStatic
@@ -728,11 +737,19 @@ object ErrorReporter {
     @JvmStatic
     fun lazyOf(mode: Int, initializer: PendingValue3): LazyValue = core.LazyFactory.create(mode, initializer)
 
-    /** Records an error the app recovered from, with its stack trace. */
+    /** Reports a recovered exception, the same as [logThrowable]. */
     @JvmStatic
-    fun report(throwable: Throwable) {
-        reportStackTrace(throwable)
-    }
+    fun report(throwable: Throwable?) = logThrowable(throwable)
+
+    /** Reports a recovered exception with a message, the same as [logThrowable] with one. */
+    @JvmStatic
+    fun report(throwable: Exception?, message: String) = logThrowable(throwable, message)
+
+    @JvmStatic
+    fun logException(throwable: Throwable?) = logThrowable(throwable)
+
+    @JvmStatic
+    fun logError(throwable: Exception?, message: String) = logThrowable(throwable, message)
 
     /** The dispatcher as an Executor (kotlinx's CoroutineDispatcher.asExecutor()). */
     @JvmStatic
