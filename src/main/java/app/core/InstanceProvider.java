@@ -1,0 +1,6 @@
+package app.core;
+
+/** Supplies an instance when asked. */
+public interface InstanceProvider {
+    Object resolve();
+}
