@@ -10,15 +10,15 @@ import dralalio.launcher.R;
 public final class AvatarFactory {
     public static AvatarPresentation createAvatar(
         Context context,
-        AvatarData avatarData,
+        SenderInfo avatarData,
         int accentColor,
         boolean applyColorAdjustment) {
 
-        CharSequence input = avatarData.displayName;
+        CharSequence input = avatarData.name;
         // Null or empty names produce no avatar.
         if (input != null && input.length() != 0) {
-            // hashKey, when present, seeds the tint so it stays stable if the name changes.
-            CharSequence seedSource = avatarData.hashKey;
+            // key, when present, seeds the tint so it stays stable if the name changes.
+            CharSequence seedSource = avatarData.key;
             if (seedSource == null) {
                 seedSource = input;
             }

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
  * takes {@code scale} of the bounds; the shape is a circle unless a path (in a 100 x 100 box) is
  * given.
  */
-public class IconAvatar extends Drawable {
+public class IconAvatar extends AvatarPresentation {
     public static final float DEFAULT_SCALE = 0.5f;
 
     public final Drawable glyph;

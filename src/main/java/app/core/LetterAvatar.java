@@ -1,0 +1,88 @@
+package app.core;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+
+/**
+ * A letter drawn in the foreground colour, centred on a shape filled with the base colour; the
+ * shape is a circle unless a path (in a 100 x 100 box) is given.
+ */
+public class LetterAvatar extends AvatarPresentation {
+    /** Height of the letter as a share of the avatar's height. */
+    public static final float TEXT_SCALE = 0.5f;
+
+    public final String letter;
+    public final IconColors colors;
+    public final Path shape;
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path scaledShape = new Path();
+    private final Matrix matrix = new Matrix();
+
+    public LetterAvatar(String letter, IconColors colors) {
+        this(letter, colors, null);
+    }
+
+    public LetterAvatar(String letter, IconColors colors, Path shape) {
+        this.letter = letter;
+        this.colors = colors;
+        this.shape = shape;
+        fillPaint.setColor(colors.base);
+        textPaint.setColor(colors.foreground);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    /** Kotlin default-argument form: bit 4 of {@code defaults} takes the default shape (a circle). */
+    public LetterAvatar(String letter, IconColors colors, Path shape, int defaults) {
+        this(letter, colors, (defaults & 4) != 0 ? null : shape);
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        textPaint.setTextSize(bounds.height() * TEXT_SCALE);
+        if (shape != null) {
+            matrix.setScale(bounds.width() / 100f, bounds.height() / 100f);
+            matrix.postTranslate(bounds.left, bounds.top);
+            shape.transform(matrix, scaledShape);
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Rect bounds = getBounds();
+        if (shape != null) {
+            canvas.drawPath(scaledShape, fillPaint);
+        } else {
+            canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), Math.min(bounds.width(), bounds.height()) / 2f, fillPaint);
+        }
+        // The baseline sits so that the letter's ascent and descent are centred on the shape.
+        float baseline = bounds.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2f;
+        canvas.drawText(letter, bounds.exactCenterX(), baseline, textPaint);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        // Both paints keep their own alpha, scaled by the drawable alpha.
+        fillPaint.setAlpha((colors.base >>> 24) * alpha / 255);
+        textPaint.setAlpha((colors.foreground >>> 24) * alpha / 255);
+        invalidateSelf();
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        fillPaint.setColorFilter(colorFilter);
+        textPaint.setColorFilter(colorFilter);
+        invalidateSelf();
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}
