@@ -20,7 +20,7 @@ class ProfileManager(
     context: Context,
     configStore: ConfigStore,
     private val changeTracker: ChangeTracker,
-) : ThemeProvider {
+) : ThemeProvider, UserProfiles, ProfileResolver {
     private val userManager: UserManager =
         IntentLauncher.getSystemService(context, UserManager::class.java)
     private val packageManager: PackageManager = context.packageManager
@@ -42,7 +42,7 @@ class ProfileManager(
         configStore.userBroadcasts.addListener(this)
     }
 
-    fun getProfileType(handle: UserHandle): ProfileType {
+    override fun getProfileType(handle: UserHandle): ProfileType {
         if (handle == myHandle) {
             return ProfileType.PRIMARY
         } else if (!DebugFlags.hasPrivateSpace) {
@@ -55,7 +55,7 @@ class ProfileManager(
         }!!
     }
 
-    fun getSerialNumber(userHandle: UserHandle?): Long {
+    override fun getSerialNumber(userHandle: UserHandle?): Long {
         // The own handle is answered from the value read at construction, without taking the lock.
         if (userHandle == myHandle) return handleIndex
         if (userHandle == null) return -1
@@ -86,6 +86,8 @@ class ProfileManager(
             throw SetQuietModeException(cause = e)
         }
     }
+
+    override fun getMainUser(): UserHandle = myHandle
 
     fun refreshProfiles() {
         // Both maps are replaced under the lock so readers never see one rebuilt and the other
