@@ -39,7 +39,7 @@ class ProfileManager(
      */
     init {
         refreshProfiles()
-        configStore.userBroadcasts.addListener(this)
+        configStore.listenerRegistry.register(this)
     }
 
     override fun getProfileType(handle: UserHandle): ProfileType {
@@ -112,7 +112,7 @@ class ProfileManager(
         synchronized(this) { return serialByHandle.size > 1 }
     }
 
-    override fun onUserBroadcast(intent: Intent, action: String) {
+    override fun onReceive(intent: Intent, action: String) {
         when (action) {
             Intent.ACTION_MANAGED_PROFILE_REMOVED,
             Intent.ACTION_MANAGED_PROFILE_ADDED,
