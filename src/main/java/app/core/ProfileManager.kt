@@ -158,6 +158,8 @@ class ProfileManager(
         synchronized(this) { return typeCache.getHandle(serialNo) }
     }
 
+    fun isQuietModeEnabled(handle: UserHandle): Boolean = userManager.isQuietModeEnabled(handle)
+
     fun createFilter(): ProfileFilter {
         synchronized(this) { return ProfileFilter(this) }
     }
