@@ -20,7 +20,7 @@ class ProfileManager(
     context: Context,
     configStore: ConfigStore,
     private val changeTracker: ChangeTracker,
-) : ThemeProvider {
+) : ThemeProvider, UserProfiles, ProfileResolver {
     private val userManager: UserManager =
         IntentLauncher.getSystemService(context, UserManager::class.java)
     private val packageManager: PackageManager = context.packageManager
@@ -39,10 +39,10 @@ class ProfileManager(
      */
     init {
         refreshProfiles()
-        configStore.userBroadcasts.addListener(this)
+        configStore.listenerRegistry.register(this)
     }
 
-    fun getProfileType(handle: UserHandle): ProfileType {
+    override fun getProfileType(handle: UserHandle): ProfileType {
         if (handle == myHandle) {
             return ProfileType.PRIMARY
         } else if (!DebugFlags.hasPrivateSpace) {
@@ -55,7 +55,7 @@ class ProfileManager(
         }!!
     }
 
-    fun getSerialNumber(userHandle: UserHandle?): Long {
+    override fun getSerialNumber(userHandle: UserHandle?): Long {
         // The own handle is answered from the value read at construction, without taking the lock.
         if (userHandle == myHandle) return handleIndex
         if (userHandle == null) return -1
@@ -87,6 +87,8 @@ class ProfileManager(
         }
     }
 
+    override fun getMainUser(): UserHandle = myHandle
+
     fun refreshProfiles() {
         // Both maps are replaced under the lock so readers never see one rebuilt and the other
         // stale.
@@ -110,7 +112,7 @@ class ProfileManager(
         synchronized(this) { return serialByHandle.size > 1 }
     }
 
-    override fun onUserBroadcast(intent: Intent, action: String) {
+    override fun onReceive(intent: Intent, action: String) {
         when (action) {
             Intent.ACTION_MANAGED_PROFILE_REMOVED,
             Intent.ACTION_MANAGED_PROFILE_ADDED,
@@ -155,6 +157,8 @@ class ProfileManager(
         }
         synchronized(this) { return typeCache.getHandle(serialNo) }
     }
+
+    fun isQuietModeEnabled(handle: UserHandle): Boolean = userManager.isQuietModeEnabled(handle)
 
     fun createFilter(): ProfileFilter {
         synchronized(this) { return ProfileFilter(this) }
