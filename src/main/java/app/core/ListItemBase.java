@@ -28,6 +28,18 @@ public abstract class ListItemBase {
         return id;
     }
 
+    /** The section the item is listed under (its scrollbar label); null for an item outside sections. */
+    public CacheProvider getKey() {
+        return null;
+    }
+
+    /** Whether the item is in the section the scrollbar's finger is on (set while it drags). */
+    public boolean inPressedSection;
+
+    public void results(boolean inPressedSection) {
+        this.inPressedSection = inPressedSection;
+    }
+
     /** Which layout the item's holder has (ViewHolderFactory makes it). */
     public abstract int getViewType();
 

@@ -389,7 +389,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					final List childItems = transition.getChildren();
 					if (childItems != null) {
 						for (ListItemBase next : (List<ListItemBase>) childItems) {
-							next.results(Equality.areEqual(next.getIndex(), pressedSection.key));
+							next.results(Equality.areEqual(next.getKey(), pressedSection.key));
 						}
 					}
 				}
