@@ -229,6 +229,24 @@ public final class ScrollbarView extends RubberBandLayout {
         super.setPadding(left, top, right, bottom);
     }
 
+    /**
+     * A touch that goes down on the scrollbar's label column belongs to the scrollbar: the list
+     * under the column does not get it, and onTouchEvent below drags the scrollbar.
+     */
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        ScrollbarDelegate delegate = scrollbar;
+        if (scrollbarEnabled && delegate != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            ScrollbarController controller = (ScrollbarController) delegate;
+            float x = event.getX();
+            if (!controller.sections.isEmpty() && x >= controller.trackBounds.left
+                    && x <= controller.trackBounds.right) {
+                return true;
+            }
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         if (scrollbarEnabled) {
