@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -31,9 +32,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * is off or the row is a switch, a button tap always closes it. [result] holds what closed it.
  *
  * An action is a suspend lambda `(receiver, view)` (a Function3 with the continuation last), a
- * View.OnClickListener or a one-argument function given the sheet.
+ * View.OnClickListener, a two-argument function given the sheet and the view, or a one-argument
+ * function given the sheet.
  */
-open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
+open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     /** Opens fully expanded instead of at the peek height. */
     @JvmField var expanded = false
     /** Content scrolls inside the sheet; off, it is laid out at full length. */
@@ -44,6 +46,10 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
     @JvmField var showDividers = true
     /** A row tap closes the sheet. */
     @JvmField var closeOnTap = true
+    /** Told when the user cancels the sheet (back or a tap outside). */
+    @JvmField var onCancelListener: DialogInterface.OnCancelListener? = null
+    /** Told whenever the sheet closes. */
+    @JvmField var onDismissListener: DialogInterface.OnDismissListener? = null
     /** Back and a tap outside close the sheet. */
     @JvmField var cancelable = true
     /** A close button beside the title. */
@@ -153,6 +159,10 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
 
     fun getText(resId: Int): CharSequence = context.getText(resId)
 
+    fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) { onCancelListener = listener }
+
+    fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) { onDismissListener = listener }
+
     override fun dismiss() {
         dialog?.dismiss()
     }
@@ -189,10 +199,12 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
             sheet.behavior.skipCollapsed = true
             sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
+        sheet.setOnCancelListener(onCancelListener)
         sheet.setOnDismissListener {
             dialog = null
             rootView = null
             onClosed()
+            onDismissListener?.onDismiss(it)
         }
         sheet.show()
     }
@@ -325,9 +337,10 @@ open class ChoiceSheet(context: ActivityContext) : DialogHolder(context) {
             is View.OnClickListener -> action.onClick(view)
             is Function3<*, *, *, *> -> scope.launch {
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                    (action as Function3<Any?, Any?, Any?, Any?>).invoke(this@ChoiceSheet, view, cont)
+                    (action as Function3<Any?, Any?, Any?, Any?>).invoke(this@ChoiceSheet, view, CoroutineContinuation(cont))
                 }
             }
+            is Function2<*, *, *> -> (action as Function2<Any?, Any?, Any?>).invoke(this, view)
             is Function1<*, *> -> (action as Function1<Any?, Any?>).invoke(this)
             else -> throw IllegalArgumentException("Not a sheet action: $action")
         }
