@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A value made once, on first getValue, by its initializer (Kotlin's synchronized lazy).
  */
-public final class LazyProvider implements Lazy<Object> {
+public final class LazyProvider implements LazyReference {
     private final Lazy<Object> delegate;
 
     public LazyProvider(Function0<?> initializer) {
