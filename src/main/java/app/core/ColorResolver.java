@@ -83,4 +83,9 @@ public final class ColorResolver {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + limit);
         }
     }
+
+    /** A colour read from Lottie JSON (an [r, g, b, a] array of 0..1 or 0..255 values), by Lottie's ColorParser. */
+    public static Integer resolve(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws java.io.IOException {
+        return com.airbnb.lottie.parser.ColorParser.INSTANCE.parse(reader, scale);
+    }
 }
