@@ -27,6 +27,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import dralalio.launcher.modules.gridModule
+import dralalio.launcher.modules.scrollModule
+import dralalio.launcher.modules.sliceBModule
+import dralalio.launcher.modules.startupModule
 
 /**
  * The application: starts Koin with [homeModule], the shared objects HomeActivity and its base
@@ -38,7 +42,7 @@ class LauncherApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@LauncherApplication)
-            modules(homeModule)
+            modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule)
         }
     }
 
