@@ -2,7 +2,6 @@ package app.core;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
@@ -20,10 +19,6 @@ public class IconAvatar extends AvatarPresentation {
     public final Drawable glyph;
     public final IconColors colors;
     public final float scale;
-    public final Path shape;
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path scaledShape = new Path();
-    private final Matrix matrix = new Matrix();
 
     public IconAvatar(Drawable glyph, IconColors colors) {
         this(glyph, colors, DEFAULT_SCALE, null);
@@ -34,12 +29,11 @@ public class IconAvatar extends AvatarPresentation {
     }
 
     public IconAvatar(Drawable glyph, IconColors colors, float scale, Path shape) {
+        super(shape, colors.base);
         this.glyph = glyph.mutate();
         this.colors = colors;
         this.scale = scale;
-        this.shape = shape;
         this.glyph.setTint(colors.foreground);
-        fillPaint.setColor(colors.base);
     }
 
     /** Kotlin default-argument form: bit 4 of {@code defaults} takes the default scale, bit 8 the default shape. */
@@ -55,21 +49,12 @@ public class IconAvatar extends AvatarPresentation {
         int left = bounds.left + (bounds.width() - glyphWidth) / 2;
         int top = bounds.top + (bounds.height() - glyphHeight) / 2;
         glyph.setBounds(left, top, left + glyphWidth, top + glyphHeight);
-        if (shape != null) {
-            matrix.setScale(bounds.width() / 100f, bounds.height() / 100f);
-            matrix.postTranslate(bounds.left, bounds.top);
-            shape.transform(matrix, scaledShape);
-        }
+        scaleShape(bounds);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        Rect bounds = getBounds();
-        if (shape != null) {
-            canvas.drawPath(scaledShape, fillPaint);
-        } else {
-            canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), Math.min(bounds.width(), bounds.height()) / 2f, fillPaint);
-        }
+        drawShape(canvas);
         glyph.draw(canvas);
     }
 

@@ -2,7 +2,6 @@ package app.core;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
@@ -18,21 +17,16 @@ public class LetterAvatar extends AvatarPresentation {
 
     public final String letter;
     public final IconColors colors;
-    public final Path shape;
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path scaledShape = new Path();
-    private final Matrix matrix = new Matrix();
 
     public LetterAvatar(String letter, IconColors colors) {
         this(letter, colors, null);
     }
 
     public LetterAvatar(String letter, IconColors colors, Path shape) {
+        super(shape, colors.base);
         this.letter = letter;
         this.colors = colors;
-        this.shape = shape;
-        fillPaint.setColor(colors.base);
         textPaint.setColor(colors.foreground);
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
@@ -46,21 +40,13 @@ public class LetterAvatar extends AvatarPresentation {
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         textPaint.setTextSize(bounds.height() * TEXT_SCALE);
-        if (shape != null) {
-            matrix.setScale(bounds.width() / 100f, bounds.height() / 100f);
-            matrix.postTranslate(bounds.left, bounds.top);
-            shape.transform(matrix, scaledShape);
-        }
+        scaleShape(bounds);
     }
 
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        if (shape != null) {
-            canvas.drawPath(scaledShape, fillPaint);
-        } else {
-            canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), Math.min(bounds.width(), bounds.height()) / 2f, fillPaint);
-        }
+        drawShape(canvas);
         // The baseline sits so that the letter's ascent and descent are centred on the shape.
         float baseline = bounds.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2f;
         canvas.drawText(letter, bounds.exactCenterX(), baseline, textPaint);

@@ -191,7 +191,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
             existing.add(new CategoryItem(wallpaper, null));
         }
 
-        ItemList groupList = new ManagedList(10);
+        ItemList groupList = ErrorReporter.createBuffer();
         // Header, thumbnail, wallpapers and spacer of all categories share one running sort position
         int categoryIdx = 0;
         int catCount = 0;
@@ -227,7 +227,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
             groupList.add(new WallpaperCategory(catName, items, header, thumbnail, spacer));
             catCount++;
         }
-        groups = ItemList.copyOf(groupList);
+        groups = ErrorReporter.freezeOrEmpty(groupList);
 
         // Footer items: sort indices and positions of the sheet tiles
         List footerList = (List) footerItems;
@@ -265,12 +265,12 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
         }
 
         // Rebuild footer and display
-        ItemList itemBuffer = new ManagedList(10);
+        ItemList itemBuffer = ErrorReporter.createBuffer();
         // A blank spacer at index -1 sits ahead of the footer items, whose indices start at 0.
         itemBuffer.add(new WallpaperSpacerItem("", new SortIndex(3, -1)));
         // Adds the footer list passed in, not the previous field value.
         itemBuffer.addAll((Collection) footerItems);
-        this.footerItems = ItemList.copyOf(itemBuffer);
+        this.footerItems = ErrorReporter.freezeOrEmpty(itemBuffer);
 
         ItemList displayBuffer = buildDisplayList();
         refreshItems(displayBuffer);
@@ -281,7 +281,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
      * name, so selected ids are matched as category names here.
      */
     public final ItemList buildDisplayList() {
-        ItemList items = new ManagedList(10);
+        ItemList items = ErrorReporter.createBuffer();
 
         // Header items
         items.addAll((Collection) headerItems);
@@ -306,6 +306,6 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
             }
         }
 
-        return ItemList.copyOf(items);
+        return ErrorReporter.freezeOrEmpty(items);
     }
 }
