@@ -1,0 +1,29 @@
+package dralalio.launcher.shortcut;
+
+import android.content.pm.LauncherApps;
+import android.os.Bundle;
+
+import app.core.ActivityContext;
+
+/**
+ * The screen another app opens to pin a shortcut or a widget to the home screen; it holds the
+ * pin request the system handed it.
+ */
+public class AddItemActivity extends ActivityContext {
+    /** The request code this screen starts its sub-screens (binding, configuring) with. */
+    public static final int REQUEST_CODE = 1;
+
+    /** The request this screen was opened with; null where it came without one. */
+    public LauncherApps.PinItemRequest pinItemRequest;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LauncherApps launcherApps = getSystemService(LauncherApps.class);
+        pinItemRequest = launcherApps == null ? null : launcherApps.getPinItemRequest(getIntent());
+        // Without a valid request there is nothing to add.
+        if (pinItemRequest == null || !pinItemRequest.isValid()) {
+            finish();
+        }
+    }
+}
