@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 /** Static helpers shared by several call sites. */
@@ -13,5 +14,10 @@ public final class Browser {
      */
     public static Drawable wrap(Drawable drawable) {
         return drawable;
+    }
+
+    /** The drawable that shows a loaded image. */
+    public static Drawable toDrawable(LoadedImage image, Resources resources) {
+        return image.asDrawable(resources);
     }
 }

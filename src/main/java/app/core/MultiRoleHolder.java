@@ -11,9 +11,13 @@ import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
@@ -24,13 +28,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 // One holder serving several roles; the kind selects what the shared methods do with the target.
-public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildBoundsCallback, BinderCommand, RemoteCall, ImageCallback, ChangeListener, InstanceProvider, TypeInfoFactory, FailureCallback {
+public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildBoundsCallback, BinderCommand, RemoteCall, ImageCallback, RequestTrigger, InstanceProvider, TypeInfoFactory, FailureCallback {
     public final int kind;
     public Object target;
 
     @Override
     public int getTopSpacing(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         int c;
         {
@@ -253,9 +257,9 @@ public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildB
         }
     }
 
-    public void registerListener(final ChangeListener rb) {
+    public void registerListener(final OnTokenCanceledListener rb) {
         Object obj = this.target;
-        final MessagingRegistry lifecycleBackHistoryState = new MessagingRegistry(rb);
+        final CancelForwarder lifecycleBackHistoryState = new CancelForwarder(rb);
         ((ListenerSet) obj).register(DefaultDispatchers.direct, lifecycleBackHistoryState);
     }
 
@@ -288,10 +292,10 @@ public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildB
     public float getScrollOffset() {
         RecyclerView view = (RecyclerView) this.target;
         float vloffset;
-        if (view.mLayout.canScrollVertically()) {
-            vloffset = view.mScaledVerticalScrollFactor;
-        } else if (view.mLayout.canScrollHorizontally()) {
-            vloffset = view.mScaledHorizontalScrollFactor;
+        if (view.getLayoutManager().canScrollVertically()) {
+            vloffset = ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(view.getContext()), view.getContext());
+        } else if (view.getLayoutManager().canScrollHorizontally()) {
+            vloffset = ViewConfigurationCompat.getScaledHorizontalScrollFactor(ViewConfiguration.get(view.getContext()), view.getContext());
         } else {
             return 0.0f;
         }
@@ -323,12 +327,12 @@ public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildB
         int i;
         RecyclerView view = (RecyclerView) this.target;
         int i2;
-        if (view.mLayout.canScrollVertically()) {
+        if (view.getLayoutManager().canScrollVertically()) {
             // The amount is cut to an int, so any value between -1 and 1 becomes 0 and no fling
             // starts.
             i2 = (int) f;
             i = 0;
-        } else if (view.mLayout.canScrollHorizontally()) {
+        } else if (view.getLayoutManager().canScrollHorizontally()) {
             i = (int) f;
             i2 = 0;
         } else {
@@ -340,13 +344,13 @@ public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildB
         }
         // Any running scroll is stopped before the new fling starts.
         view.stopScroll();
-        // 0x7FFFFFFF is the velocity cap, so the fling speed is not limited here.
-        return view.fling(i, i2, 0, 0x7FFFFFFF);
+        // The view caps the fling speed at its own maximum fling velocity.
+        return view.fling(i, i2);
     }
 
     @Override
     public int getBottomSpacing(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         int c;
         {
@@ -446,14 +450,14 @@ public final class MultiRoleHolder implements FlingTarget, ChannelSource, ChildB
     public MultiRoleHolder(View view) {
         this.kind = 4;
         // From API 30 a keyboard controller wraps the view; older versions use a
-        // MessagingRegistry.
+        // KeyboardControllerBase.
         if (Build.VERSION.SDK_INT >= 30) {
             KeyboardControllerApi30 controller = new KeyboardControllerApi30(view);
             controller.target = view;
             this.target = controller;
             return;
         }
-        this.target = new MessagingRegistry(view);
+        this.target = new KeyboardControllerBase(view);
     }
 
     public MultiRoleHolder(ApiHandle apiHandle, QueryRequest queryRequest) {
