@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
@@ -76,7 +77,7 @@ public final class ActionDispatcher2 implements Callback2 {
                     // The launch is skipped when the activity has been collected or is finishing,
                     // so no coroutine is started on a lifecycle that is going away.
                     if (activityContext != null && !activityContext.isFinishing()) {
-                        CoroutineScope3 scope = Assertions.lifecycleScope(activityContext);
+                        LifecycleCoroutineScope scope = Assertions.lifecycleScope(activityContext);
                         SuspendLambda suspendLambda = (SuspendLambda) capturedValue;
                         Assertions.launch(scope, null,
                                 new LaunchBlock((SuspendFunction) suspendLambda, activityContext, null), 3);
@@ -210,10 +211,10 @@ public final class ActionDispatcher2 implements Callback2 {
                                     installDate, addedToDbDate, lastUpdatedDate, usage, categories, customIconId, icon);
                             app.label = resolver.getString(labelIndex);
                             String normalizedLabel = resolver.getString(normalizedLabelIndex);
-                            ComponentFirewallLevel firewallLevel = cacheManager.entries;
-                            // The app's category is derived from the normalized label text, not
-                            // read from a column of its own.
-                            app.category = LabelConverter.parse(normalizedLabel);
+                            AppConfig firewallLevel = cacheManager.entries;
+                            // The app's normalized label is parsed from the normalized label text
+                            // of its column.
+                            app.normalizedLabel = LabelConverter.parse(normalizedLabel);
                             app.sectionLabel = resolver.getString(sectionLabelIndex);
                             app.storeCat = (int) resolver.getLong(storeCatIndex);
                             app.rank = (int) resolver.getLong(rankIndex);
@@ -253,8 +254,8 @@ public final class ActionDispatcher2 implements Callback2 {
                 case 10: {
                     SelectionItem item = (SelectionItem) obj;
                     SelectionHost host = (SelectionHost) capturedValue;
-                    host.source.observe(item.value, new SelectionCallback(host, item, 0),
-                            new SelectionCallback(host, item, 1));
+                    host.source.observe(item.value, new SelectionObserver(host, item, 0),
+                            new SelectionObserver(host, item, 1));
                     return unit;
                 }
                 case 11: {
@@ -268,7 +269,7 @@ public final class ActionDispatcher2 implements Callback2 {
                     dialog.deepSearch = true;
                     Assertions.setMessage(dialog, ConcatHelper.buildText(dialog.context, R.string.deep_search, dialog,
                             R.string.deep_search_description), 6);
-                    dialog.setChecked(((WidgetHost) capturedValue).enabled, false);
+                    dialog.setChecked(((DeepSearchSettings) capturedValue).enabled, false);
                     dialog.setOnDismissListener(null);
                     return unit;
                 }
@@ -301,7 +302,7 @@ public final class ActionDispatcher2 implements Callback2 {
                 }
                 case 16: {
                     ItemWrapper wrapper = (ItemWrapper) obj;
-                    return ((Mapper) capturedValue).apply(wrapper);
+                    return ((Mapper) capturedValue).invoke(wrapper);
                 }
                 case 17: {
                     ItemWrapper wrapper = (ItemWrapper) obj;
@@ -327,7 +328,7 @@ public final class ActionDispatcher2 implements Callback2 {
                     okHttp.addPath("pricing");
                     PricingApi format = PricingApi.INSTANCE;
                     KSerializer serializer = (KSerializer) PricingOverviewRequest.Companion.serializer();
-                    ItemSource encoder = new ItemSource(format);
+                    QueryParamsEncoder encoder = new QueryParamsEncoder(format);
                     encoder.encode(serializer, (PricingOverviewRequest) capturedValue);
                     // The request object is serialized into flat query parameters. The linked map
                     // keeps the encoder's field order in the URL.
@@ -339,7 +340,7 @@ public final class ActionDispatcher2 implements Callback2 {
                 case 19: {
                     boolean enabled = (Boolean) obj;
                     TouchState touchState = (TouchState) capturedValue;
-                    TouchSettings settings = (TouchSettings) touchState.settings;
+                    ToggleSettings settings = (ToggleSettings) touchState.settings;
                     boolean result;
                     // This returns true, meaning the toggle may proceed now, when the value is
                     // unchanged, the setting is not locked, or the switch is being turned off.
@@ -369,7 +370,7 @@ public final class ActionDispatcher2 implements Callback2 {
                             context.getText(R.string.backup_share_dialog_keep_it_private_description),
                             sheet.iconFor(R.drawable.ic_ip_act_shield), null, false, 880);
                     DialogHelper.addHeader(sheet, context.getText(R.string.header_actions));
-                    PathStrategy strategy = FileProvider.getPathStrategy(context, "dralalio.launcher.fileprovider");
+                    PathStrategy strategy = PathStrategy.forAuthority(context, "dralalio.launcher.fileprovider");
                     String canonicalPath;
                     try {
                         canonicalPath = file.getCanonicalPath();
@@ -456,7 +457,7 @@ public final class ActionDispatcher2 implements Callback2 {
                     return unit;
                 }
                 case 21: {
-                    TextView view = ((TextHolder) obj).textView;
+                    TextView view = ((ViewHolder) obj).textView;
                     view.setTypeface((Typeface) capturedValue);
                     view.setTextSize(0, view.getResources().getDimension(R.dimen.primary_text_size));
                     return unit;

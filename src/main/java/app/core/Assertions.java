@@ -77,6 +77,11 @@ public final class Assertions {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    /** The coroutine scope of owner's lifecycle (androidx's lifecycleScope). */
+    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     /** Sets the dialog's message (Kotlin's default-arguments form: mask defaults nothing that is passed). */
     public static void setMessage(ChoiceSheet dialog, CharSequence message, int mask) {
         dialog.setMessage(message);

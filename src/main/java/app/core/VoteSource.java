@@ -1,0 +1,6 @@
+package app.core;
+
+/** Gives the current vote value. */
+public interface VoteSource {
+    VoteSnapshot snapshot();
+}
