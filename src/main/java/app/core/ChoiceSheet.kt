@@ -50,6 +50,8 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     @JvmField var onCancelListener: DialogInterface.OnCancelListener? = null
     /** Told whenever the sheet closes. */
     @JvmField var onDismissListener: DialogInterface.OnDismissListener? = null
+    /** Told the key of every row tapped, while the sheet stays open or as it closes. */
+    @JvmField var shapeListener: ((Any?) -> Unit)? = null
     /** Back and a tap outside close the sheet. */
     @JvmField var cancelable = true
     /** A close button beside the title. */
@@ -143,6 +145,13 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     fun addSwitch(key: Any?, title: CharSequence?, message: CharSequence?, icon: Any?, action: Any?,
             checked: Boolean) {
         entries.add(Row(key, title, message, icon, action, SWITCH, checked, true, choiceGroup))
+    }
+
+    /** Marks the choice row keyed [key] as the current one and the other choices as not. */
+    fun setShapeValue(key: Int) {
+        for (entry in entries) {
+            if (entry is Row && entry.kind == CHOICE) entry.checked = entry.key == key
+        }
     }
 
     /** A row with a radio button, one of the choices of its section; [checked] marks the current one. */
@@ -335,6 +344,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         }
         row.widget?.isChecked = row.checked
         result = row.key
+        shapeListener?.invoke(row.key)
         runAction(row.action, view)
         if (closeOnTap && row.kind != SWITCH) dismiss()
     }

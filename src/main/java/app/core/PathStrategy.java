@@ -21,7 +21,8 @@ public final class PathStrategy {
     private static final String META_DATA = "android.support.FILE_PROVIDER_PATHS";
 
     public final String authority;
-    public final HashMap<String, File> roots = new HashMap<>();
+    /** Each root's name with its directory (a File). */
+    public final HashMap roots = new HashMap();
 
     public PathStrategy(String authority) {
         this.authority = authority;
