@@ -296,7 +296,7 @@ public final class ActionDispatcher2 implements Callback2 {
                     Assertions.configureButton(dialog, activityContext.getText(R.string.dialog_no_favorites_positive),
                             null, false, false, null, 62);
                     CharSequence text = activityContext.getText(R.string.dialog_no_favorites_negative);
-                    DisplayManager displayManager = (DisplayManager) capturedValue;
+                    DisplayController displayManager = (DisplayController) capturedValue;
                     Assertions.setNegativeButton(dialog, text, new LauncherActionLambda(displayManager, null, 3), 2);
                     return unit;
                 }
