@@ -2,9 +2,14 @@ package app.core;
 
 import dralalio.launcher.savesystem.Database;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /** The stored launcher items: apps, shortcuts and widgets and their places, kept in the database. */
 public final class ItemRepository implements ItemSource {
     public final Database database;
+
+    /** Told of each saved batch of changes. */
+    public final CopyOnWriteArrayList<ItemChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     public ItemRepository(Database database) {
         this.database = database;

@@ -13,9 +13,11 @@ import android.os.RemoteException
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityNodeInfo
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewConfigurationCompat
 import androidx.core.widget.NestedScrollView
 
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
@@ -25,6 +27,7 @@ import dralalio.launcher.weather.location.NoLocationException
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
+import java.io.Closeable
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -44,7 +47,7 @@ class LauncherWrapper(
     @JvmField val type: Int,
     @JvmField var value: Any?
 ) : DataSink, Scrollable, ChangeCallback, Clearable, InsetsCallback,
-    IconDrawer, Closeable, Dispatcher, ResultCallback, Cancellable, Timed, Lifecycle {
+    DrawableSource, Closeable, EventDispatcher, ResultCallback, Cancellable, Timed, Lifecycle {
 
     companion object {
         @JvmField
@@ -140,7 +143,7 @@ class LauncherWrapper(
                 try {
                     // Options are parsed only when both a default account name and its stored
                     // options exist.
-                    GoogleSignInOptions.zPtgLnGDMY(json)
+                    GoogleSignInOptions.zab(json)
                 } catch (e: JSONException) {
                     // Options that fail to parse are ignored.
                 }
@@ -266,7 +269,9 @@ class LauncherWrapper(
         }
     }
 
-    override fun getScrollFactor(): Float = -(value as NestedScrollView).verticalScrollFactorCompat
+    override fun getScrollFactor(): Float = -(value as NestedScrollView).let {
+        ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(it.context), it.context)
+    }
 
     suspend fun collectEvents(collector: EventCollector): Nothing {
         (value as EventStream).collect(collector)
@@ -352,7 +357,7 @@ class LauncherWrapper(
         }
         // Any running fling is stopped before a new one starts, so two animations never overlap.
         stopFling()
-        (value as NestedScrollView).M0EXTlXo19m90nOSlSCYXpv(velocity.toInt())
+        (value as NestedScrollView).fling(velocity.toInt())
         return true
     }
 
@@ -440,7 +445,7 @@ class LauncherWrapper(
 
     @Throws(IOException::class)
     fun writeMessage(fieldNumber: Int, message: Any?, schema: MessageSchema) {
-        val group = message as androidx.datastore.preferences.protobuf.AmdtXRWWskcdvU0mDT3hpPt3?
+        val group = message
         val output = value as CodedOutput
         // Wire type 3 opens a group and wire type 4 closes it under the same field number, so the
         // message body written between them is a protobuf group.
@@ -449,7 +454,7 @@ class LauncherWrapper(
         output.writeTag(fieldNumber, 4)
     }
 
-    override fun dispatch(result: Any?) {
+    override fun onResult(result: Any?) {
         val data = result as ActivityResultData?
         val storage = value as FragmentController
         // The oldest launched request is taken off the queue even when no fragment matches it, so
@@ -530,7 +535,8 @@ class LauncherWrapper(
     override fun onTime(deadline: Long) {}
 
     override fun stopFling() {
-        (value as NestedScrollView).aK8BZyoLl15x.abortAnimation()
+        // A scroll by nothing ends the running fling: the view's scroller is not reachable from here.
+        (value as NestedScrollView).smoothScrollBy(0, 0)
     }
 
     override fun cancelCallbacks(menu: MenuModel, item: MenuEntry) {
@@ -612,12 +618,12 @@ class LauncherWrapper(
         // another layout pass.
         if (!Objects.equals(layout.lyCq9qliky, insets)) {
             layout.lyCq9qliky = insets
-            val top = insets.topInset()
+            val top = insets.systemWindowInsetTop
             val hasTopInset = top > 0
             layout.DDw3EVvS0LqP9gdci5IaSouDT = hasTopInset
             // Drawing is skipped only when there is no top inset and no background to paint.
             layout.setWillNotDraw(!hasTopInset && layout.background == null)
-            val impl: InsetsImpl = insets.impl
+            val impl: InsetsCompat = insets
             if (!impl.isConsumed()) {
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {

@@ -28,4 +28,7 @@ public interface MessageSchema
   abstract boolean isInitialized(Object message);
 
   public abstract void writeFields(Object message, IconCache writer) throws zzjr.zzb;
+
+  /** Writes the fields of message through the field writer. */
+  public abstract void writeTo(Object message, Object writer) throws java.io.IOException;
 }

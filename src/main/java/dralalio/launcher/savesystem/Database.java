@@ -2,9 +2,41 @@ package dralalio.launcher.savesystem;
 
 import androidx.room.RoomDatabase;
 
+import app.core.DaoHandle;
+import app.core.LinkDaoImpl;
+
 /**
  * The app's Room database (the file "DataBase"): apps, shortcuts, widgets, their positions and
  * links, usage history, purchases and notifications. initDatabase builds it with its migrations.
  */
 public abstract class Database extends RoomDatabase {
+    /** The App table. */
+    public DaoHandle appDao() {
+        return new DaoHandle(this);
+    }
+
+    /** The Shortcut table. */
+    public DaoHandle shortcutDao() {
+        return new DaoHandle(this);
+    }
+
+    /** The Widget table. */
+    public DaoHandle widgetDao() {
+        return new DaoHandle(this);
+    }
+
+    /** The items' parents (the Feed table by parent). */
+    public DaoHandle parentDao() {
+        return new DaoHandle(this);
+    }
+
+    /** The items' places (the Feed table by item). */
+    public DaoHandle positionDao() {
+        return new DaoHandle(this);
+    }
+
+    /** The links between items and their custom icons. */
+    public DaoHandle linkDao() {
+        return new LinkDaoImpl(this);
+    }
 }

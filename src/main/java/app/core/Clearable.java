@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something whose content can be cleared.
+ */
+public interface Clearable {
+    void clear();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** A kind of logged event, by name. */
+public final class EventType {
+    public final String name;
+
+    public EventType(String name) {
+        this.name = name;
+    }
+}

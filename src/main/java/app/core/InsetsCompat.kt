@@ -1,0 +1,4 @@
+package app.core
+
+/** Window insets (androidx.core's WindowInsetsCompat). */
+typealias InsetsCompat = androidx.core.view.WindowInsetsCompat

@@ -1,0 +1,4 @@
+package app.core
+
+/** The main-thread coroutine dispatcher (kotlinx.coroutines' MainCoroutineDispatcher). */
+typealias MainDispatcher = kotlinx.coroutines.MainCoroutineDispatcher

@@ -1,0 +1,4 @@
+package app.core
+
+/** One item of a menu (Android's MenuItem). */
+typealias MenuEntry = android.view.MenuItem

@@ -1,0 +1,4 @@
+package app.core
+
+/** A menu and its items (appcompat's MenuBuilder). */
+typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder
