@@ -17,7 +17,7 @@ class WebSearchSuggestions(
     init {
         preferences.registerOnSharedPreferenceChangeListener(this)
         selectedEngine = createEngine(preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
-        settings.engineListeners.add(this)
+        settings.cache.add(this)
 
         // Initialize disabled engines list
         disabledEngines = SettingsLists.readList(settings, "disabled_web_search_suggestion_engines") ?: emptyList()
@@ -47,7 +47,7 @@ class WebSearchSuggestions(
             else -> null
         }
 
-    override fun reloadDisabledEngines() {
+    override fun onComplete() {
         disabledEngines = SettingsLists.readList(settings, "disabled_web_search_suggestion_engines") ?: emptyList()
     }
 
@@ -64,7 +64,7 @@ class WebSearchSuggestions(
         val engine = selectedEngine
         if (engine == null || !hasSelectedEngine()) return emptyList()
         // An engine whose id is listed in the disabled list yields no suggestions even when
-        // selected; the list is reread on reloadDisabledEngines.
+        // selected; the list is reread on onComplete.
         if (disabledEngines.contains(engine.id)) return emptyList()
 
         // Built only so the suggestion matching the plain query URL can be filtered out of the

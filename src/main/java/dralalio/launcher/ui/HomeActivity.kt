@@ -451,7 +451,7 @@ class HomeActivity : BaseActivity(),
                 } else {
                     val data = intent.data
                     if (data != null) {
-                        deepLinkHandler.open(data)
+                        deepLinkHandler.handleUri(data)
                     }
                 }
             }
