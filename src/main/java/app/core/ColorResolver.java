@@ -1,5 +1,8 @@
 package app.core;
 
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+
 import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -87,5 +90,12 @@ public final class ColorResolver {
     /** A colour read from Lottie JSON (an [r, g, b, a] array of 0..1 or 0..255 values), by Lottie's ColorParser. */
     public static Integer resolve(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws java.io.IOException {
         return com.airbnb.lottie.parser.ColorParser.INSTANCE.parse(reader, scale);
+    }
+
+    /** Appends one character drawn by span (an inline drawable such as a ReplacementSpan). */
+    public static void applySpan(SpannableStringBuilder builder, Object span) {
+        int start = builder.length();
+        builder.append('\u00a0');
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

@@ -61,4 +61,20 @@ public abstract class CoroutineLauncher {
     public static void throwMissingFieldException(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
+
+    /** The sheet's message (see {@link Extensions#setMessage}). */
+    public static void showMessage(ChoiceSheet sheet, CharSequence message, int defaults) {
+        Extensions.setMessage(sheet, message, defaults);
+    }
+
+    /** See {@link Extensions#setPositiveButton}. */
+    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
+                                         boolean flag2, Object extra, int defaults) {
+        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    }
+
+    /** See {@link Extensions#setIcon}. */
+    public static void setIcon(ChoiceSheet sheet, int iconRes, int defaults) {
+        Extensions.setIcon(sheet, iconRes, defaults);
+    }
 }

@@ -13,8 +13,10 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 // One class backs several unrelated callbacks; the id picks which one runs.
-public final class MigrationAction implements Callback2 {
+public final class MigrationAction implements Callback2, Function1 {
     public final int id;
 
     public MigrationAction(int i) {
@@ -22,7 +24,7 @@ public final class MigrationAction implements Callback2 {
     }
 
     @Override // app.core.Callback2
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
                 NotificationCategory category = (NotificationCategory) obj;
