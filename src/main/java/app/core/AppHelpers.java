@@ -1,5 +1,6 @@
 package app.core;
 
+import android.media.session.MediaController;
 import android.util.Log;
 
 import dralalio.launcher.notification.NotificationListener;
@@ -40,5 +41,10 @@ public final class AppHelpers {
     /** The running notification listener, or null when the system has not connected it. */
     public static NotificationListener getNotificationListener() {
         return NotificationListener.getInstance();
+    }
+
+    /** The controller's package and playback state, for logs ({@link ErrorReporter}'s form). */
+    public static String describeMediaController(MediaController controller) {
+        return ErrorReporter.describeMediaController(controller);
     }
 }

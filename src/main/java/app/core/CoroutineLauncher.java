@@ -61,4 +61,20 @@ public abstract class CoroutineLauncher {
     public static void throwMissingFieldException(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
+
+    /** A dialog's message text (the dialog DSL's content with its defaults bridge mask). */
+    public static void setContent(ChoiceSheet sheet, CharSequence text, int mask) {
+        DialogHelper.addText(sheet, text, mask);
+    }
+
+    /** A dialog's positive button; the flags and extra of the defaults bridge are left at their defaults. */
+    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object action, boolean dismiss,
+            boolean enabled, Object extra, int mask) {
+        DialogHelper.addButton(sheet, text, action, mask);
+    }
+
+    /** A dialog's negative button. */
+    public static void setNegativeButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        sheet.setNegativeButton(text, action);
+    }
 }

@@ -12,7 +12,7 @@ import dralalio.launcher.R;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * One instance per registered binding; mode picks the branch in dispatch and is fixed at
+ * One instance per registered binding; mode picks the branch in invoke and is fixed at
  * construction, so the same class serves many unrelated providers.
  */
 public final class ProviderFactory2 implements SuspendFunction {
@@ -24,7 +24,7 @@ public final class ProviderFactory2 implements SuspendFunction {
 
     // Each mode either builds one dependency from the container or handles one view callback.
     @Override
-    public final Object dispatch(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Result for the predicate branch when no predicate is set: a missing predicate counts as
         // "not handled" rather than an error.
         boolean bl = false;

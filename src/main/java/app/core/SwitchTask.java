@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 
 import okio.FileSystem;
+import okio.Path;
 
 // Runs the action selected by id on the given receiver.
 public final class SwitchTask implements PendingValue3 {
@@ -53,7 +54,7 @@ public final class SwitchTask implements PendingValue3 {
                         // any other protocol are skipped here, and jar-backed roots are collected
                         // by the manifest scan below.
                         if (Objects2.equal(url.getProtocol(), "file")) {
-                            String scopeName = ScopeProvider.INSTANCE;
+                            String scopeName = Path.DIRECTORY_SEPARATOR;
                             String path = new File(url.toURI()).toString();
                             FileSystem fileSystem = FileSources.fileSystem;
                             FilePath filePath = new FilePath();
@@ -81,7 +82,7 @@ public final class SwitchTask implements PendingValue3 {
                             // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields "file:/a/b.jar".
                             String substring = url2.substring(4, indexOf);
                             URI create = URI.create(substring);
-                            String scopeName = ScopeProvider.INSTANCE;
+                            String scopeName = Path.DIRECTORY_SEPARATOR;
                             String file = new File(create).toString();
                             FileSystem fileSystem = FileSources.fileSystem;
                             FilePath filePath = new FilePath();
@@ -196,7 +197,7 @@ public final class SwitchTask implements PendingValue3 {
                     if (iconMutex == null) {
                         iconMutex = null;
                     }
-                    iconMutex.currentItem();
+                    iconMutex.hide();
                     wallpaperCollectionActivity.expandWallpaper();
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(wallpaperCollectionActivity), null, new ExpandAction(wallpaperCollectionActivity, null), 3);
                     return UnitValue.INSTANCE;
@@ -247,27 +248,9 @@ public final class SwitchTask implements PendingValue3 {
                             }
                         }
                     }
-                    WorkDaoProvider workDaoProvider = workCanceler.database.H7FVUpmmAqgbYooAMeZ11FAtftl();
-                    DbHelper dbHelper = workDaoProvider.helper;
-                    // The lock is taken before the query token so the transaction below runs under
-                    // it.
-                    dbHelper.lock();
-                    LazyDbAccessor lazyDbAccessor2 = workDaoProvider.create;
-                    LockToken query = lazyDbAccessor2.query();
-                    // The nested finally blocks always end the transaction and then always release
-                    // the token, even when acquire throws; setSuccessful is reached only if
-                    // acquire returns normally.
-                    try {
-                        dbHelper.beginTransaction();
-                        try {
-                            query.acquire();
-                            dbHelper.setSuccessful();
-                        } finally {
-                            dbHelper.endTransaction();
-                        }
-                    } finally {
-                        lazyDbAccessor2.release(query);
-                    }
+                    // Scheduled work goes back to unscheduled in one transaction (WorkSpecDao's
+                    // resetScheduledState), before the remaining cleanup below.
+                    workCanceler.database.workSpecDao().resetScheduledState();
                     // Remaining cleanup for the tag and work spec runs only after the transaction
                     // has finished.
                     WorkCleanup.cleanup(workCanceler.tag, workCanceler.database, workCanceler.workSpecId);

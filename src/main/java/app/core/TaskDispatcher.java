@@ -12,6 +12,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import java.util.Collection;
 
@@ -21,7 +22,7 @@ import java.util.Collection;
  */
 public final class TaskDispatcher implements Callback2 {
    /**
-    * Selects the branch in dispatch; it is fixed at construction, so a single instance always does
+    * Selects the branch in invoke; it is fixed at construction, so a single instance always does
     * the same thing.
     */
    public final int kind;
@@ -37,7 +38,7 @@ public final class TaskDispatcher implements Callback2 {
     * returns UnitValue.INSTANCE.
     */
    @Override
-   public final Object dispatch(Object arg) {
+   public final Object invoke(Object arg) {
       // Each kind selects one fixed action, and the caller picks it through the constructor, so
       // changing which number does what means changing every place that constructs this class. Any
       // kind above 28, not just 29, falls through to the default branch.
@@ -61,7 +62,7 @@ public final class TaskDispatcher implements Callback2 {
          CoreProviders databaseProvider = new CoreProviders(6);
          // Read before any registration so that the same root qualifier is used when building the
          // EventSource key.
-         Qualifier rootQualifier = ScopeRegistry.rootQualifier;
+         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
          Definition databaseDefinition = new Definition(TypeKey.of(Database.class), databaseProvider, 1);
          module.register(new SingletonFactory(databaseDefinition, 0));
          CoreProviders prefsProvider = new CoreProviders(1);
