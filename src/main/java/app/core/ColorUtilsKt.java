@@ -3,6 +3,12 @@ package app.core;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import androidx.core.content.ContextCompat;
 
 /** Resource helpers (drawables, formatted strings) and hash spreading for hash tables. */
@@ -23,5 +29,12 @@ public final class ColorUtilsKt {
     /** Spreads the bits of a hash code so that its low bits can index an open-addressing table. */
     public static int smearHash(int hashCode) {
         return Integer.rotateLeft(hashCode * 0xcc9e2d51, 15) * 0x1b873593;
+    }
+
+    /** Tints every layer of a loading animation with the theme's primary text colour. */
+    public static void results(LottieAnimationView view) {
+        int color = Analytics2.resolveColor(view.getContext(), android.R.attr.textColorPrimary, null, 6);
+        view.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER,
+                new LottieValueCallback<>(new SimpleColorFilter(color)));
     }
 }

@@ -93,7 +93,7 @@ public final class ProviderFactory2 implements SuspendFunction {
             case 20: {
                 PresenterHost presenterHost = (PresenterHost)object;
                 View view = (View)object2;
-                PurchaseState state = presenterHost.state;
+                PurchaseLoadState state = presenterHost.state;
                 state.loading = false;
                 state.refresh();
                 return UnitValue.INSTANCE;

@@ -131,7 +131,7 @@ public final class SwitchTask implements PendingValue3 {
                     DelayParams delayParams2 = (DelayParams) this.receiver;
                     return DelayKt.schedule(delayParams2, delayParams2.delay);
                 case 8:
-                    LazyDbAccessor lazyDbAccessor = (LazyDbAccessor) this.receiver;
+                    SharedStatement lazyDbAccessor = (SharedStatement) this.receiver;
                     String sqlName = lazyDbAccessor.getSqlName();
                     DbHelper helper = (DbHelper) lazyDbAccessor.key;
                     helper.checkAccess();
@@ -203,7 +203,7 @@ public final class SwitchTask implements PendingValue3 {
                     return UnitValue.INSTANCE;
                 case 15:
                     WallpaperCompanion wallpaperCompanion = WallpaperCollectionActivity.Companion;
-                    PairHolder pairHolder = (PairHolder) this.receiver;
+                    ViewPair pairHolder = (ViewPair) this.receiver;
                     View view = pairHolder.first;
                     // Both views are set fully transparent before animating so each fades in from
                     // 0 to 1 over 300 ms with the shared interpolator, whatever alpha they had

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * The host of a purchase screen's presenter: its context, its load state, and the item view it
+ * shows now.
+ */
+public abstract class PresenterHost {
+    public final Context context;
+    public final PurchaseLoadState state;
+    public View currentItem;
+
+    protected PresenterHost(Context context, PurchaseLoadState state) {
+        this.context = context;
+        this.state = state;
+    }
+}
