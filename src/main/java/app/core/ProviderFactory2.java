@@ -9,6 +9,7 @@ import java.time.Clock;
 
 import dralalio.launcher.R;
 
+import com.google.firebase.Firebase;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
@@ -62,10 +63,10 @@ public final class ProviderFactory2 implements SuspendFunction {
             // The handler's own return value is passed through unchanged.
             case 26: {
                 View view = (View)object;
-                return ((ActionHandler)object2).handle(view);
+                return ((ViewHandler)object2).handle(view);
             }
             case 25: {
-                ((ActionHandler)object2).run();
+                ((Runnable)object2).run();
                 return UnitValue.INSTANCE;
             }
             case 24: {
@@ -86,7 +87,7 @@ public final class ProviderFactory2 implements SuspendFunction {
             }
             case 21: {
                 View view = (View)object;
-                ((PurchaseTileItem)object2).clickHandler.onClick(view);
+                ((PurchaseTileItem)object2).callback.onClick(view);
                 return UnitValue.INSTANCE;
             }
             // Clears the loading flag before refresh so that the refresh sees the finished state.
@@ -145,10 +146,10 @@ public final class ProviderFactory2 implements SuspendFunction {
             // getInstance is called under the FirebaseMessaging class lock so concurrent resolves
             // see a single instance.
             case 13: {
-                MessagingDependency messagingDependency = FirebaseMessaging.vIlZXDaP57QrEww8xyej;
+                Firebase messagingDependency = Firebase.INSTANCE;
                 FirebaseMessaging instance;
                 synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(AppContextHolder.get());
+                    instance = FirebaseMessaging.getInstance();
                 }
                 return instance;
             }
