@@ -77,4 +77,14 @@ public abstract class CoroutineLauncher {
     public static void setIcon(ChoiceSheet sheet, int iconRes, int defaults) {
         Extensions.setIcon(sheet, iconRes, defaults);
     }
+
+    /** A dialog's message text (see {@link Extensions#setMessage}). */
+    public static void setContent(ChoiceSheet sheet, CharSequence text, int mask) {
+        Extensions.setMessage(sheet, text, mask);
+    }
+
+    /** See {@link Extensions#setNegativeButton}. */
+    public static void setNegativeButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        Extensions.setNegativeButton(sheet, text, action, mask);
+    }
 }
