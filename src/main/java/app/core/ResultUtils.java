@@ -4,7 +4,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 /**
- * Reads the value a coroutine is resumed with: a value, or Kotlin's {@link Result.Failure}.
+ * Reads the value a coroutine is resumed with: a value, or Kotlin's {@link Result.Failure} (or this
+ * package's {@link FailureResult}).
  */
 public final class ResultUtils {
     private ResultUtils() {
@@ -17,6 +18,9 @@ public final class ResultUtils {
 
     /** The failure carried in result, or null for a value. */
     public static Throwable exceptionOrNull(Object result) {
+        if (result instanceof FailureResult) {
+            return ((FailureResult) result).exception;
+        }
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }

@@ -401,7 +401,7 @@ public final class SwitchingProvider implements PendingValue3 {
                 case 12:
                     // ":memory:" opens a SQLite database held only in memory, so nothing is
                     // written to disk.
-                    return ((DialogHolder) this.payload).open(":memory:");
+                    return ((DatabaseDriver) this.payload).open(":memory:");
                 case 13: {
                     DailyTemperatures output = ((DailyWeatherDataPoint) this.payload).temperatures;
                     // All six daily readings are converted, and a new object is built so the
@@ -523,7 +523,7 @@ public final class SwitchingProvider implements PendingValue3 {
                         // For example, 0.2 of a 256 MB class is about 51 MB. A size of zero falls
                         // back to an empty cache.
                         long maxSize = (long) (d * (memoryClass * 1048576L));
-                        StrongCache strongCache = maxSize > 0 ? new DialogHolder(maxSize, cacheMetrics) : new EmptyCache(16, cacheMetrics);
+                        StrongCache strongCache = maxSize > 0 ? new LruStrongCache(maxSize, cacheMetrics) : new EmptyCache(16, cacheMetrics);
                         TwoLevelCache twoLevelCache = new TwoLevelCache(strongCache, cacheMetrics);
                         return twoLevelCache;
                     }
@@ -532,7 +532,7 @@ public final class SwitchingProvider implements PendingValue3 {
                 case 23:
                     return (ConnectivityManager) ((BackgroundWorker) this.payload).context.getSystemService("connectivity");
                 case 24: {
-                    PreferenceStore store = ((RevenueTracker) this.payload).store;
+                    JsonPreferenceStore store = ((RevenueTracker) this.payload).store;
                     KSerializer serializer = (KSerializer) KeyEventRevenueMap.Companion.serializer();
                     String stored = store.getString("key_event_revenue_values");
                     Object result = null;
