@@ -58,6 +58,12 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     @JvmField var showTitlebar = true
     /** Kept on the sheet's root view, to find it by. */
     @JvmField var tag: String? = null
+    /** The message line under the title shows. */
+    @JvmField var showMessage = true
+    /** The button bar at the foot of the sheet shows (when the sheet has buttons). */
+    @JvmField var showFooter = true
+    /** Run (as a row action, see the class comment) after every row tap, once the row's own action ran. */
+    @JvmField var callback: Any? = null
 
     // The title icon; callers set it under any of these names, with any of the three switches.
     @JvmField var iconResId = 0
@@ -196,7 +202,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         list.orientation = LinearLayout.VERTICAL
         list.setPadding(0, dp(host, 8), 0, dp(host, 16))
         if (showTitlebar) list.addView(titleBar(host))
-        message?.let { list.addView(textView(host, it, 16f, false)) }
+        if (showMessage) message?.let { list.addView(textView(host, it, 16f, false)) }
         var previousRow = false
         for (entry in entries) {
             val isRow = entry is Row
@@ -219,7 +225,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
             })
             previousRow = isRow
         }
-        if (buttons.isNotEmpty()) list.addView(buttonBar(host))
+        if (showFooter && buttons.isNotEmpty()) list.addView(buttonBar(host))
         val content: View = if (scrollable) NestedScrollView(host).also { it.addView(list) } else list
         content.tag = tag
         rootView = content
@@ -336,6 +342,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         row.widget?.isChecked = row.checked
         result = row.key
         runAction(row.action, view)
+        runAction(callback, view)
         if (closeOnTap && row.kind != SWITCH) dismiss()
     }
 

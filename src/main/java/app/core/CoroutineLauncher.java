@@ -52,6 +52,11 @@ public abstract class CoroutineLauncher {
         return BuildersKt.withContext(context, onScope, continuation);
     }
 
+    /** Sets the message of dialog, the text under its title (a default-arguments bridge: mask is ignored). */
+    public static void setDetails(DialogBuilder dialog, CharSequence details, int mask) {
+        dialog.setMessage(details);
+    }
+
     /** The lifecycle scope of owner (androidx's lifecycleScope). */
     public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);

@@ -83,4 +83,7 @@ fun formatSummary(sheet: ChoiceSheet, text: CharSequence): CharSequence {
     return styled
 }
 
+/** [action] runs after every row tap of the sheet (see [ChoiceSheet.callback]). */
+fun setCallback(sheet: ChoiceSheet, action: Any?) { sheet.callback = action }
+
 fun show(sheet: ChoiceSheet) = sheet.show(sheet.context)

@@ -153,4 +153,9 @@ public final class ProviderFactory implements ValueFactory {
                 return DefaultProvider.INSTANCE;
         }
     }
+
+    /** The value of this factory, as a Provider's get() gives it (the same as create()). */
+    public final Object get() {
+        return create();
+    }
 }

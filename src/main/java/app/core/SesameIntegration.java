@@ -8,6 +8,9 @@ public interface SesameIntegration {
     /** Whether Sesame is connected and usable. */
     boolean isAvailable();
 
+    /** Whether Sesame was asked for, is connected and its integration is enabled. */
+    boolean canConnect();
+
     /** Whether Sesame's recently used shortcuts are to be shown. */
     boolean isRecentsEnabled();
 

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * A web search engine that search suggestions can come from: its id (as stored under
+ * WEB_SEARCH_SUGGESTIONS_ENGINE; -1 is the "none" option), the name and icon its option shows,
+ * the address of its site and the query URL format (%s stands for the encoded query). provider
+ * names who runs the engine.
+ */
+public abstract class SearchEngine {
+    public final int id;
+    public final int titleRes;
+    public final int iconRes;
+    public final int iconColorRes;
+    public final String url;
+    public final String urlFormat;
+    public final Object searchProvider;
+
+    public SearchEngine(int id, int titleRes, int iconRes, int iconColorRes, String url, String urlFormat,
+            Object searchProvider) {
+        this.id = id;
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
+        this.iconColorRes = iconColorRes;
+        this.url = url;
+        this.urlFormat = urlFormat;
+        this.searchProvider = searchProvider;
+    }
+}
