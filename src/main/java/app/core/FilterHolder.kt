@@ -50,7 +50,9 @@ import java.util.zip.Inflater
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
 
-class FilterHolder : Room, ImageCache, ActionHost {
+import shared.Delays
+
+class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
     // Selects which of the roles below this instance plays; the four values are interpreted per role.
     val type : Int
     var primaryValue : Any? = null
@@ -129,7 +131,7 @@ class FilterHolder : Room, ImageCache, ActionHost {
     constructor(assistant : ExecutorService) {
         this.type = 15
         this.tertiaryValue = Handler(Looper.getMainLooper())
-        this.quaternaryValue = MainThreadExecutor(2, this)
+        this.quaternaryValue = DispatchExecutor(2, this)
         val serialExecutor = SerialTaskExecutor(assistant)
         this.primaryValue = serialExecutor
         this.secondaryValue = CoreUtils.asDispatcher(serialExecutor)
@@ -387,7 +389,7 @@ class FilterHolder : Room, ImageCache, ActionHost {
                     clientCall.abort(ioException)
                     val callback = call.callback
                     if (!clientCall.canceled) {
-                        (callback.target as ResultSink).complete(FailedResult(ioException))
+                        (callback.target as ResultSink).complete(FailureResult(ioException))
                     }
                 }
             } catch (e: Throwable) {
@@ -1025,7 +1027,7 @@ class FilterHolder : Room, ImageCache, ActionHost {
         // updating the dialog. Any later failure ends in the SimpleReducer update at the bottom.
         @JvmStatic
         suspend fun importFont(holder: FilterHolder) {
-            val dialogHost = holder.primaryValue as DialogHost
+            val dialogHost = holder.primaryValue as SheetDialogHost
             val highly = holder.quaternaryValue as Highly
             var small = true
             val intent = Intent("android.intent.action.GET_CONTENT")

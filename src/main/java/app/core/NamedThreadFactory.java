@@ -17,6 +17,8 @@ public final class NamedThreadFactory implements ThreadFactory {
      * this pairing.
      */
     public final Serializable nameOrCounter;
+    /** Whether mode 0 threads are daemon threads; only the two-argument form sets it. */
+    public boolean daemon;
 
     public NamedThreadFactory() {
         this.mode = 1;
@@ -30,6 +32,11 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.nameOrCounter = str;
     }
 
+    public NamedThreadFactory(String str, boolean daemon) {
+        this(str);
+        this.daemon = daemon;
+    }
+
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
         switch (this.mode) {
@@ -37,6 +44,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 // Only mode 0 wraps the runnable before handing it to the default factory.
                 Thread newThread = this.delegate.newThread(new RunnableWrapper(runnable, 2));
                 newThread.setName((String) this.nameOrCounter);
+                newThread.setDaemon(this.daemon);
                 return newThread;
             default:
                 AtomicInteger atomicInteger = (AtomicInteger) this.nameOrCounter;

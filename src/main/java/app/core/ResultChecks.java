@@ -14,4 +14,9 @@ public final class ResultChecks {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Whether a work queue send result says the channel is closed. */
+    public static boolean isClosed(Object result) {
+        return result instanceof ClosedSendResult;
+    }
 }

@@ -1,0 +1,15 @@
+package app.core
+
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.DrawableCompat
+
+/** Tints drawables (androidx's DrawableCompat.setTint); a null drawable is left alone. */
+object DrawableTint {
+    @JvmStatic
+    fun tint(drawable: Drawable?, color: Int) {
+        if (drawable != null) DrawableCompat.setTint(drawable, color)
+    }
+
+    @JvmStatic
+    fun applyTint(drawable: Drawable?, color: Int) = tint(drawable, color)
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** What a channel send that did not take the item returns. */
+open class FailedSendResult

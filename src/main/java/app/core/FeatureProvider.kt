@@ -1,0 +1,6 @@
+package app.core
+
+/** Tells which paid features the user has now. */
+interface FeatureProvider {
+    fun currentFeatures(): FeatureSet
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** What FilterHolder's type 10 role runs when the watched backup state calls for it. */
+typealias HomeSectionState = ActionRunner

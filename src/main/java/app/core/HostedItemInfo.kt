@@ -1,0 +1,4 @@
+package app.core
+
+/** A hosted item (an app widget): the widget id it has in the app widget host. */
+class HostedItemInfo(id: Long, descriptor: ItemDescriptor, @JvmField val appWidgetId: Int) : ItemInfo(id, descriptor)

@@ -1,0 +1,4 @@
+package app.core
+
+/** The hosted items (app widgets) as the injector hands them out. */
+interface HostedItemStore

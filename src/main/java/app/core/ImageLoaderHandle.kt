@@ -1,0 +1,4 @@
+package app.core
+
+/** What an image loader builder hands out: the built loader. */
+class ImageLoaderHandle(@JvmField val core: ImageLoaderCore)

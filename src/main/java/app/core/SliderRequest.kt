@@ -1,0 +1,4 @@
+package app.core
+
+/** A slider dialog to show: which slider (id) and the value it starts at. */
+class SliderRequest(@JvmField val id: Int, @JvmField val value: Float)

@@ -1,0 +1,4 @@
+package app.core
+
+/** An item queued for a work queue's [ItemProcessor]. */
+interface WorkItem
