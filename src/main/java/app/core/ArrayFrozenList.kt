@@ -3,9 +3,9 @@ package app.core
 import com.google.common.collect.ImmutableList
 
 /** An unmodifiable list over one of Guava's ImmutableLists. */
-class ArrayFrozenList<out E>(items: ImmutableList<out E>) : List<E> by items {
+class ArrayFrozenList(items: ImmutableList<*>) : List<Any?> by items {
     companion object {
         @JvmField
-        val EMPTY: ArrayFrozenList<Nothing> = ArrayFrozenList(ImmutableList.of())
+        val EMPTY = ArrayFrozenList(ImmutableList.of<Any>())
     }
 }

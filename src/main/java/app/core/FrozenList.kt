@@ -5,8 +5,8 @@ import com.google.common.collect.ImmutableList
 /** Makes unmodifiable lists (Guava's ImmutableList.copyOf and of). */
 object FrozenList {
     @JvmStatic
-    fun <E> copyOf(items: Collection<E>): ArrayFrozenList<E> = ArrayFrozenList(ImmutableList.copyOf(items))
+    fun copyOf(items: Collection<*>): ArrayFrozenList = ArrayFrozenList(ImmutableList.copyOf(items))
 
     @JvmStatic
-    fun <E> of(item: E): ArrayFrozenList<E> = ArrayFrozenList(ImmutableList.of(item))
+    fun of(item: Any): ArrayFrozenList = ArrayFrozenList(ImmutableList.of(item))
 }
