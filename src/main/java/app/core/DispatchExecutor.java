@@ -45,7 +45,8 @@ public final class DispatchExecutor implements Executor {
                 return;
             case 2:
                 FilterHolder holder = (FilterHolder) this.executor;
-                ((Handler) holder.handler).post(runnable);
+                // FilterHolder's type 15 role keeps its main-thread Handler in tertiaryValue.
+                ((Handler) holder.tertiaryValue).post(runnable);
                 return;
             case 3:
                 ((ResourceLoadHandler) this.executor).post(runnable);

@@ -55,9 +55,13 @@ import shared.Delays
 class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
     // Selects which of the roles below this instance plays; the four values are interpreted per role.
     val type : Int
+    @JvmField
     var primaryValue : Any? = null
+    @JvmField
     var secondaryValue : Any? = null
+    @JvmField
     var tertiaryValue : Any? = null
+    @JvmField
     var quaternaryValue : Any? = null
 
     /**
