@@ -14,18 +14,35 @@ import kotlin.Unit;
  * Kind 0: Back on the list: expanded categories fold up, else the screen closes.
  * Kind 1: Back on the expanded wallpaper preview: it collapses.
  * Kind 2: the "External wallpapers" link: the system's wallpaper choosers.
+ * Kind 10: a tap on a tile of a tile sheet's row: the target (a {@link TileHandler}) takes the
+ * tile's result, the argument.
  */
 public final class ItemAction implements SheetTileListener {
     public final Object target;
     public final int kind;
+    public final Object argument;
 
     public ItemAction(Object target, int kind) {
+        this(target, kind, null);
+    }
+
+    public ItemAction(Object target, int kind, Object argument) {
         this.target = target;
         this.kind = kind;
+        this.argument = argument;
+    }
+
+    /** Runs the action as a tap does, with no argument of its own. */
+    public void run() {
+        invoke(null);
     }
 
     @Override
     public Object invoke(Object argument) {
+        if (kind == 10) {
+            ((TileHandler) target).onResult((ResultPair) this.argument);
+            return Unit.INSTANCE;
+        }
         WallpaperCollectionActivity activity = (WallpaperCollectionActivity) target;
         switch (kind) {
             case 0:

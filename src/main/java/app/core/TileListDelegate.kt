@@ -32,9 +32,9 @@ class TileListDelegate(
   val context: ActivityContext = activityContext
   /**
    * The cast fails with ClassCastException unless the receiver is a WallpaperThemeManager; the
-   * themed context follows its current dark-text setting.
+   * themed context wraps the activity in the manager's current palette theme.
    */
-  val themedContext = (recoveryDelegate as WallpaperThemeManager).let { it.createThemedContext(it.isDarkText) }
+  val themedContext = (recoveryDelegate as WallpaperThemeManager).let { it.createThemedContext(activityContext) }
   /**
    * The adapter is built once from the themed context, so later theme changes do not reach it.
    */
