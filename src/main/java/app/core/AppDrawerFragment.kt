@@ -21,7 +21,7 @@ public class AppDrawerFragment(
     private val itemFilter: ItemFilter
 ) : BaseFragment(
     bus,
-    LocationFilter.ALL,
+    ViewFilter.ALL,
     intArrayOf(9, 3),
     false,
     hostSettings
@@ -44,9 +44,9 @@ public class AppDrawerFragment(
 
     override fun shouldTintBackground(): Boolean = tintAllAppsAndSearch
 
-    private val starItem = ShortcutItem(R.drawable.ic_star_small, null, 0L, R.drawable.ic_ip_act_star)
+    private val starItem = DrawerSection(R.drawable.ic_star_small, null, 0L, R.drawable.ic_ip_act_star)
 
-    private val settingsItem = ShortcutItem(R.drawable.ic_circle_small, context.getString(R.string.niagara_launcher), 0L, R.drawable.ic_ip_act_settings)
+    private val settingsItem = DrawerSection(R.drawable.ic_circle_small, context.getString(R.string.niagara_launcher), 0L, R.drawable.ic_ip_act_settings)
 
     // One id is consumed before the private space section takes its own.
     private val privateSpaceId: Long = run {
@@ -93,7 +93,7 @@ public class AppDrawerFragment(
         }
     }
 
-    override suspend fun loadItems(): ResultPair<List<StandardItem>> {
+    override suspend fun loadItems(): LoadedItems<List<StandardItem>> {
 
         val loaded = withContext(Dispatchers.Default) { loadAll() }
         val apps = loaded.toMutableList()
@@ -129,7 +129,7 @@ public class AppDrawerFragment(
             }
 
             if (privateApps.isNotEmpty()) {
-                val shieldItem = ShortcutItem(
+                val shieldItem = DrawerSection(
                     R.drawable.ic_ip_act_shield,
                     context.getString(R.string.private_space),
                     privateSpaceId
@@ -217,6 +217,6 @@ public class AppDrawerFragment(
             }
         }
 
-        return ResultPair(list.list, list.items)
+        return LoadedItems(list.list, list.items)
     }
 }

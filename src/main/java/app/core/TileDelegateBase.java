@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +35,27 @@ public abstract class TileDelegateBase<T> extends RecyclerView.Adapter<TileViewH
     public final Class<T> type;
     private final AsyncListDiffer<Object> differ = new AsyncListDiffer<>(this, DIFF);
 
+    /** The list the adapter is attached to, null while it is attached to none. */
+    private RecyclerView attachedTo;
+
     protected TileDelegateBase(Class<T> type) {
         this.type = type;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        attachedTo = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        attachedTo = null;
+    }
+
+    /** The context the items are shown in: that of the list the adapter is attached to (null before). */
+    public Context provideContext() {
+        RecyclerView list = attachedTo;
+        return list == null ? null : list.getContext();
     }
 
     /** The holder of a freshly inflated item view of the given type (a layout resource). */

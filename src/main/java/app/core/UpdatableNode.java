@@ -3,6 +3,8 @@ package app.core;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class UpdatableNode extends BaseLauncherNode {
     public final boolean isTopLevel;
     public boolean pendingUpdate;
@@ -22,7 +24,7 @@ public abstract class UpdatableNode extends BaseLauncherNode {
         this(viewModel, viewFilter, (i & 4) != 0 ? new int[0] : iArr, (i & 8) != 0 ? false : z, (i & 16) != 0 ? ((ScreenNavigator) viewModel.navigatorLazy.getValue()).currentScreen : baseLauncherNode);
     }
 
-    public abstract Object computeResult(Continuation continuation);
+    public abstract Object loadItems(Continuation continuation);
 
     @Override
     public void onItemsUpdated(LoadedResult loadedResult, List list, List list2, List list3, List list4, boolean z) {
