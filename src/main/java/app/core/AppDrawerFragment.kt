@@ -61,12 +61,12 @@ public class AppDrawerFragment(
         onChange { refreshItems() }
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
         drawerView().validateKey()
     }
 
-    override fun onFabScroll(button: FloatingActionButton, fraction: Float) : Boolean {
+    override fun onFabOffset(button: FloatingActionButton, fraction: Float) : Boolean {
         drawerView().validateKey()
         return true
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 import java.util.List;
 import java.util.Set;
 
@@ -56,6 +58,16 @@ public abstract class UpdatableNode extends BaseLauncherNode {
 
     public boolean isEnabled() {
         return this.isTopLevel;
+    }
+
+    /** The preferences the page reads its settings from. */
+    public final SharedPreferences getCurrentItem() {
+        return this.prefs;
+    }
+
+    /** Loads the page's rows again (later, for an app drawer that is not on screen). */
+    public final void refreshItems() {
+        scheduleUpdate();
     }
 
     @Override

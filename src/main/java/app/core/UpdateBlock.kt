@@ -2,7 +2,6 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +14,7 @@ class UpdateBlock(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     private val body: suspend CoroutineScope.() -> Unit = {
-        val loaded = suspendCoroutineUninterceptedOrReturn<Any?> { node.loadItems(it) } as LoadedItems<*>
+        val loaded = node.loadItems() as LoadedItems<*>
         node.children = loaded.list as List<*>
         if (node.isSelected) {
             node.host.submitItems(node.children, false)

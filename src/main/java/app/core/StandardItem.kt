@@ -1,0 +1,4 @@
+package app.core
+
+/** A row of a list page (the app drawer's rows are of this kind). */
+typealias StandardItem = ListItemBase
