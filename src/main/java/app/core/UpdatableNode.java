@@ -1,7 +1,11 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 import java.util.List;
 import java.util.Set;
+
+import kotlin.coroutines.Continuation;
 
 public abstract class UpdatableNode extends BaseLauncherNode {
     public final boolean isTopLevel;
@@ -22,7 +26,7 @@ public abstract class UpdatableNode extends BaseLauncherNode {
         this(viewModel, viewFilter, (i & 4) != 0 ? new int[0] : iArr, (i & 8) != 0 ? false : z, (i & 16) != 0 ? ((ScreenNavigator) viewModel.navigatorLazy.getValue()).currentScreen : baseLauncherNode);
     }
 
-    public abstract Object computeResult(Continuation continuation);
+    public abstract Object loadItems(Continuation continuation);
 
     @Override
     public void onItemsUpdated(LoadedResult loadedResult, List list, List list2, List list3, List list4, boolean z) {
@@ -54,6 +58,16 @@ public abstract class UpdatableNode extends BaseLauncherNode {
 
     public boolean isEnabled() {
         return this.isTopLevel;
+    }
+
+    /** The preferences the page reads its settings from. */
+    public final SharedPreferences getCurrentItem() {
+        return this.prefs;
+    }
+
+    /** Loads the page's rows again (later, for an app drawer that is not on screen). */
+    public final void refreshItems() {
+        scheduleUpdate();
     }
 
     @Override
