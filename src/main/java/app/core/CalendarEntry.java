@@ -11,6 +11,8 @@ import android.os.Looper;
 public final class CalendarEntry {
     public final Context context;
     public final SharedPreferences prefs;
+    /** The hybrid and custom fonts once they are loaded; null before. */
+    public FontSet fonts;
 
     public CalendarEntry(Context context, SharedPreferences prefs) {
         this.context = context;

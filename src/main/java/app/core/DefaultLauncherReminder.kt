@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class DefaultLauncherReminder(
     preferences: SharedPreferences,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val handler: ReminderHandler,
     private val reminderStore: ImageCache,
     private val reminderGate: Haptics,
@@ -64,7 +64,7 @@ class DefaultLauncherReminder(
      * ACTION_COMPLETE and SKIPPED both reset the trial start, and SKIPPED also shows the gate's
      * reminder. PENDING leaves the timestamp unchanged, so the reminder can return.
      */
-    private suspend fun runReminderCheck() {
+    suspend fun runReminderCheck() {
         when (reminderStore.checkReminder(::defaultLauncherTrialState)) {
             ReminderEligibility.ACTION_COMPLETE -> clearTrialStart()
             ReminderEligibility.SKIPPED -> clearTrialStart().also { reminderGate.showReminder() }

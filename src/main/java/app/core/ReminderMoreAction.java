@@ -133,8 +133,8 @@ public final class ReminderMoreAction implements SuspendFunction {
             View view = (View) obj2;
             AppCompatImageView image = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
             TextView textView = (TextView) view.findViewById(R.id.content_text_view);
-            ContextOwner owner;
-            ContentBinder binder = new ContentBinder(owner = (ContextOwner) receiver, view, image, null);
+            PreviewContent owner;
+            PreviewContentBinder binder = new PreviewContentBinder(owner = (PreviewContent) receiver, view, image, null);
             CoroutineLauncher.launch$default(previewScope.scope, null, binder, 3);
             textView.setText(owner.text);
             return UnitValue.instance;
@@ -262,9 +262,9 @@ public final class ReminderMoreAction implements SuspendFunction {
             // expected context and set to Integer.MIN_VALUE on a mismatch so callers can detect
             // it.
             int intValue = (Integer) obj;
-            BindingSource bindingSource = (BindingSource) obj2;
-            BindingKey key = bindingSource.getKey();
-            BindingSource lookup = ((BindingHolder) receiver).map.lookup(key);
+            BindingSource2 bindingSource = (BindingSource2) obj2;
+            BindingKey2 key = bindingSource.getKey();
+            BindingSource2 lookup = ((BindingHolder) receiver).map.lookup(key);
             // For the root key the emitting job must descend from the collector's job; the walk
             // climbs parent handles until it reaches that job or a job that is not a JobImpl.
             if (key == SpecialKeys.ROOT) {
@@ -320,7 +320,7 @@ public final class ReminderMoreAction implements SuspendFunction {
             // A disabled spec is resolved and appended; an enabled lazy holder is applied alone.
             if (enabled) {
                 if (!holder.lazy) {
-                    ItemList items = state.items;
+                    PredicateList items = state.items;
                     ArrayList<PredicateHolder> resolved = new ArrayList<>();
                     int next;
                     // Re-resolve every holder that shares this spec and is lazy or is the clicked one
@@ -364,7 +364,7 @@ public final class ReminderMoreAction implements SuspendFunction {
             state.listener.onChanged(state.items);
             return UnitValue.instance;
         } else {
-            PresenterHost presenterHost = (ReminderTarget) obj;
+            ReminderTarget presenterHost = (ReminderTarget) obj;
             CoroutineLauncher.launch$default(presenterHost.label, null, new PermissionCheckContinuation((AppPreferences) receiver, null), 3);
             return UnitValue.instance;
         }

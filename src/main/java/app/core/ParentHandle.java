@@ -1,0 +1,6 @@
+package app.core;
+
+/** A child job's link to its parent job. */
+public interface ParentHandle {
+    Job getParent();
+}
