@@ -52,6 +52,11 @@ public abstract class CoroutineLauncher {
         return BuildersKt.withContext(context, onScope, continuation);
     }
 
+    /** Sets the message of dialog, the text under its title (a default-arguments bridge: mask is ignored). */
+    public static void setDetails(DialogBuilder dialog, CharSequence details, int mask) {
+        dialog.setMessage(details);
+    }
+
     /** The lifecycle scope of owner (androidx's lifecycleScope). */
     public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
@@ -76,5 +81,15 @@ public abstract class CoroutineLauncher {
     /** See {@link Extensions#setIcon}. */
     public static void setIcon(ChoiceSheet sheet, int iconRes, int defaults) {
         Extensions.setIcon(sheet, iconRes, defaults);
+    }
+
+    /** A dialog's message text (see {@link Extensions#setMessage}). */
+    public static void setContent(ChoiceSheet sheet, CharSequence text, int mask) {
+        Extensions.setMessage(sheet, text, mask);
+    }
+
+    /** See {@link Extensions#setNegativeButton}. */
+    public static void setNegativeButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        Extensions.setNegativeButton(sheet, text, action, mask);
     }
 }
