@@ -202,7 +202,7 @@ public final class SwitchTask implements PendingValue3 {
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(wallpaperCollectionActivity), null, new ExpandAction(wallpaperCollectionActivity, null), 3);
                     return UnitValue.INSTANCE;
                 case 15:
-                    WallpaperCompanion wallpaperCompanion = WallpaperCollectionActivity.Companion;
+                    WallpaperCollectionActivity.Companion wallpaperCompanion = WallpaperCollectionActivity.Companion;
                     ViewPair pairHolder = (ViewPair) this.receiver;
                     View view = pairHolder.first;
                     // Both views are set fully transparent before animating so each fades in from
