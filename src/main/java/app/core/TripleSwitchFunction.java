@@ -19,7 +19,7 @@ public final class TripleSwitchFunction implements TripleFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (caseIndex) {
             case 0: {
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                DialogHolder coroutineScope = (DialogHolder) obj;
                 TextInputLayout textInputLayout = (TextInputLayout) obj2;
                 String text = ByteStreamFactoryKt.readText((EditText) obj3);
                 ReceiverHolder holder = (ReceiverHolder) receiver;
@@ -30,13 +30,13 @@ public final class TripleSwitchFunction implements TripleFunction {
                 Throwable th = (Throwable) obj;
                 UnitValue unitValue = (UnitValue) obj2;
                 ImageLoader imageLoader = (ImageLoader) obj3;
-                PurchaseRepository repository = (PurchaseRepository) receiver;
-                PurchaseRepository.stateUpdater.set(repository, null);
+                OwnedMutex repository = (OwnedMutex) receiver;
+                OwnedMutex.stateUpdater.set(repository, null);
                 repository.release(null);
                 return UnitValue.INSTANCE;
             }
             default: {
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                DialogHolder coroutineScope = (DialogHolder) obj;
                 TextInputLayout textInputLayout = (TextInputLayout) obj2;
                 EditText editText = (EditText) obj3;
                 ValidationWatcher watcher = new ValidationWatcher(editText, (FloatParam) receiver, (ValidationRule) extra, textInputLayout, coroutineScope, null);
