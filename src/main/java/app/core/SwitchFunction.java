@@ -16,6 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Bundles several small one-argument callbacks; {@link #caseId} selects which one runs.
  */
@@ -439,7 +441,7 @@ public final class SwitchFunction implements Function1Like {
                         // The value grows by 1 for every 20 points above a base of 1.0; for
                         // example a score of 40 gives 3.0.
                         float score2 = state.score / 20.0F + 1.0F;
-                        TaskDispatcher dispatcher = DispatcherSet.ui;
+                        CoroutineDispatcher dispatcher = DispatcherSet.ui;
                         ProgressAnimation animation = new ProgressAnimation(game, 3, progress, score2, null);
                         // The animation runs on the UI dispatcher because it updates views.
                         Extensions.launch(game.scope, dispatcher, animation, 2);
