@@ -133,7 +133,7 @@ public final class DeepLinkHandler {
             }
         }
         SwitchFunction switchFunction = new SwitchFunction(22);
-        ActionDispatcher.send(errorChannel, switchFunction);
+        OverlayDialogs.send(errorChannel, switchFunction);
     }
 
     public final boolean handleUri(Uri uri) {
@@ -180,7 +180,7 @@ public final class DeepLinkHandler {
                 return true;
             }
             SwitchFunction switchFunction = new SwitchFunction(22);
-            ActionDispatcher.send(this.errorChannel, switchFunction);
+            OverlayDialogs.send(this.errorChannel, switchFunction);
             return true;
         }
         if (Objects2.equal(uri.getHost(), "download.homeapp.example")) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import core.Page;
 import dralalio.launcher.R;
+import dralalio.launcher.theming.WallpaperThemeManager;
 
 import java.text.Collator;
 
@@ -249,13 +250,13 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         if (!this.isTransitioning) {
             this.isTransitioning = true;
             (this.currentScreen == null ? null : this.currentScreen).clearDirty();
-            if ((this.currentScreen == null ? null : this.currentScreen).isAccessible()) {
+            if ((this.currentScreen == null ? null : this.currentScreen).isRoot()) {
                 (this.currentScreen == null ? null : this.currentScreen).cancelScope();
             }
             // The old screen's scope is cancelled before the new one attaches to the registry, so
             // both are never attached at once.
             this.currentScreen = screen;
-            if (screen.isAccessible()) {
+            if (screen.isRoot()) {
                 screen.attachToRegistry();
             }
             this.isTransitioning = false;
@@ -327,7 +328,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     public final void startTransitionFor(BaseIconLoader from, MessageProvider to) {
         TransitionParams params = this.transitionParams;
         IconCache iconCache = params.iconCache;
-        ThemeManager themeManager = params.themeManager;
+        WallpaperThemeManager themeManager = params.themeManager;
         BackgroundLoader backgroundLoader = params.backgroundLoader;
         ScreenRepository repository = params.repository;
         ActivityHost activityHost = params.activityHost;

@@ -1,9 +1,11 @@
 package app.core;
 
+import dralalio.launcher.theming.WallpaperThemeManager;
+
 /** What the navigator builds a transition screen with; bound once in the dependency module. */
 public final class TransitionParams {
     public final IconCache iconCache;
-    public final ThemeManager themeManager;
+    public final WallpaperThemeManager themeManager;
     public final BackgroundLoader backgroundLoader;
     public final ScreenRepository repository;
     public final ActivityHost activityHost;
@@ -12,7 +14,7 @@ public final class TransitionParams {
     public final FolderStore folderStore;
     public final ActionHost actionHost;
 
-    public TransitionParams(IconCache iconCache, ThemeManager themeManager, BackgroundLoader backgroundLoader, ScreenRepository repository, ActivityHost activityHost, LabelFormatter labelFormatter, ItemSorter itemSorter, FolderStore folderStore, ActionHost actionHost) {
+    public TransitionParams(IconCache iconCache, WallpaperThemeManager themeManager, BackgroundLoader backgroundLoader, ScreenRepository repository, ActivityHost activityHost, LabelFormatter labelFormatter, ItemSorter itemSorter, FolderStore folderStore, ActionHost actionHost) {
         this.iconCache = iconCache;
         this.themeManager = themeManager;
         this.backgroundLoader = backgroundLoader;

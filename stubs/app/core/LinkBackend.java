@@ -1,0 +1,42 @@
+// Stand-in for the app's back-end server (account sign-in, orders, promotions, commands, short and download links), which no registry serves and this build cannot reach: every call is refused.
+package app.core;
+
+/**
+ * The back-end calls the deep links make. Each answer is "refused": null or false, never a
+ * session, an order or a link.
+ */
+public final class LinkBackend {
+
+    private LinkBackend() {
+    }
+
+    /** The address of the page that lists the signed-in user's orders; null: refused. */
+    public static String ordersUrl() {
+        return null;
+    }
+
+    /** Signs in with the e-mail address and the code the sign-in link carries; false: refused. */
+    public static boolean signIn(String email, String code) {
+        return false;
+    }
+
+    /** Claims the new-year offer for this user; false: refused. */
+    public static boolean claimNewYearOffer() {
+        return false;
+    }
+
+    /** Runs a support command with its key; false: refused. */
+    public static boolean runCommand(String command, Integer key) {
+        return false;
+    }
+
+    /** The address a short link code stands for; null: refused. */
+    public static String resolveShortLink(String code) {
+        return null;
+    }
+
+    /** The download address of a shared item's id; null: refused. */
+    public static String downloadLink(String uuid) {
+        return null;
+    }
+}
