@@ -8,6 +8,7 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.core.DataStore;
+import app.core.DataStoreImpl;
 import app.core.ListenerList;
 
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.List;
  * window height and the toolbar and padding sizes laid out from them. HomeActivity writes the
  * values and walks {@link #listeners} (InsetsListener) when they change.
  */
-public final class InsetsControllerImpl implements InsetsController, DataStore {
+public final class InsetsControllerImpl extends DataStoreImpl implements InsetsController, DataStore {
 
     public final Context context;
     public final SharedPreferences preferences;

@@ -7,4 +7,7 @@ public interface BackupStore {
 
     /** Whether the list shows app icons; the search toolbar's button image follows it. */
     LiveData<Boolean> getIconsEnabled();
+
+    /** Told that the screen node is now on top (its onActivated, after its selection is published). */
+    void activate(NodeScopeListener node);
 }

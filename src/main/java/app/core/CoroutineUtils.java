@@ -3,6 +3,10 @@ package app.core;
 import android.os.Handler;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Small helpers of this package's coroutine bodies.
@@ -19,5 +23,15 @@ public final class CoroutineUtils {
     /** Posts task to run on handler's thread. */
     public static void dispatch(Handler handler, Runnable task) {
         handler.post(task);
+    }
+
+    /**
+     * A child scope of the given one for a screen node's loads: its own supervisor job under the
+     * scope's job, so cancelling it (IsActive.cancel) stops the node's coroutines and no others.
+     */
+    public static TileBinder createBinder(CoroutineScope2 scope) {
+        CoroutineContext context = scope.getCoroutineContext();
+        CoroutineContext childContext = context.plus(SupervisorKt.SupervisorJob((Job) context.get(Job.Key)));
+        return () -> childContext;
     }
 }
