@@ -521,7 +521,7 @@ class LauncherWrapper(
         val exception = NoLocationException(null, error, 1)
         val failure = FailureResult(exception)
         (value as ResultSink)
-            .deliver(failure)
+            .complete(failure)
     }
 
     override fun getDuration(): Long = 0L
