@@ -10,6 +10,9 @@ object DrawableTint {
         if (drawable != null) DrawableCompat.setTint(drawable, color)
     }
 
+    /** Tints the drawable with color; a null color leaves it as it is. */
     @JvmStatic
-    fun applyTint(drawable: Drawable?, color: Int) = tint(drawable, color)
+    fun applyTint(drawable: Drawable?, color: Int?) {
+        if (color != null) tint(drawable, color)
+    }
 }
