@@ -1,9 +1,6 @@
 package app.core
 
-import android.view.View
-import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
-/** Applies window insets to a view and gives back the insets that are left. */
-fun interface InsetsCallback {
-    fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat
-}
+/** Applies window insets to a view and gives back the insets that are left (androidx's OnApplyWindowInsetsListener). */
+interface InsetsCallback : OnApplyWindowInsetsListener

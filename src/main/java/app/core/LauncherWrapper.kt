@@ -612,7 +612,7 @@ class LauncherWrapper(
             .handle(eventType, ts, eventFields, eventUuid)
     }
 
-    override fun onApplyInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val layout = value as CoordinatorLayout
         // Equal insets return early, so repeated dispatches of the same insets do not trigger
         // another layout pass.
