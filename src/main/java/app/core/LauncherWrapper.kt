@@ -521,7 +521,7 @@ class LauncherWrapper(
         val exception = NoLocationException(null, error, 1)
         val failure = FailureResult(exception)
         (value as ResultSink)
-            .deliver(failure)
+            .complete(failure)
     }
 
     override fun getDuration(): Long = 0L
@@ -612,7 +612,7 @@ class LauncherWrapper(
             .handle(eventType, ts, eventFields, eventUuid)
     }
 
-    override fun onApplyInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val layout = value as CoordinatorLayout
         // Equal insets return early, so repeated dispatches of the same insets do not trigger
         // another layout pass.
