@@ -616,11 +616,14 @@ class LauncherWrapper(
         val layout = value as CoordinatorLayout
         // Equal insets return early, so repeated dispatches of the same insets do not trigger
         // another layout pass.
-        if (!Objects.equals(layout.lyCq9qliky, insets)) {
-            layout.lyCq9qliky = insets
+        // The layout's own inset state is private: its fields are reached by reflection.
+        val lastInsets = CoordinatorLayout::class.java.getDeclaredField("mLastInsets").apply { isAccessible = true }
+        if (!Objects.equals(layout.lastWindowInsets, insets)) {
+            lastInsets.set(layout, insets)
             val top = insets.systemWindowInsetTop
             val hasTopInset = top > 0
-            layout.DDw3EVvS0LqP9gdci5IaSouDT = hasTopInset
+            CoordinatorLayout::class.java.getDeclaredField("mDrawStatusBarBackground")
+                .apply { isAccessible = true }.setBoolean(layout, hasTopInset)
             // Drawing is skipped only when there is no top inset and no background to paint.
             layout.setWillNotDraw(!hasTopInset && layout.background == null)
             val impl: InsetsCompat = insets
