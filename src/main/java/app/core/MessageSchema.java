@@ -1,7 +1,5 @@
 package app.core;
 
-import com.google.android.gms.internal.measurement.zzjr;
-
 /**
  * Per-message-type operations for equality, hashing, size, merging, parsing, immutability and
  * writing fields; callers pass instances of the message type this schema handles.
@@ -27,7 +25,7 @@ public interface MessageSchema
 
   abstract boolean isInitialized(Object message);
 
-  public abstract void writeFields(Object message, IconCache writer) throws zzjr.zzb;
+  public abstract void writeFields(Object message, IconCache writer) throws java.io.IOException;
 
   /** Writes the fields of message through the field writer. */
   public abstract void writeTo(Object message, Object writer) throws java.io.IOException;
