@@ -40,7 +40,7 @@ public class ResourceLoadHandler extends Handler {
 						wrapper.loader.getClass();
 					}
 				} else {
-					LoadTask loader = wrapper.loader;
+					AsyncLoadTask loader = wrapper.loader;
 					Object result = wrapper.args[0];
 					// A cancelled load clears the manager's current slot and drains queued work,
 					// but its result is never delivered.
