@@ -9,10 +9,11 @@ import java.time.Clock;
 
 import dralalio.launcher.R;
 
+import com.google.firebase.Firebase;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * One instance per registered binding; mode picks the branch in dispatch and is fixed at
+ * One instance per registered binding; mode picks the branch in invoke and is fixed at
  * construction, so the same class serves many unrelated providers.
  */
 public final class ProviderFactory2 implements SuspendFunction {
@@ -24,7 +25,7 @@ public final class ProviderFactory2 implements SuspendFunction {
 
     // Each mode either builds one dependency from the container or handles one view callback.
     @Override
-    public final Object dispatch(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Result for the predicate branch when no predicate is set: a missing predicate counts as
         // "not handled" rather than an error.
         boolean bl = false;
@@ -62,10 +63,10 @@ public final class ProviderFactory2 implements SuspendFunction {
             // The handler's own return value is passed through unchanged.
             case 26: {
                 View view = (View)object;
-                return ((ActionHandler)object2).handle(view);
+                return ((ViewHandler)object2).handle(view);
             }
             case 25: {
-                ((ActionHandler)object2).run();
+                ((Runnable)object2).run();
                 return UnitValue.INSTANCE;
             }
             case 24: {
@@ -86,14 +87,14 @@ public final class ProviderFactory2 implements SuspendFunction {
             }
             case 21: {
                 View view = (View)object;
-                ((PurchaseTileItem)object2).clickHandler.onClick(view);
+                ((PurchaseTileItem)object2).callback.onClick(view);
                 return UnitValue.INSTANCE;
             }
             // Clears the loading flag before refresh so that the refresh sees the finished state.
             case 20: {
                 PresenterHost presenterHost = (PresenterHost)object;
                 View view = (View)object2;
-                PurchaseState state = presenterHost.state;
+                PurchaseLoadState state = presenterHost.state;
                 state.loading = false;
                 state.refresh();
                 return UnitValue.INSTANCE;
@@ -145,10 +146,10 @@ public final class ProviderFactory2 implements SuspendFunction {
             // getInstance is called under the FirebaseMessaging class lock so concurrent resolves
             // see a single instance.
             case 13: {
-                MessagingDependency messagingDependency = FirebaseMessaging.vIlZXDaP57QrEww8xyej;
+                Firebase messagingDependency = Firebase.INSTANCE;
                 FirebaseMessaging instance;
                 synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(AppContextHolder.get());
+                    instance = FirebaseMessaging.getInstance();
                 }
                 return instance;
             }
