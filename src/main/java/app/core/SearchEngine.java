@@ -1,5 +1,9 @@
 package app.core;
 
+import android.net.Uri;
+
+import java.util.List;
+
 /**
  * A web search engine that search suggestions can come from: its id (as stored under
  * WEB_SEARCH_SUGGESTIONS_ENGINE; -1 is the "none" option), the name and icon its option shows,
@@ -24,5 +28,16 @@ public abstract class SearchEngine {
         this.url = url;
         this.urlFormat = urlFormat;
         this.searchProvider = searchProvider;
+    }
+
+    /** The suggestions the engine gives for the query, each with the address the engine returned. */
+    public List<SuggestionRequest> search(String query) {
+        return SuggestionService.fetch(this, query);
+    }
+
+    /** The suggestion as it is listed: its text, with this engine's search address for that text. */
+    public SuggestionRequest toSuggestion(SuggestionRequest suggestion) {
+        String text = suggestion.getText();
+        return new SuggestionRequest(text, String.format(urlFormat, Uri.encode(QueryEncodingKt.encodeQuery(text).toString())));
     }
 }
