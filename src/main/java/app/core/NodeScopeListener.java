@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * Marks what follows the scope of the current screen node (screen nodes and the scrollbar). The
@@ -27,5 +28,9 @@ public interface NodeScopeListener {
 
     /** Let go: what it loaded may be rebuilt on the next load. */
     default void onReleased() {
+    }
+
+    /** The ids of the items it follows changed: those added, removed and modified. */
+    default void onDataChanged(Set added, Set removed, Set modified) {
     }
 }
