@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+
 public interface Job extends BindingSource2 {
     ChildHandle attachChild(AbstractJob abstractJob);
 
