@@ -9,7 +9,7 @@ import android.view.Choreographer;
 
 import dralalio.launcher.analytics.Money;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
-import dralalio.launcher.core.LauncherApplication;
+import dralalio.launcher.LauncherApplication;
 
 import java.lang.reflect.Method;
 import java.util.Calendar;

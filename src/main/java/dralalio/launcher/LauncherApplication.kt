@@ -3,6 +3,7 @@ package dralalio.launcher
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import app.core.LauncherCompanion
 import core.AppsModel
 import core.BackgroundEffects
 import core.BackgroundEffectsImpl
@@ -52,7 +53,7 @@ class LauncherApplication : Application() {
         super.onTerminate()
     }
 
-    companion object {
+    companion object : LauncherCompanion {
         /** One instance of each for the whole process. */
         val homeModule = module {
             single<SharedPreferences> {
