@@ -17,7 +17,7 @@ public final class TipAction implements PendingValue3 {
     public final Object invoke() {
         switch (action) {
             case 3:
-                ((ProFeatureNotice) target).upgradeController.showPaywall();
+                ((ProFeatureNotice) target).showPaywall.invoke();
                 return UnitValue.INSTANCE;
             default:
                 throw new IllegalArgumentException("Unknown tip action " + action);
