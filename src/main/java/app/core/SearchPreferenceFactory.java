@@ -77,9 +77,9 @@ public final class SearchPreferenceFactory implements Function1Like {
                 // contacts permission is not granted; otherwise the short description is shown.
                 DialogHelper.addOption(choiceSheet2, new Object(), context.getText(R.string.contact_search), (CharSequence)(canConnect && !((PermissionHelper) this.settings.permissions).hasPermission("android.permission.READ_CONTACTS") ? context.getText(R.string.missing_permission) : context.getString(R.string.contact_search_description_short)), choiceSheet2.loadIcon(R.drawable.ic_ip_act_user_circled), new SettingsClickListener(this.settings, 2), canConnect, 416);
                 final AppEdgeHost appEdgeHost = (AppEdgeHost) this.settings.appEdgeHost;
-                // The Sesame integration row is added only while the lifecycle observer is
-                // enabled, so the row count varies between builds of this sheet.
-                if (appEdgeHost.lifecycleObserver.enabled) {
+                // The Sesame integration row is added only once the lifecycle observer has
+                // handled its start, so the row count varies between builds of this sheet.
+                if (appEdgeHost.lifecycleObserver.handled) {
                     final boolean fullyConnected = appEdgeHost.isFullyConnected();
                     DialogHelper.addOption(choiceSheet2, new Object(), context.getText(R.string.pref_sesame_integration), context.getText(R.string.pref_sesame_integration_summary), choiceSheet2.loadIcon(R.drawable.ic_ip_app_ninja_sesame_app_edge), new SesameClickListener(this.settings, fullyConnected), fullyConnected, 288);
                 }
