@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A list adapter of {@link DiffItem}s: an item's view type is its layout resource, a holder is
  * made from that layout by {@link #onCreateViewHolder(View, int)}, and a new list is diffed
@@ -100,5 +102,10 @@ public abstract class TileDelegateBase<T> extends RecyclerView.Adapter<TileViewH
                 listener.invoke(clicked, getItem(position));
             }
         });
+    }
+
+    /** The same for a two-argument lambda class: a tap calls it with the view and the bound item. */
+    public void register(RecyclerView.ViewHolder holder, View view, Function2 action) {
+        attachClickListener(holder, view, action::invoke);
     }
 }
