@@ -2,5 +2,5 @@ package app.core;
 
 /** The remote config component of Firebase's container: it hands out the config store. */
 public interface ConfigDependency {
-    ConfigStore getStore();
+    RemoteConfigStore getStore();
 }

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import com.google.android.gms.tasks.Task;
+
 import org.json.JSONException;
 
 /**
@@ -18,7 +20,7 @@ public final class RemoteConfigReader {
   public static final RemoteConfigCompanion Companion = new RemoteConfigCompanion();
   public final JsonCodec settingsSource;
   public final ListenerList cache;
-  public final ConfigStore store;
+  public final RemoteConfigStore store;
 
   public RemoteConfigReader(JsonCodec settingsSource) {
     this.settingsSource = settingsSource;
@@ -36,11 +38,11 @@ public final class RemoteConfigReader {
     // unchanged.
     HashMap headers = new HashMap<>(fetchHandler.customHeaders);
     headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-    PendingResult cached = fetchHandler.fetchedCache.load();
+    Task cached = fetchHandler.fetchedCache.load();
     FetchContinuation continuation = new FetchContinuation(fetchHandler, minimumInterval, headers);
     // The fetch runs only after the cached copy has loaded, so the interval check can compare
     // against it.
-    PendingResult fetched = cached.continueWithTask(fetchHandler.executor, continuation)
+    Task fetched = cached.continueWithTask(fetchHandler.executor, continuation)
         .onSuccessTask(DirectExecutor.INSTANCE, new IndexedCallback(25));
     DispatcherBase defaultDispatcher = DispatcherDefaults.DEFAULT;
     // Results are handled on the background dispatcher, away from the caller's thread.
@@ -105,7 +107,7 @@ public final class RemoteConfigReader {
    * null.
    */
   public final ConfigValue getValue(String key) {
-    ConfigSource source = this.store.source;
+    ConfigGetHandler source = this.store.source;
     ConfigCache remoteSnapshot = source.remote.getSnapshot();
     String str;
     if (remoteSnapshot != null) {
