@@ -52,6 +52,11 @@ public abstract class CoroutineLauncher {
         return BuildersKt.withContext(context, onScope, continuation);
     }
 
+    /** Sets the message of dialog, the text under its title (a default-arguments bridge: mask is ignored). */
+    public static void setDetails(DialogBuilder dialog, CharSequence details, int mask) {
+        dialog.setMessage(details);
+    }
+
     /** The lifecycle scope of owner (androidx's lifecycleScope). */
     public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
@@ -60,5 +65,31 @@ public abstract class CoroutineLauncher {
     /** kotlinx.serialization's error for required fields missing from the decoded input. */
     public static void throwMissingFieldException(int seen, int required, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
+    }
+
+    /** The sheet's message (see {@link Extensions#setMessage}). */
+    public static void showMessage(ChoiceSheet sheet, CharSequence message, int defaults) {
+        Extensions.setMessage(sheet, message, defaults);
+    }
+
+    /** See {@link Extensions#setPositiveButton}. */
+    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
+                                         boolean flag2, Object extra, int defaults) {
+        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    }
+
+    /** See {@link Extensions#setIcon}. */
+    public static void setIcon(ChoiceSheet sheet, int iconRes, int defaults) {
+        Extensions.setIcon(sheet, iconRes, defaults);
+    }
+
+    /** A dialog's message text (see {@link Extensions#setMessage}). */
+    public static void setContent(ChoiceSheet sheet, CharSequence text, int mask) {
+        Extensions.setMessage(sheet, text, mask);
+    }
+
+    /** See {@link Extensions#setNegativeButton}. */
+    public static void setNegativeButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        Extensions.setNegativeButton(sheet, text, action, mask);
     }
 }

@@ -9,7 +9,7 @@ import android.view.Choreographer;
 
 import dralalio.launcher.analytics.Money;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
-import dralalio.launcher.core.LauncherApplication;
+import dralalio.launcher.LauncherApplication;
 
 import java.lang.reflect.Method;
 import java.util.Calendar;
@@ -152,5 +152,10 @@ public final class ProviderFactory implements ValueFactory {
             default:
                 return DefaultProvider.INSTANCE;
         }
+    }
+
+    /** The value of this factory, as a Provider's get() gives it (the same as create()). */
+    public final Object get() {
+        return create();
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * A list adapter of {@link DiffItem}s: an item's view type is its layout resource, a holder is
@@ -34,8 +37,27 @@ public abstract class TileDelegateBase<T> extends RecyclerView.Adapter<TileViewH
     public final Class<T> type;
     private final AsyncListDiffer<Object> differ = new AsyncListDiffer<>(this, DIFF);
 
+    /** The list the adapter is attached to, null while it is attached to none. */
+    private RecyclerView attachedTo;
+
     protected TileDelegateBase(Class<T> type) {
         this.type = type;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        attachedTo = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        attachedTo = null;
+    }
+
+    /** The context the items are shown in: that of the list the adapter is attached to (null before). */
+    public Context provideContext() {
+        RecyclerView list = attachedTo;
+        return list == null ? null : list.getContext();
     }
 
     /** The holder of a freshly inflated item view of the given type (a layout resource). */
@@ -80,5 +102,10 @@ public abstract class TileDelegateBase<T> extends RecyclerView.Adapter<TileViewH
                 listener.invoke(clicked, getItem(position));
             }
         });
+    }
+
+    /** The same for a two-argument lambda class: a tap calls it with the view and the bound item. */
+    public void register(RecyclerView.ViewHolder holder, View view, Function2 action) {
+        attachClickListener(holder, view, action::invoke);
     }
 }
