@@ -58,7 +58,7 @@ public abstract class PlatformCompat2 {
     /**
      * Forwards the reverse flag so the listener can tell a reversed run from a forward one.
      */
-    public static void onAnimationEnd(Animator.AnimatorListener animatorListener, AnimatorTarget animatorTarget, boolean isReverse) {
+    public static void onAnimationEnd(Animator.AnimatorListener animatorListener, Animator animatorTarget, boolean isReverse) {
         animatorListener.onAnimationEnd(animatorTarget, isReverse);
     }
 
