@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A list adapter of {@link DiffItem}s: an item's view type is its layout resource, a holder is
  * made from that layout by {@link #onCreateViewHolder(View, int)}, and a new list is diffed
@@ -90,6 +92,19 @@ public abstract class TileDelegateBase<T> extends RecyclerView.Adapter<TileViewH
     /** Shows the items: the change from the shown list is worked out and animated. */
     public void refreshItems(List items) {
         differ.submitList(items);
+    }
+
+    /**
+     * A tap on the view calls the action with the view and the item bound to the holder (a holder
+     * registers its own views this way when it is made).
+     */
+    public void register(RecyclerView.ViewHolder holder, View view, Function2 action) {
+        view.setOnClickListener(clicked -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                action.invoke(clicked, getItem(position));
+            }
+        });
     }
 
     /** A tap on the holder's view calls the listener with the view and the item bound there. */
