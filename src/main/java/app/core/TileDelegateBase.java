@@ -116,4 +116,9 @@ public abstract class TileDelegateBase<T> extends RecyclerView.Adapter<TileViewH
             }
         });
     }
+
+    /** The same for a two-argument lambda class: a tap calls it with the view and the bound item. */
+    public void register(RecyclerView.ViewHolder holder, View view, Function2 action) {
+        attachClickListener(holder, view, action::invoke);
+    }
 }
