@@ -94,19 +94,6 @@ public abstract class TileDelegateBase<T> extends RecyclerView.Adapter<TileViewH
         differ.submitList(items);
     }
 
-    /**
-     * A tap on the view calls the action with the view and the item bound to the holder (a holder
-     * registers its own views this way when it is made).
-     */
-    public void register(RecyclerView.ViewHolder holder, View view, Function2 action) {
-        view.setOnClickListener(clicked -> {
-            int position = holder.getBindingAdapterPosition();
-            if (position != RecyclerView.NO_POSITION) {
-                action.invoke(clicked, getItem(position));
-            }
-        });
-    }
-
     /** A tap on the holder's view calls the listener with the view and the item bound there. */
     public void attachClickListener(RecyclerView.ViewHolder holder, View view, BinaryCallback listener) {
         view.setOnClickListener(clicked -> {
