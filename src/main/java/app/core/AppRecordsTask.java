@@ -145,7 +145,7 @@ public final class AppRecordsTask implements Callback2 {
     }
 
     @Override
-    public Object apply(Object apply0) {
+    public Object invoke(Object apply0) {
         // Any kind other than 0 takes the dialog path.
         if (this.kind == 0) {
             return query((Database2) apply0, this.packageName, this.userId, (CacheManager) this.target);

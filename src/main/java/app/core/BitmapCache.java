@@ -53,4 +53,12 @@ public class BitmapCache {
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
+
+    /**
+     * Runs the block on the database, inside one transaction when inTransaction; readOnly picks
+     * a deferred rather than an immediate transaction.
+     */
+    public static Object execute(Database2 database, boolean readOnly, boolean inTransaction, Callback2 block) {
+        return ShortcutQueries.query(database, readOnly, inTransaction, block::invoke);
+    }
 }

@@ -9,11 +9,11 @@ import java.util.List;
 public final class CacheManager {
     public static final CacheManagerCompanion Companion = new CacheManagerCompanion();
     public final AppConfig entries = new AppConfig(25);
-    public final Driver driver;
+    public final Database2 driver;
     public final QueryList queries;
     public final MutationList mutations;
 
-    public CacheManager(Driver driver) {
+    public CacheManager(Database2 driver) {
         this.driver = driver;
         // Both lists get a reference to this manager, so they must be built after the driver is
         // set.
@@ -27,9 +27,9 @@ public final class CacheManager {
         return (Integer) BitmapCache.execute(this.driver, true, false, insertAction);
     }
 
-    public final AppSnapshot[] getSnapshots() {
-        CacheQueryAction queryAction = new CacheQueryAction(7, this);
-        return (AppSnapshot[]) BitmapCache.execute(this.driver, true, false, queryAction);
+    public final AppInfo2[] getSnapshots() {
+        ActionDispatcher2 queryAction = new ActionDispatcher2(7, this);
+        return (AppInfo2[]) BitmapCache.execute(this.driver, true, false, queryAction);
     }
 
     /**

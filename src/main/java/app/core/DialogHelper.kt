@@ -7,6 +7,15 @@ import android.text.Annotation
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.View
+
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.ui.PlayerView
+
+import dralalio.launcher.R
 
 // Helpers that fill a ChoiceSheet. Callers reach them under several names, each one line over
 // the sheet's own member. The trailing `mask` is the Kotlin default-arguments mask the callers
@@ -87,3 +96,23 @@ fun formatSummary(sheet: ChoiceSheet, text: CharSequence): CharSequence {
 fun setCallback(sheet: ChoiceSheet, action: Any?) { sheet.callback = action }
 
 fun show(sheet: ChoiceSheet) = sheet.show(sheet.context)
+
+/**
+ * A row that plays [mediaItem], a DASH video whose parts are read through [dataSource]; its player
+ * is released when the row leaves the window.
+ */
+fun addVideo(sheet: ChoiceSheet, mediaItem: MediaItem, dataSource: DataSource.Factory) =
+    sheet.setContent(R.layout.dialog_content_video) { view ->
+        val player = ExoPlayer.Builder(view.context)
+            .setMediaSourceFactory(DashMediaSource.Factory(dataSource))
+            .build()
+        view.findViewById<PlayerView>(R.id.dialog_video_player).player = player
+        player.setMediaItem(mediaItem)
+        player.prepare()
+        player.playWhenReady = true
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) = player.release()
+        })
+    }

@@ -1,0 +1,37 @@
+package app.core;
+
+/**
+ * Kind 1: looks up the id of the App row of one user, package and activity class, run by
+ * {@link CacheManager#executeInsert} as a read-only block; null when no row matches.
+ */
+public final class InsertAction implements Callback2 {
+    public final int kind;
+    public final long user;
+    public final String packageName;
+    public final String className;
+
+    public InsertAction(int kind, long user, String packageName, String className) {
+        this.kind = kind;
+        this.user = user;
+        this.packageName = packageName;
+        this.className = className;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Database2 database = (Database2) value;
+        QueryCursor cursor = database.prepare(
+                "SELECT id FROM App WHERE user = (?) AND package_name = (?) AND class_name = (?)");
+        try {
+            cursor.bindLong(1, this.user);
+            cursor.bindText(this.packageName, 2);
+            cursor.bindText(this.className, 3);
+            if (!cursor.step() || cursor.isNull(0)) {
+                return null;
+            }
+            return Integer.valueOf((int) cursor.getLong(0));
+        } finally {
+            cursor.close();
+        }
+    }
+}
