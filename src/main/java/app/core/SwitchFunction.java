@@ -357,7 +357,7 @@ public final class SwitchFunction implements Function1Like {
                         // the game view is removed.
                         ArcadeGameDialog.animateProgress(game, 5, 0.0F, 6);
                         ValueHolder holder = new ValueHolder(1);
-                        GradientOverlay overlay = ((GradientSink) game.gradientSink)
+                        GradientOverlay overlay = ((GradientOverlayFactory) game.gradientSink)
                                 .create(3, holder);
                         HomeActivity activity = game.activity;
                         overlay.attachTo(activity.rootView);
