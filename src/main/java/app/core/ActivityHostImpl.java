@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * last resumed is the current one, until it is destroyed) and hands the theme events it is sent
  * to whoever observes {@link #events}.
  */
-public final class ActivityHostImpl implements ActivityHost, Application.ActivityLifecycleCallbacks {
+public final class ActivityHostImpl extends ModuleBase implements Application.ActivityLifecycleCallbacks {
     public final Application application;
     /** The last theme event sent; observers on the main thread get each one. */
     public final MutableLiveData<ThemeEvent> events = new MutableLiveData<>();

@@ -20,6 +20,26 @@ public final class ApplicationState {
         this.writer = writer;
     }
 
+    /** Set by the dependency module's constructor: the host actions run on, the logger, the shared screen state. */
+    public ActionHost actionHost;
+    public AnalyticsLogger logger;
+    public Scheduler scheduler;
+    /** The ScreenNavigator, got on first use (it reads this state, so it can't be built first). */
+    public LazyProvider navigatorLazy;
+
+    /**
+     * As the dependency module builds it (ProviderFactory2 mode 12): the time window starts empty at
+     * the clock's now, and the flags are kept by the bound ShortcutMarker, which is the SettingsWriter.
+     */
+    public ApplicationState(ClockRepository observable, ActionHost actionHost, java.time.Clock clock, ShortcutMarker writer,
+            ActivityHost scheduleUpdate, LazyProvider navigatorLazy, AnalyticsLogger logger, Scheduler scheduler) {
+        this(observable, scheduleUpdate, new Clock2(clock.millis(), clock.millis()), (SettingsWriter) writer);
+        this.actionHost = actionHost;
+        this.navigatorLazy = navigatorLazy;
+        this.logger = logger;
+        this.scheduler = scheduler;
+    }
+
     /** Hands the request on to the state's observers, from any thread. */
     public void dispatch(Object request) {
         requests.postValue(request);

@@ -200,7 +200,7 @@ public final class ProviderFactory2 implements SuspendFunction {
             }
             case 7: {
                 object2 = (Container)object;
-                return new PreferenceStore((SharedPreferences)((Container)object2).resolve(TypeKey.of(SharedPreferences.class), null, null), (ActionHost)((Container)object2).resolve(TypeKey.of(ActionHost.class), null, null));
+                return new PreferenceStoreImpl((SharedPreferences)((Container)object2).resolve(TypeKey.of(SharedPreferences.class), null, null), (ActionHost)((Container)object2).resolve(TypeKey.of(ActionHost.class), null, null));
             }
             // Modes 6, 3, 2 and 1 each expose one field of the same ProviderHolder, so they all
             // share whatever instance the container binds for ProviderHolder.

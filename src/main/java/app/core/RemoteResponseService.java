@@ -7,4 +7,7 @@ public interface RemoteResponseService extends ActionHost {
 
     /** Sends the request again (all pending ones when request is null); force skips any cache. */
     void refresh(Object request, boolean force, Object listener);
+
+    /** Registers a builder of the responses this service hands out (a search preference page, say). */
+    void register(Function1Like builder);
 }

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+
+import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.ParseException;
+
+import java.util.Map;
+
+/**
+ * The search's calculator: EvalEx's expressions, configured with the calculator's own functions
+ * and operators in place of EvalEx's of the same name.
+ */
+public final class Calculator {
+    public final Context context;
+    public final ExpressionConfiguration configuration;
+
+    public Calculator(Context context) {
+        this.context = context;
+        this.configuration = ExpressionConfiguration.defaultConfiguration()
+                .withAdditionalFunctions(
+                        Map.entry("SUM", new SumFunction()),
+                        Map.entry("TAN", new TanFunction()),
+                        Map.entry("ASINR", new ArcSineFunction()),
+                        Map.entry("ATANH", new ArcTanhFunction()),
+                        Map.entry("SECH", new SechFunction()),
+                        Map.entry("DEG", new ToDegreesFunction()))
+                .withAdditionalOperators(
+                        Map.entry("-", new SubtractOperator()),
+                        Map.entry("^", new PowerOperator()));
+    }
+
+    /** Evaluates the input as one expression. */
+    public EvaluationValue evaluate(String input) throws EvaluationException, ParseException {
+        return new Expression(input, configuration).evaluate();
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The module's RemoteResponseService: it keeps the one response in flight and the builders
+ * registered with it. A refresh replaces the response in flight by one for the new request, unless
+ * one is in flight and the refresh is not forced.
+ */
+public final class RemoteResponseServiceImpl implements RemoteResponseService {
+    private final List<Function1Like> builders = new ArrayList<>();
+    private PendingResponse pending;
+
+    @Override
+    public synchronized PendingResponse getPendingResponse() {
+        return pending;
+    }
+
+    @Override
+    public synchronized void refresh(Object request, boolean force, Object listener) {
+        if (pending != null && !force) {
+            return;
+        }
+        // A null request with no listener asks for nothing: nothing stays in flight.
+        pending = request == null && listener == null ? null : new PendingResponse(listener);
+        if (request != null) {
+            for (Function1Like builder : builders) {
+                builder.invoke(request);
+            }
+        }
+    }
+
+    @Override
+    public synchronized void register(Function1Like builder) {
+        builders.add(builder);
+    }
+}
