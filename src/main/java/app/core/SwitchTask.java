@@ -107,7 +107,7 @@ public final class SwitchTask implements PendingValue3 {
                     ((RemoteResponseService) recentsStore.service).register(new SearchPreferenceFactory(recentsStore, 0));
                     return UnitValue.INSTANCE;
                 case 4:
-                    ((ChangeAppIconDialog) this.receiver).apply(null);
+                    ((ChangeAppIconDialog) this.receiver).onResult(null);
                     return UnitValue.INSTANCE;
                 case 5:
                     String str = ((CategoryType) this.receiver).value;

@@ -318,6 +318,22 @@ class WallpaperCollectionActivity : ActivityContext() {
         windowInsetsHelper.controller.showSystemBars(1)
     }
 
+    /**
+     * Shows the preview expanded in full at once, without the animation from its tile: the expanded
+     * view at its own place and size, its back handler on, and the bars and action button set as
+     * onWallpaperExpanded sets them (without the loading view).
+     */
+    fun expandWallpaper() {
+        val view = expandedWallpaperView
+        view.x = 0f
+        view.y = 0f
+        view.scaleX = 1f
+        view.scaleY = 1f
+        view.visibility = View.VISIBLE
+        previewBackCallback.isEnabled = true
+        onWallpaperExpanded(false)
+    }
+
     fun collapseWallpaper() {
         floatingButton.hide()
         loadingView.hide()
