@@ -165,7 +165,7 @@ public final class SwitchTask implements PendingValue3 {
                         } else {
                             String substring2 = create2.substring(1);
                             RouteCompanion companion = Route.Companion;
-                            SearchListener searchListener = searchToolbar.listener;
+                            ToolbarCallback searchListener = searchToolbar.listener;
                             companion.getClass();
                             Route find = RouteCompanion.find(substring2, searchListener);
                             if (find != null) {
