@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * The search's calculator: EvalEx's expressions, configured with the calculator's own functions
- * and operators in place of EvalEx's of the same name.
+ * and operators in place of EvalEx's of the same name (SumFunction keeps the largest value, so it
+ * is MAX).
  */
 public final class Calculator {
     public final Context context;
@@ -22,7 +23,7 @@ public final class Calculator {
         this.context = context;
         this.configuration = ExpressionConfiguration.defaultConfiguration()
                 .withAdditionalFunctions(
-                        Map.entry("SUM", new SumFunction()),
+                        Map.entry("MAX", new SumFunction()),
                         Map.entry("TAN", new TanFunction()),
                         Map.entry("ASINR", new ArcSineFunction()),
                         Map.entry("ATANH", new ArcTanhFunction()),
