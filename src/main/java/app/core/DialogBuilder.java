@@ -4,9 +4,12 @@ package app.core;
 public class DialogBuilder extends ChoiceSheet {
     /** The activity the dialog's texts are read from (its own context). */
     public final ResourceText resources;
+    /** The same activity as the screen the dialog's texts are read through. */
+    public final HostActivity activity;
 
     public DialogBuilder(ActivityContext context) {
         super(context);
         this.resources = context;
+        this.activity = new HostActivity(context);
     }
 }

@@ -10,12 +10,16 @@ import dralalio.launcher.util.exception.EntityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+
+import okio.internal.ZipEntry;
+
 /**
  * Bundles many unrelated single-argument functions behind one class, and caseIndex picks which one
  * runs. The caller must pass an argument of the type that case casts to. A mismatch fails with
  * ClassCastException, which the catch block rethrows unchanged.
  */
-public final class SwitchTask2 implements Function1 {
+public final class SwitchTask2 implements Function1Like {
     public final int caseIndex;
 
     /**
@@ -152,21 +156,21 @@ public final class SwitchTask2 implements Function1 {
                     // null input throws NullPointerException.
                     return Math.pow((Double) o, 7) * 0.34 + 0.00128;
                 case 8:
-                    ((Action) o).perform();
+                    ((Action) o).dispatch();
                     return unit;
                 case 9:
                     {
-                        ContextOwner contextOwner = (ContextOwner) o;
+                        ReadyState contextOwner = (ReadyState) o;
                         // True only when the owner is ready and not locked.
                         return contextOwner.isReady() && !contextOwner.isLocked();
                     }
                 case 10:
                     {
-                        ValueBox box = (ValueBox) o;
+                        ZipEntry box = (ZipEntry) o;
                         SharedState sharedState = SharedStates.current;
-                        // Returns the box's value wrapped. SharedStates.current is read but not
-                        // passed along.
-                        return Values.wrap(box.value);
+                        // Returns whether the zip entry's path is kept, boxed. SharedStates.current
+                        // is read but not passed along.
+                        return Values.wrap(box.getCanonicalPath());
                     }
                 case 11:
                     {
@@ -288,7 +292,7 @@ public final class SwitchTask2 implements Function1 {
                     {
                         QueryCursor cursor = ((Database) o)
                                 .prepare("\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
-                        ArrayList<ShortcutStamp> stamps;
+                        ArrayList<ShortcutRecord> stamps;
                         try {
                             stamps = new ArrayList<>();
                             while (cursor.step()) {
@@ -300,7 +304,7 @@ public final class SwitchTask2 implements Function1 {
                                 int flags = (int) cursor.getLong(5);
                                 // The constructor takes the fields in a different order from the
                                 // query columns, with flags first.
-                                stamps.add(new ShortcutStamp(flags, timeStamp, user, shortcutId, packageName));
+                                stamps.add(new ShortcutRecord(flags, timeStamp, user, shortcutId, packageName));
                             }
                         } finally {
                             cursor.close();
