@@ -19,7 +19,7 @@ import okio.internal.ZipEntry;
  * runs. The caller must pass an argument of the type that case casts to. A mismatch fails with
  * ClassCastException, which the catch block rethrows unchanged.
  */
-public final class SwitchTask2 implements Function1Like {
+public final class SwitchTask2 implements Function1Like, Callback2 {
     public final int caseIndex;
 
     /**
