@@ -74,14 +74,14 @@ public final class ToastActionItem extends ActionHandler2 {
         this.messageProvider = messageProvider;
         this.icon = drawable;
         this.dispatcher = dispatcher;
-        this.itemKey = resultPair.key;
+        this.itemKey = resultPair.component1;
     }
 
     @Override
     public final Object render(TaskContinuation continuation) {
         // Launches collection on the default context; the result is whatever the launcher returns,
         // possibly a suspension marker.
-        return CoroutineLauncher.launch(ContextHolder.Default, new ItemCollector(this.itemKey, this.callback, new ClickContinuation(this, null, 3), this.scope, 
+        return CoroutineLauncher.withContext(ContextHolder.Default, new ItemCollector(this.itemKey, this.callback, new ClickContinuation(this, null, 3), this.scope, 
                 this.dispatcher, this.source, null), continuation);
     }
 }
