@@ -137,12 +137,12 @@ public final class LauncherActionLambda
     switch (this.$id) {
       case 0: {
         CoroutineUtils.throwOnFailure(object);
-        ((SettingsStore)((ApplicationState)this.receiver).settings).scheduleSave(true, 8L);
+        ((SettingsWriter)((ApplicationState)this.receiver).writer).scheduleWrite(true, 8L);
         return UnitValue.INSTANCE;
       }
       case 1: {
         CoroutineUtils.throwOnFailure(object);
-        ((SettingsStore)((CalendarPrefs)this.receiver).settings).scheduleSave(true, 2L);
+        ((SettingsWriter)((CalendarPrefs)this.receiver).settings).scheduleWrite(true, 2L);
         return UnitValue.INSTANCE;
       }
       case 2: {
@@ -152,7 +152,7 @@ public final class LauncherActionLambda
         // pair always comes from the same call.
         UUID uuid = UUID.randomUUID();
         long l = System.currentTimeMillis();
-        SharedPreferences.Editor editor = usageTracker.prefs.edit();
+        SharedPreferences.Editor editor = usageTracker.preferences.edit();
         editor.putString("dralalio.launcher.key.USAGE_ID", uuid.toString());
         editor.putLong("dralalio.launcher.key.USAGE_ID_GENERATION_TIME", l);
         // apply() writes to disk in the background. The in-memory id below is updated without
