@@ -15,7 +15,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 public final class AppEdgeHost implements
         SesameInitOnComplete,
         SesameIntegration,
-        SettingsObserver,
+        SettingStateObserver,
         SharedPreferences.OnSharedPreferenceChangeListener,
         ShortcutHost {
     public static final AppEdgeHostCompanion Companion = new AppEdgeHostCompanion();
@@ -63,8 +63,8 @@ public final class AppEdgeHost implements
         this.preferences = preferences;
         this.iconConfig = iconConfig;
 
-        this.promotionDismissed = ToastHelper.getBoolean(preferences, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false);
-        this.permissionPromptSeen = ToastHelper.getBoolean(preferences, "dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
+        this.promotionDismissed = new PreferenceDelegate(preferences, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false);
+        this.permissionPromptSeen = new PreferenceDelegate(preferences, "dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
 
         // Shortcut state starts from StateHolders.create(1) and is exposed read-side through
         // stateView.

@@ -26,6 +26,11 @@ public final class ArrayUtils {
         return CollectionsKt.arrayListOf(elements);
     }
 
+    /** The elements as a read-only list (Kotlin's listOf). */
+    public static <T> List<T> toCollection(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
     public static boolean contains(int[] array, int element) {
         return ArraysKt.contains(array, element);
     }

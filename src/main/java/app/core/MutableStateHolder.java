@@ -8,4 +8,8 @@ public class MutableStateHolder extends MutableLiveData<Object> {
     public MutableStateHolder() {
         super();
     }
+
+    public MutableStateHolder(Object value) {
+        super(value);
+    }
 }

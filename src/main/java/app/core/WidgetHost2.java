@@ -5,4 +5,7 @@ package app.core;
  * module; the sheets and loaders that take it only hold it.
  */
 public interface WidgetHost2 {
+
+    /** observer (a PackageTarget) is executed once this lifecycle has started. */
+    void registerObserver(Object observer);
 }
