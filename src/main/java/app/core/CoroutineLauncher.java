@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.R;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -7,6 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineContextKt;
@@ -35,6 +38,25 @@ public abstract class CoroutineLauncher {
         AbstractJob job = new AbstractJob(CoroutineContextKt.newCoroutineContext(scope, context), true);
         job.start(CoroutineStart.DEFAULT, job, block);
         return job;
+    }
+
+    /**
+     * The buttons of a dialog about a feature that can be on or off (enabled): while it is off,
+     * "Turn on" launches onConfirm and "Cancel" only closes the dialog; while it is on, "Okay"
+     * launches onConfirm and "Turn off" launches onTurnOff. Both run in scope on context (a
+     * defaults bridge: mask is ignored).
+     */
+    public static void launch(DialogBuilder dialog, CoroutineScope scope, CoroutineContext context, boolean enabled,
+            Function2 onConfirm, Function2 onTurnOff, int mask) {
+        Function1 confirm = sheet -> launch(scope, context, onConfirm, 0);
+        dialog.addButton(dialog.context.getText(enabled ? R.string.button_okay : R.string.button_turn_on), confirm,
+                EventItem.POSITIVE);
+        if (enabled) {
+            Function1 turnOff = sheet -> launch(scope, context, onTurnOff, 0);
+            dialog.setNegativeButton(dialog.context.getText(R.string.button_turn_off), turnOff);
+        } else {
+            dialog.setNegativeButton(dialog.context.getText(R.string.button_cancel), null);
+        }
     }
 
     /** The same as launch, under the name of its defaults bridge. */

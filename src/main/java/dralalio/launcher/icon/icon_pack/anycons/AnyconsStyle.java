@@ -1,0 +1,15 @@
+package dralalio.launcher.icon.icon_pack.anycons;
+
+/**
+ * The Anycons icon styles, one for each style of {@link AnyconsConfig}; a style's name is how a
+ * stored selection key names it.
+ */
+public enum AnyconsStyle {
+    MATERIAL,
+    STICKER,
+    DOTS,
+    OUTLINE,
+    OUTLINE_CHROMA,
+    WATERCOLOR,
+    MARBLE
+}
