@@ -1,11 +1,13 @@
 package app.core;
 
+import java.util.function.Function;
+
 // Matches inputs whose mapped value equals the expected value.
 public final class PropertyPredicate implements ObjectPredicate {
-    public final ValueFunction function;
+    public final Function function;
     public final Object expected;
 
-    public PropertyPredicate(Object expected, ValueFunction function) {
+    public PropertyPredicate(Object expected, Function function) {
         this.expected = expected;
         this.function = function;
     }
