@@ -109,7 +109,7 @@ public class AppDrawerFragment(
         if (privateApps.isNotEmpty()) {
             // The capacity is sized so the set holds every private app without rehashing at a load
             // factor of 0.75. For example, 6 apps gives ceil(8.0) = 8.
-            val removedItems = HashSet<AppEntry>(ceil(privateApps.size / 0.75f).toInt(), 0.75f).apply {
+            val removedItems = HashSet<BaseIconLoader>(ceil(privateApps.size / 0.75f).toInt(), 0.75f).apply {
                 addAll(privateApps)
                 addAll(emptyList())
             }

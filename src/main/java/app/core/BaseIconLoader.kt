@@ -55,6 +55,10 @@ abstract class BaseIconLoader(
         isPrivateSpace = profile == ProfileType.PRIVATE_SPACE
     }
 
+    /** Whether the item belongs to the private space; the app drawer lists those in a section of their own. */
+    val onWorkProfile: Boolean
+        get() = isPrivateSpace
+
     @JvmField val usageStatsIntentProvider = IntentProvider(this::makeUsageStatsIntent)
 
     /**

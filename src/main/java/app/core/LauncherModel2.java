@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class LauncherModel2 implements ReminderListener, ItemListener {
+public final class LauncherModel2 implements ReminderListener, ItemListener, SyncStore {
     public static final RepositoryCompanion Companion = new RepositoryCompanion();
     public AppVoteItem[] itemArray;
     public ArrayList widgets;

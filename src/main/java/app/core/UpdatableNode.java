@@ -65,6 +65,14 @@ public abstract class UpdatableNode extends BaseLauncherNode {
         return this.prefs;
     }
 
+    /**
+     * The launcher's items in the app drawer's order, as the store the screens sync with keeps
+     * them (the model's sorted list); a page reads it off the main thread.
+     */
+    public final List<BaseIconLoader> loadAll() {
+        return (List<BaseIconLoader>) syncStore.getSortedItems();
+    }
+
     /** Loads the page's rows again (later, for an app drawer that is not on screen). */
     public final void refreshItems() {
         scheduleUpdate();

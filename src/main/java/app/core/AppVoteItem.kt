@@ -1,0 +1,82 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.LauncherApps
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * An installed app as the launcher lists it, built from its row of the App table ([record]). Its
+ * key is the row id with the app item type; its section is the first letter of its section label
+ * (or of its label). The app's component and user ([AppItemInfo]) are read as [key], [info], [app]
+ * and [component].
+ */
+class AppVoteItem private constructor(
+    @JvmField val record: AppInfo3,
+    @JvmField val key: AppItemInfo,
+    services: ButtonCallbacks
+) : BaseIconLoader(
+    key,
+    IconSize(record.id, ITEM_TYPE),
+    record.label,
+    record.category,
+    CharSortKey(record.sectionLabel ?: record.label),
+    // A UserHandle's hash code is its user id.
+    key.user?.hashCode(),
+    services
+) {
+    /** Builds the item of [record]; [profiles] turns the row's user serial number into its user. */
+    constructor(record: AppInfo3, services: ButtonCallbacks, profiles: ProfileManager) : this(
+        record,
+        AppItemInfo(
+            record.id.toLong(),
+            ItemDescriptor(ITEM_TYPE),
+            android.content.ComponentName(record.packageName, record.className),
+            profiles.getUserHandle(record.user)
+        ),
+        services
+    )
+
+    @JvmField val info: AppItemInfo = key
+
+    @JvmField val app: AppItemInfo = key
+
+    @JvmField val component: AppItemInfo = key
+
+    @JvmField val versionCode: Long = record.versionCode
+
+    @JvmField val flags: Long = record.flags.toLong()
+
+    /** The id of the user the app belongs to (0 when the user is unknown). */
+    @JvmField val userId: Int = resolvedUserId
+
+    /** The app's label, or its package name while it has none. */
+    fun getLabel(): String = label ?: key.packageName
+
+    /** Loads the icon of the app's launcher activity for its user, badged for a work profile. */
+    override suspend fun loadIcon(context: Context, autoCache: Boolean): Drawable? {
+        val user = key.user ?: return null
+        return withContext(Dispatchers.IO) {
+            val launcherApps = context.getSystemService(LauncherApps::class.java)
+            val intent = Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(key.componentName)
+            launcherApps.resolveActivity(intent, user)?.getBadgedIcon(0)
+        }
+    }
+
+    /** Shows the app's loaded icon on the holder and names the view after the app. */
+    override fun bindView(iconHolder: IconHolder, dragView: View, listItemBase: ListItemBase?, isAvatarColorActive: Bundle?) {
+        iconHolder.icon = peekLastIcon()
+        dragView.contentDescription = getLabel()
+    }
+
+    companion object {
+        /** The item type of an app (shortcuts are 2). */
+        const val ITEM_TYPE = 1
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * The services every item loader (BaseIconLoader) is built with: the app context, the shared icon
+ * caches, the database and the profile lookup. One instance is shared by all loaders.
+ */
+public final class ButtonCallbacks {
+    public final Context appContext;
+    public final MemoryCache memoryCache;
+    public final Database database;
+    public final IconCache iconCache;
+    public final ProfileResolver profileResolver;
+
+    public ButtonCallbacks(Context appContext, MemoryCache memoryCache, Database database, IconCache iconCache, ProfileResolver profileResolver) {
+        this.appContext = appContext;
+        this.memoryCache = memoryCache;
+        this.database = database;
+        this.iconCache = iconCache;
+        this.profileResolver = profileResolver;
+    }
+}
