@@ -65,7 +65,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
         switch (viewType) {
             case R.layout.dialog_sheet_tile_no_selection_indicator:
                 NoSelectionHolder viewHolder = new NoSelectionHolder(this, view);
-                attachClickListener(viewHolder, view, new Callback(10));
+                attachClickListener(viewHolder, view, new RowClickCallback(10));
                 return viewHolder;
 
             case R.layout.wallpaper_collection_category_header:
@@ -83,7 +83,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
 
             case R.layout.wallpaper_collection_text_card:
                 TextTileHolder textHolder = new TextTileHolder(view);
-                attachClickListener(textHolder, view, new Callback(11));
+                attachClickListener(textHolder, view, new RowClickCallback(11));
                 return textHolder;
 
             case R.layout.wallpaper_collection_wallpaper_tile:
