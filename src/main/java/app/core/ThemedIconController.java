@@ -161,10 +161,10 @@ public final class ThemedIconController extends LauncherNode implements Packages
         String iconPack = iconPackSource.getPackName();
 
         // Parse change to see if there's any update
-        for (Item i : (Set<Item>) change) {
+        for (BaseIconLoader i : (Set<BaseIconLoader>) change) {
             // Only the first changed item matching the current pack is examined, because of the
             // break that follows.
-            if (i instanceof AppVoteItem && Equality.areEqual(i.label.packageName, iconPack)) {
+            if (i instanceof AppVoteItem && Equality.areEqual(((AppVoteItem) i).key.packageName, iconPack)) {
                 AppVoteItem ic = (AppVoteItem) i;
                 long oldVersion = ((Number) iconPackSource.packVersion.getValue()).longValue();
                 long newVersion = ic.versionCode;
@@ -183,16 +183,16 @@ public final class ThemedIconController extends LauncherNode implements Packages
         if (!deleted.isEmpty()) {
             List<String> updatePacknamePks = new ArrayList<>(1);
 
-            for (Item i : (Set<Item>) deleted) {
+            for (BaseIconLoader i : (Set<BaseIconLoader>) deleted) {
                 if (i instanceof AppVoteItem) {
-                    if (Equality.areEqual(i.label.packageName, iconPack)) {
+                    if (Equality.areEqual(((AppVoteItem) i).key.packageName, iconPack)) {
                         // Remove the package name and refresh to default icon for deleted icon pack
                         iconPackSource.setPackName(null);
                         triggerIconReload();
                     }
                     // Collect deleted packages that carry the 0x20000 flag
                     if ((((AppVoteItem) i).flags & 0x20000L) == 131072L) {
-                        updatePacknamePks.add(i.label.packageName);
+                        updatePacknamePks.add(((AppVoteItem) i).key.packageName);
                     }
                 }
             }
