@@ -10,6 +10,8 @@ public final class ApplicationState {
     public final ActivityHost scheduleUpdate;
     public final Clock2 clock;
     public final SettingsWriter writer;
+    /** The same flags writer, under the name the hide-apps dialog's positive button reads. */
+    public final SettingsWriter settingsWriter;
     /** The last request dispatched. */
     public final PaletteStateHolder requests = new PaletteStateHolder();
 
@@ -18,6 +20,7 @@ public final class ApplicationState {
         this.scheduleUpdate = scheduleUpdate;
         this.clock = clock;
         this.writer = writer;
+        this.settingsWriter = writer;
     }
 
     /** Set by the dependency module's constructor: the host actions run on, the logger, the shared screen state. */

@@ -18,6 +18,8 @@ public class HostSettings extends BaseLauncherNode {
     public Set colors = Collections.emptySet();
     /** IconSize keys of the overlays: the color's RGB and its alpha. */
     public List overlays = Collections.emptyList();
+    /** Whether the most-used tutorial was shown, kept in memory beside its preference. */
+    public boolean tutorialShown;
 
     public HostSettings(CalculatorViewModel args) {
         super(args, null, new int[0], false, null);

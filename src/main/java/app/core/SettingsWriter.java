@@ -5,10 +5,11 @@ package app.core;
  * bits of mask when value is true and clears them when it is false; the other names callers use
  * do the same.
  */
-public interface SettingsWriter {
+public interface SettingsWriter extends FlagWriter {
 
     void updateFlag(boolean value, long mask);
 
+    @Override
     default void write(boolean value, long mask) {
         updateFlag(value, mask);
     }

@@ -222,7 +222,7 @@ public final class SwitchTask implements PendingValue3 {
                     Tracker.track(entry);
                     return UnitValue.INSTANCE;
                 case 17:
-                    return WorkCanceler.cancelWork(((Delayer) this.receiver).value);
+                    return WorkCanceler.cancelWork(((WorkManagerHolder) this.receiver).value);
                 default:
                     int sdkInt = Build.VERSION.SDK_INT;
                     WorkCanceler workCanceler = (WorkCanceler) this.receiver;

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.work.Configuration;
+import androidx.work.Operation;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
@@ -25,5 +26,10 @@ public final class WorkCanceler {
         this.database = workManager.getWorkDatabase();
         this.tag = workManager.getConfiguration();
         this.workSpecId = workManager.getSchedulers();
+    }
+
+    /** Cancels all of workManager's work (WorkManager's cancelAllWork) and returns its operation. */
+    public static Operation cancelWork(WorkManagerImpl workManager) {
+        return workManager.cancelAllWork();
     }
 }
