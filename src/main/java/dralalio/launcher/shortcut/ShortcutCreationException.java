@@ -11,6 +11,10 @@ public class ShortcutCreationException extends RuntimeException {
         this((String)null, (RuntimeException)null, 3);
     }
 
+    public ShortcutCreationException(String message) {
+        this(message, (Throwable) null);
+    }
+
     public ShortcutCreationException(String message, Throwable cause) {
         // The base class gets nothing; the message and cause live only in these fields, which the
         // overrides below return.
