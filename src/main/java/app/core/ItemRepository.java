@@ -14,4 +14,9 @@ public final class ItemRepository implements ItemSource {
     public ItemRepository(Database database) {
         this.database = database;
     }
+
+    /** Registers the listener to be told of each saved batch of changes. */
+    public void addListener(ItemChangeListener listener) {
+        listeners.add(listener);
+    }
 }

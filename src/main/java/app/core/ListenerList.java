@@ -20,6 +20,11 @@ public final class ListenerList {
         items.add(listener);
     }
 
+    /** The same as {@link #add}: registers a listener at the end. */
+    public final void addListener(Object listener) {
+        items.add(listener);
+    }
+
     public final boolean remove(Object listener) {
         return items.remove(listener);
     }
