@@ -1,0 +1,10 @@
+package app.core
+
+import ninja.sesame.lib.bridge.v1.SesameShortcut
+
+/** A shortcut that Sesame offers, as a launcher item. */
+class SesameShortcutItemInfo(
+    id: Long,
+    descriptor: ItemDescriptor,
+    @JvmField val shortcut: SesameShortcut
+) : ItemInfo(id, descriptor)
