@@ -1,16 +1,28 @@
 package app.core
 
 import android.content.SharedPreferences
-import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-/** A Boolean property kept in [preferences] under [key]; [default] while the key is unset. */
-fun booleanPreference(preferences: SharedPreferences, key: String, default: Boolean): ReadWriteProperty<Any?, Boolean> =
-        object : ReadWriteProperty<Any?, Boolean> {
-            override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean =
-                    preferences.getBoolean(key, default)
+/** A boolean preference read as a delegated property; [onChange] runs a block when it changes. */
+class BooleanPreference(
+    @JvmField val prefs: SharedPreferences,
+    @JvmField val key: String,
+    @JvmField val default: Boolean
+) {
+    /** Held here as the preferences keep their listeners only weakly. */
+    private val listeners = ArrayList<SharedPreferences.OnSharedPreferenceChangeListener>()
 
-            override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
-                preferences.edit().putBoolean(key, value).apply()
-            }
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): Boolean = prefs.getBoolean(key, default)
+
+    fun onChange(block: () -> Unit) {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+            if (changed == key) block()
         }
+        listeners.add(listener)
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+    }
+}
+
+/** The boolean preference [key], [default] while it is unset. */
+fun SharedPreferences.preference(key: String, default: Boolean): BooleanPreference =
+    BooleanPreference(this, key, default)

@@ -89,6 +89,9 @@ class ProfileManager(
 
     override fun getMainUser(): UserHandle = myHandle
 
+    /** The user this process runs as. */
+    val myUser: UserHandle get() = myHandle
+
     fun refreshProfiles() {
         // Both maps are replaced under the lock so readers never see one rebuilt and the other
         // stale.
