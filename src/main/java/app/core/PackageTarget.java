@@ -4,9 +4,9 @@ import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
 public final class PackageTarget {
-    // An ActionHost for modes 0 and 1, otherwise an AppEdgeHost.
+    // A KustomHost for modes 0 and 1, otherwise an AppEdgeHost.
     public Object target;
-    /** 0 or 1 for an ActionHost, 2 for an AppEdgeHost. */
+    /** 0 or 1 for a KustomHost, 2 for an AppEdgeHost. */
     public int mode;
     /** True once execute() has run. */
     public boolean handled;
@@ -20,7 +20,7 @@ public final class PackageTarget {
         target = host;
     }
 
-    public PackageTarget(ActionHost actionHost, int kustomMode) {
+    public PackageTarget(KustomHost actionHost, int kustomMode) {
         // Mode 1 picks the widget package; any other mode value picks the wallpaper package.
         this(kustomMode == 1 ? "org.kustom.widget" : "org.kustom.wallpaper");
         mode = kustomMode;
@@ -35,7 +35,7 @@ public final class PackageTarget {
         switch (mode) {
             case 0:
                 handled = true;
-                final var actionHost1 = (ActionHost) target;
+                final var actionHost1 = (KustomHost) target;
                 actionHost1.setDatabase(actionHost1.databaseHelper.getDatabase());
                 // Holds only whether an access key exists, not the key itself.
                 actionHost1.setHasKey(actionHost1.settings.accessKey != null);
@@ -43,7 +43,7 @@ public final class PackageTarget {
                 return;
             case 1:
                 handled = true;
-                final var actionHost3 = (ActionHost) target;
+                final var actionHost3 = (KustomHost) target;
                 actionHost3.setDatabase(actionHost3.databaseHelper.getDatabase());
                 actionHost3.setHasKey(actionHost3.settings.accessKey != null);
                 actionHost3.setLocales(Theming.updateTheme(actionHost3.context));

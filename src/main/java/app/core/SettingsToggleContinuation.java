@@ -175,7 +175,7 @@ public final class SettingsToggleContinuation extends SuspendLambda implements F
                 // A true flag records that the prompt was seen; a false flag pushes TRUE into the
                 // toggle instead, so neither path ever stores false.
                 if (this.flagValue) {
-                    edgeHost.setHasSeenPermissionPrompt(true);
+                    edgeHost.setPermissionPromptSeen(true);
                 } else {
                     edgeHost.toggle.update(Boolean.TRUE);
                 }

@@ -52,7 +52,7 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
         }
         this.formattedTime = android.text.format.DateFormat.format(pattern, calendar);
 
-        ((ModuleBase) launcherState).bus.observers.add(this);
+        ((LauncherState) launcherState).bus.observers.add(this);
         // Follow changes of the 12/24-hour system setting
         if (this.receiverRegistered) {
             // The content observer is only registered when the time receiver registered, and it is
