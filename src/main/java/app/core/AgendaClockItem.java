@@ -19,7 +19,7 @@ import java.util.Calendar;
  * Home-screen tile showing the clock, the date and the next agenda event, with clicks routed
  * either to the clock app or to the agenda.
  */
-public final class AgendaClockItem extends BaseTileItem {
+public final class AgendaClockItem extends GridTileItem {
     public final Context context;
     public final AgendaNavigator agendaController;
     public final LauncherContext3 agendaProvider;
