@@ -54,7 +54,7 @@ public final class ChangeAppIconDialog extends BaseItemSheet {
         super.loadIcons();
         // Runs after the base sheet's own icon loading, so the icon coroutine starts only once the
         // base items are in place.
-        CoroutineLauncher.launch(tileBinder, null, new IconLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(tileBinder, null, new ChangeIconLoadCoroutine(this, null), 3);
     }
 
     public final void onResult(ResultPair result) {

@@ -21,7 +21,7 @@ public final class ToastActionItem extends ActionHandler2 {
 
     public final Drawable icon;
 
-    public final Dispatcher dispatcher;
+    public final CommentStream dispatcher;
 
     public final LazyDbAccessor itemKey;
 
@@ -65,7 +65,7 @@ public final class ToastActionItem extends ActionHandler2 {
     /**
      * The key is taken from the result pair; the pair itself is not kept.
      */
-    public ToastActionItem(ResultPair resultPair, int i, ItemAction itemAction, MessageSource messageSource, CoroutineScopeHolder coroutineScopeHolder, Callback callback, MessageProvider messageProvider, Drawable drawable, Dispatcher dispatcher) {
+    public ToastActionItem(ResultPair resultPair, int i, ItemAction itemAction, MessageSource messageSource, CoroutineScopeHolder coroutineScopeHolder, Callback callback, MessageProvider messageProvider, Drawable drawable, CommentStream dispatcher) {
         super(i);
         this.clickAction = itemAction;
         this.source = messageSource;
