@@ -40,6 +40,37 @@ class TileListDelegate(
    */
   val tileAdapter: TileAdapter = TileAdapter(themedContext, tileBinder, params.adapterConfig)
 
+  /** The sheet's own rows (section 0). */
+  val items = Section(0)
+  /** The rows after them: the sheet's actions (section 1). */
+  val actionSection = ActionSection()
+
+  inner class ActionSection {
+    val items = Section(1)
+  }
+
+  /**
+   * One section of the list. Each row placed in it gets its index there; after each change the
+   * list shows the sheet's rows, then the actions.
+   */
+  inner class Section(private val section: Int) {
+    val rows = ArrayList<DiffItem>()
+
+    fun setItems(list: List<*>) {
+      rows.clear()
+      addItems(list)
+    }
+
+    fun addItems(list: List<*>) {
+      for (element in list) {
+        val row = element as DiffItem
+        row.sortIndex = SortIndex(section, rows.size)
+        rows.add(row)
+      }
+      refreshItems(items.rows + actionSection.items.rows)
+    }
+  }
+
   override fun provideContext(): Context = context
 
   override fun onCreateViewHolder(view: View, viewType: Int): ItemViewHolder =
@@ -67,6 +98,8 @@ class TileListDelegate(
           networkClient)
         holder
       }
+      R.layout.dialog_sheet_icon_item -> IconItemType.Holder(view)
+      R.layout.dialog_sheet_spacer -> StaticViewHolder(view, 1)
       else -> throw SwitchCaseException(viewType)
     }
 
