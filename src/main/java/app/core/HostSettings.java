@@ -19,8 +19,15 @@ public class HostSettings extends BaseLauncherNode {
     /** IconSize keys of the overlays: the color's RGB and its alpha. */
     public List overlays = Collections.emptyList();
 
+    /**
+     * The most-used tutorial is to show: the stored SHOW_MOST_USED_TUTORIAL flag, on until the user
+     * dismisses the tutorial, which clears both.
+     */
+    public boolean tutorialShown;
+
     public HostSettings(CalculatorViewModel args) {
         super(args, null, new int[0], false, null);
+        tutorialShown = prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true);
     }
 
     /** The home page's tiles: one per app the navigator was handed. */
@@ -34,6 +41,19 @@ public class HostSettings extends BaseLauncherNode {
     public void onActivated() {
         super.onActivated();
         getHost().publishPage(Page.HOME);
+    }
+
+    /**
+     * Takes the result of the dialog the screen showed (its job already cleared) as the base
+     * screen's selection and publishes it at once while this screen is on top. {@code mask} is the
+     * Kotlin default-arguments mask the callers pass; every optional argument is left at its default.
+     */
+    public void dispatch(DialogState state, int mask) {
+        Scheduler viewModel = getViewModel();
+        viewModel.pendingValue = state;
+        // Cleared so updateSelection publishes the new value instead of skipping it as already sent.
+        viewModel.pending = false;
+        updateSelection();
     }
 
     /** Takes the colors and, while this screen shows, has every shown item bound again with them. */
