@@ -1,5 +1,10 @@
 package app.core;
 
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** A {@link ChoiceSheet} under the name the alert-style dialogs (a message and its buttons) use. */
 public class AlertDialogFragment extends ChoiceSheet {
     /** The dialog asks about deep search; its check box turns deep search on and off. */
@@ -9,6 +14,11 @@ public class AlertDialogFragment extends ChoiceSheet {
 
     public AlertDialogFragment(ActivityContext context) {
         super(context);
+    }
+
+    /** Shows the layout layoutRes as the dialog's content, handing its inflated view to binder. */
+    public void setContentLayout(int layoutRes, Function1<? super View, Unit> binder) {
+        setContent(layoutRes, binder);
     }
 
     /** Sets the state of the dialog's check box; animate asks for the change to be animated where the box is shown. */
