@@ -1,9 +1,12 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
- * Supplies a single ResultValue on demand.
+ * Supplies its Lifecycle on demand (androidx's LifecycleOwner).
  */
-public interface ResultProvider
+public interface ResultProvider extends LifecycleOwner
 {
-  public abstract ResultValue getResult();
+  public abstract Lifecycle getLifecycle();
 }
