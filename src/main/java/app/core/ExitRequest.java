@@ -1,0 +1,5 @@
+package app.core;
+
+/** A request to end the app's process, as an ExitHandler receives it. */
+public final class ExitRequest {
+}
