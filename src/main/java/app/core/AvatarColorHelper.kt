@@ -589,7 +589,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
 
     suspend fun hasNotificationAccess(
         source: ListenerRegistry2, view: View): Boolean {
-		val target = source as NotificationTarget
+		val target = source as ScrollState
 
 		// False when the listener service is not running or has no active notification; otherwise
 		// the first one is opened.
@@ -601,7 +601,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
 			notifications.firstOrNull() as NotificationItem?
 		} ?: return false
 
-		item.open(target, view)
+		item.openContentIntent(target, view)
 
 		return true
     }

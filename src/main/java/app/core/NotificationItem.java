@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import dralalio.launcher.notification.NotificationCategory;
 
 /** A posted notification as tiles and badges read it (see {@link ChangeListener}). */
@@ -31,4 +33,7 @@ public interface NotificationItem {
 
     /** Whether the notification is kept out of sight (for example suspended or ambient). */
     boolean isMuted();
+
+    /** Opens what the notification leads to from view, for the screen it shows on. */
+    boolean openContentIntent(ScrollState screen, View view);
 }
