@@ -3,8 +3,8 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material.Shade
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material.Thickness
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade` as Shade
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness` as Thickness
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,6 +2,15 @@ package app.core
 
 import android.content.Intent
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$FillType`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Marble$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$ColorPalette`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -44,17 +53,17 @@ class IconPackLauncherLoader(private val wrapper: ContextHolder, private val key
         }
 
         listOf(
-            ShadeSelection(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD),
-            StickerStyle(AnyconsConfig.Sticker.ColorPalette.APP_COLORS),
+            ShadeSelection(`AnyconsConfig$Material$Shade`.VIVID, `AnyconsConfig$Material$Thickness`.BOLD),
+            StickerStyle(`AnyconsConfig$Sticker$ColorPalette`.APP_COLORS),
             DotsSelection(AnyconsConfig.Dots.Shape.DOT, AnyconsConfig.Dots.ColorPalette.APP_COLORS),
-            OutlineStyle(AnyconsConfig.Outline.FillType.NO_FILL, AnyconsConfig.Outline.Thickness.THIN),
-            WatercolorStyle(AnyconsConfig.Watercolor.ColorPalette.APP_COLORS),
-            MarbleSelection(AnyconsConfig.Marble.ColorPalette.WHITE),
+            OutlineStyle(`AnyconsConfig$Outline$FillType`.NO_FILL, `AnyconsConfig$Outline$Thickness`.THIN),
+            WatercolorStyle(`AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS),
+            MarbleSelection(`AnyconsConfig$Marble$ColorPalette`.WHITE),
             PlainSelection(),
             colorMarblingSelection(),
             PaletteSelection(
-                AnyconsConfig.OutlineChroma.Thickness.BOLD,
-                AnyconsConfig.OutlineChroma.ColorPalette.APP_COLORS
+                `AnyconsConfig$OutlineChroma$Thickness`.BOLD,
+                `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS
             )
         ).filter { !it.hidden }.forEach { selectionHolder ->
             // The saved selection replaces the default entry of the same type

@@ -31,6 +31,7 @@ import dralalio.launcher.analytics.RevenueTracker;
 import dralalio.launcher.backend.weather.model.DailyTemperatures;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -579,7 +580,7 @@ public final class SwitchingProvider implements PendingValue3 {
                     return UnitValue.INSTANCE;
                 }
                 default: {
-                    AnyconsConfig.Sticker.ColorPalette palette = AnyconsConfig.Sticker.ColorPalette.OPAL;
+                    AnyconsConfig$Sticker$ColorPalette palette = AnyconsConfig$Sticker$ColorPalette.OPAL;
                     AnyconPreview anyconPreview = new AnyconPreview(new StickerStyle(palette), (CardRepository) this.payload, null, 0, null, 0, 60);
                     return anyconPreview;
                 }

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /** The line thickness of Material Anycons icons, named on the style page by {@link #getNameRes()}. */
-public enum AnyconsConfig$Material$Thickness {
+public enum AnyconsConfig$Material$Thickness implements AnyconsConfig$AnyconsVariant {
     THIN(R.string.anycons_line_thickness_thin),
     BOLD(R.string.anycons_line_thickness_bold);
 
@@ -20,6 +20,12 @@ public enum AnyconsConfig$Material$Thickness {
 
     public final int getNameRes() {
         return nameRes;
+    }
+
+    /** The option is stored under its constant's name. */
+    @Override
+    public final String getSerialized() {
+        return name();
     }
 
     public static EnumEntries<AnyconsConfig$Material$Thickness> getEntries() {
