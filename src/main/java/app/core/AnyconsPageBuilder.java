@@ -91,7 +91,7 @@ public final class AnyconsPageBuilder implements Function1Like {
                     CharSequence text2 = context.getText(lineThickness.getNameRes());
                     IconPackLaunchCoroutine iconPackLaunchCoroutine2 = new IconPackLaunchCoroutine(customizer2, propertyAccessor, lineThickness, null, 6);
                     OptionSelectedAction optionSelectedAction2 = new OptionSelectedAction(lineThickness, propertyAccessor, dialogHost, customIconAdapter, 5);
-                    DialogHelper.addOption$default(dialogHost, lineThickness, text2, null, iconPackLaunchCoroutine2, optionSelectedAction2, null, lineThickness == outlineStyle.lineThickness, false, clickListenerSpec4, null, 676);
+                    DialogHelper.addOption$default(dialogHost, lineThickness, text2, null, iconPackLaunchCoroutine2, optionSelectedAction2, null, lineThickness == outlineStyle.thickness, false, clickListenerSpec4, null, 676);
                 }
                 // When the options flag is enabled, the dialog waits for an explicit continue
                 // instead of timing out. The early return skips setTimeout.

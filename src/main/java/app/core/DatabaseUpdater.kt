@@ -75,7 +75,7 @@ class DatabaseUpdater {
         val syncService = dispatcher as DefaultSyncService
         syncService.prepare()
         val iconPackManager = worker as IconPackManager
-        iconPackManager.options = IconPackOptions(ShadeSelection(Shade.VIVID, Thickness.BOLD), iconPackManager.context)
+        iconPackManager.options = IconPackOptions(MaterialStyle(Shade.VIVID, Thickness.BOLD), iconPackManager.context)
         (preferences as SharedPreferences).edit {
             putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis())
         }

@@ -53,15 +53,15 @@ class IconPackLauncherLoader(private val wrapper: ContextHolder, private val key
         }
 
         listOf(
-            ShadeSelection(`AnyconsConfig$Material$Shade`.VIVID, `AnyconsConfig$Material$Thickness`.BOLD),
+            MaterialStyle(`AnyconsConfig$Material$Shade`.VIVID, `AnyconsConfig$Material$Thickness`.BOLD),
             StickerStyle(`AnyconsConfig$Sticker$ColorPalette`.APP_COLORS),
             DotsSelection(AnyconsConfig.Dots.Shape.DOT, AnyconsConfig.Dots.ColorPalette.APP_COLORS),
             OutlineStyle(`AnyconsConfig$Outline$FillType`.NO_FILL, `AnyconsConfig$Outline$Thickness`.THIN),
             WatercolorStyle(`AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS),
-            MarbleSelection(`AnyconsConfig$Marble$ColorPalette`.WHITE),
+            MarbleStyle(`AnyconsConfig$Marble$ColorPalette`.WHITE),
             PlainSelection(),
             colorMarblingSelection(),
-            PaletteSelection(
+            OutlineChromaStyle(
                 `AnyconsConfig$OutlineChroma$Thickness`.BOLD,
                 `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS
             )
