@@ -3,8 +3,8 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material.Shade
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material.Thickness
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade` as Shade
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness` as Thickness
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -75,7 +75,7 @@ class DatabaseUpdater {
         val syncService = dispatcher as DefaultSyncService
         syncService.prepare()
         val iconPackManager = worker as IconPackManager
-        iconPackManager.options = IconPackOptions(ShadeSelection(Shade.VIVID, Thickness.BOLD), iconPackManager.context)
+        iconPackManager.options = IconPackOptions(MaterialStyle(Shade.VIVID, Thickness.BOLD), iconPackManager.context)
         (preferences as SharedPreferences).edit {
             putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis())
         }
