@@ -21,6 +21,14 @@ public class Analytics {
         return settings;
     }
 
+    /**
+     * Whether the app drawer lists the row that offers the upgrade: only while nothing is
+     * purchased.
+     */
+    public boolean getHasIcon() {
+        return !settings.isUnlocked;
+    }
+
     /** Reports the event without parameters. */
     public static void logEvent(AnalyticsLogger logger, String name) {
         logger.logEvent(name, null);

@@ -208,12 +208,12 @@ public class AppDrawerFragment(
             )
         }
 
-        // The cached drawable is always given the new items, but its visible items are published
-        // only while it is enabled.
-        cachedDrawable().apply {
-            itemsList = list.items
-            if (isEnabled) {
-                visibleItems.setValue(list.items)
+        // The shared state always takes the new sections as the base screen's selection, but they
+        // are published only while the base screen holds that selection.
+        viewModel.apply {
+            pendingValue = list.items
+            if (pending) {
+                state.setValue(list.items)
             }
         }
 

@@ -61,4 +61,9 @@ public class BitmapCache {
     public static Object execute(Database2 database, boolean readOnly, boolean inTransaction, Callback2 block) {
         return ShortcutQueries.query(database, readOnly, inTransaction, block::invoke);
     }
+
+    /** The observer hears of every change of the purchase model's state (see BitmapLoader.register). */
+    public static void bind(Analytics analytics, SettingStateObserver observer) {
+        BitmapLoader.register(analytics, observer);
+    }
 }

@@ -47,6 +47,12 @@ public class ItemRow extends ListItemBase implements ItemContract {
         labelHolder.bindItem(settings);
     }
 
+    /** The row is listed under its section, so the drawer's scrollbar opens the section at it. */
+    @Override
+    public CacheProvider getKey() {
+        return this.cacheProvider;
+    }
+
     @Override
     public CacheProvider getContent() {
         return this.cacheProvider;

@@ -7,8 +7,10 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class UpdatableNode extends BaseLauncherNode {
+public abstract class UpdatableNode extends BaseLauncherNode implements SettingStateObserver, BaseDrawerFragment {
     public final boolean isTopLevel;
+    /** What the page's list opens with: its "All apps" header. */
+    public final DisplayConfig displayConfig;
     public boolean pendingUpdate;
     public AbstractJob updateJob;
 
@@ -18,6 +20,7 @@ public abstract class UpdatableNode extends BaseLauncherNode {
     public UpdatableNode(CalculatorViewModel viewModel, ViewFilter viewFilter, int[] iArr, boolean z, BaseLauncherNode baseLauncherNode) {
         super(viewModel, viewFilter, iArr, z, baseLauncherNode);
         this.isTopLevel = true;
+        this.displayConfig = new DisplayConfig(context);
     }
 
     public UpdatableNode(CalculatorViewModel viewModel, ViewFilter viewFilter, int[] iArr, boolean z, BaseLauncherNode baseLauncherNode, int i) {
@@ -137,6 +140,21 @@ public abstract class UpdatableNode extends BaseLauncherNode {
     public void onReleased() {
         if (isEnabled()) {
             scheduleUpdate();
+        }
+    }
+
+    /** The purchase model's state changed (registered through BitmapCache.bind): rows that depend on it are loaded again. */
+    @Override
+    public void onStateChanged(ChangeEvent event) {
+        refreshItems();
+    }
+
+    /** Has every shown row bound again (after a recolor) while this page is on screen. */
+    @Override
+    public void refresh() {
+        if (isSelected()) {
+            ItemAdapter adapter = getHost().itemAdapter;
+            adapter.notifyRangeChanged(0, adapter.getItemCount());
         }
     }
 }
