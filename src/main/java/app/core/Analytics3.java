@@ -28,6 +28,14 @@ public abstract class Analytics3 {
         return getThemeColor(context, attr, typedValue, defaults);
     }
 
+    /**
+     * Reports an event of the app (for example "font_changed") without parameters to the app's
+     * event log; the context is the one the event happened in.
+     */
+    public static void logEvent(Context context, String name) {
+        Analytics.logEvent(new AnalyticsLogger(), name);
+    }
+
     public static boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }

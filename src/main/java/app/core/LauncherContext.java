@@ -1,0 +1,31 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+/**
+ * What the home screen's preference sheets work with: the preferences they read and write, the
+ * clock, configuration, billing and media services they ask, the service that posts clock style
+ * changes, and the survey configuration. The services are held as given; each user casts them.
+ */
+public class LauncherContext {
+    public final SharedPreferences prefs;
+    /** The preferences the sheets' switches write to. */
+    public final SharedPreferences store;
+    public final Object clockViewModel;
+    public final Object analytics;
+    public final Object billingClient;
+    public final Object mediaListeners;
+    public final Object remoteResponseService;
+    public final LauncherConfig config;
+
+    public LauncherContext(SharedPreferences prefs, SharedPreferences store, Object clockViewModel, Object analytics, Object billingClient, Object mediaListeners, Object remoteResponseService, LauncherConfig config) {
+        this.prefs = prefs;
+        this.store = store;
+        this.clockViewModel = clockViewModel;
+        this.analytics = analytics;
+        this.billingClient = billingClient;
+        this.mediaListeners = mediaListeners;
+        this.remoteResponseService = remoteResponseService;
+        this.config = config;
+    }
+}
