@@ -13,10 +13,13 @@ public final class CalendarEntry {
     public final SharedPreferences prefs;
     /** The hybrid and custom fonts once they are loaded; null before. */
     public FontSet fonts;
+    /** The settings controller whose scope runs the refresh that follows a font change. */
+    public final Controller controller;
 
-    public CalendarEntry(Context context, SharedPreferences prefs) {
+    public CalendarEntry(Context context, SharedPreferences prefs, Controller controller) {
         this.context = context;
         this.prefs = prefs;
+        this.controller = controller;
     }
 
     /**

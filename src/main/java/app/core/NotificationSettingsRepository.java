@@ -28,7 +28,7 @@ public final class NotificationSettingsRepository implements ReminderListener {
     }
 
     @Override
-    public final ReminderDialog createPreference(ReminderType type, ItemSource counterSource) {
+    public final ReminderDialog createReminder(ReminderType type, ItemSource counterSource) {
         ChannelDefinition definition = NotificationSettingsRepository.findDefinition(type);
         ViewActionHandler action = new ViewActionHandler(this, 7, definition);
         return DialogBuilder.create(this.navigator, counterSource, definition.titleRes, null, 0, R.drawable.ic_ip_act_bell_off, action, 220);
@@ -42,7 +42,7 @@ public final class NotificationSettingsRepository implements ReminderListener {
     }
 
     @Override
-    public final boolean isEnabled(ReminderType type) {
+    public final boolean isEligible(ReminderType type) {
         ChannelDefinition definition = NotificationSettingsRepository.findDefinition(type);
         Object enabledState = this.enabledStates.get(definition);
         // Every channel queried must already have been stored through setEnabled; otherwise this

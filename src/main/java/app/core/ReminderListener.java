@@ -7,4 +7,7 @@ package app.core;
 public interface ReminderListener {
 
     boolean isEligible(ReminderType type);
+
+    /** The reminder row of the type, built from the source the reminders are shown from. */
+    ReminderDialog createReminder(ReminderType type, ItemSource item);
 }
