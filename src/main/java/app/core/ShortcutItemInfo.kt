@@ -8,5 +8,5 @@ class ShortcutItemInfo(
     descriptor: ItemDescriptor,
     @JvmField val packageName: String,
     @JvmField val shortcutId: String,
-    @JvmField val user: UserHandle?
-) : ItemInfo(id, descriptor)
+    user: UserHandle?
+) : ItemInfo(id, descriptor, user)
