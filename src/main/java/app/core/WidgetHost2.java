@@ -14,4 +14,7 @@ public interface WidgetHost2 {
      * what it starts from, null for nothing.
      */
     void bindWidget(ItemInfo item, Object source, Rect targetBounds, Bundle options);
+
+    /** observer (a PackageTarget) is executed once this lifecycle has started. */
+    void registerObserver(Object observer);
 }
