@@ -11,4 +11,9 @@ public final class ByteStreamFactoryKt {
     public static String readText(EditText editText) {
         return String.valueOf(editText.getText());
     }
+
+    /** Prepares stream before it is wrapped; the wrapper then receives it prepared. */
+    public static void prepare(CustomStream stream) {
+        stream.prepared = true;
+    }
 }
