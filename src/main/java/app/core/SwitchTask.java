@@ -219,7 +219,7 @@ public final class SwitchTask implements PendingValue3 {
                 case 16:
                     Entry entry = (Entry) this.receiver;
                     entry.getClass();
-                    Tracker.track(entry);
+                    EntryTracker.track(entry);
                     return UnitValue.INSTANCE;
                 case 17:
                     return WorkCanceler.cancelWork(((WorkManagerHolder) this.receiver).value);
