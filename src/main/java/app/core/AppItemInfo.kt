@@ -11,8 +11,8 @@ class AppItemInfo(
     id: Long,
     descriptor: ItemDescriptor,
     @JvmField val componentName: ComponentName,
-    @JvmField val user: UserHandle?
-) : ItemInfo(id, descriptor) {
+    user: UserHandle?
+) : ItemInfo(id, descriptor, user) {
     @JvmField val packageName: String = componentName.packageName
 
     @JvmField val value: ComponentName = componentName
