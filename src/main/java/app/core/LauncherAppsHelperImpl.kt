@@ -2,6 +2,8 @@ package app.core
 
 import android.content.Context
 import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
+import android.os.Process
 
 /**
  * The LauncherApps helper bound in the dependency module (as its CalendarStore): the system's
@@ -27,5 +29,37 @@ class LauncherAppsHelperImpl(context: Context) : CalendarStore {
         val changed = granted != hasShortcutPermission
         hasShortcutPermission = granted
         permissionListener?.onShortcutPermissionChanged(granted, changed)
+    }
+
+    /**
+     * The dynamic and manifest shortcuts of the app's activity. They are not stored, so their id
+     * and item type are -1. Without the shortcut host permission there are none.
+     */
+    override fun loadShortcuts(item: AppItemInfo): List<ItemInfo> {
+        val user = item.user ?: Process.myUserHandle()
+        val query = LauncherApps.ShortcutQuery()
+                .setPackage(item.packageName)
+                .setActivity(item.componentName)
+                .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC
+                        or LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST)
+        val shortcuts: List<ShortcutInfo> = try {
+            launcherApps.getShortcuts(query, user) ?: emptyList()
+        } catch (e: SecurityException) {
+            emptyList()
+        } catch (e: IllegalStateException) {
+            emptyList()
+        }
+        return shortcuts.map { ShortcutItemInfo(-1L, ItemDescriptor(-1), it.`package`, it.id, it.userHandle) }
+    }
+
+    /** Adds the shortcut to, or takes it off, the package's pinned shortcuts of that user. */
+    override fun setShortcutPinned(packageUser: PackageUser, shortcut: ShortcutItemInfo, pinned: Boolean) {
+        val user = packageUser.user ?: Process.myUserHandle()
+        val query = LauncherApps.ShortcutQuery()
+                .setPackage(packageUser.packageName)
+                .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED)
+        val ids = (launcherApps.getShortcuts(query, user) ?: emptyList()).map { it.id }.toMutableSet()
+        if (pinned) ids.add(shortcut.shortcutId) else ids.remove(shortcut.shortcutId)
+        launcherApps.pinShortcuts(packageUser.packageName, ids.toList(), user)
     }
 }

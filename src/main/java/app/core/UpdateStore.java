@@ -5,4 +5,6 @@ package app.core;
  * it on.
  */
 public interface UpdateStore {
+    /** Registers the object that owner gives as a receiver of callbacks and returns its delegate. */
+    CallbackDelegate registerCallbackDelegate(kotlin.jvm.functions.Function0<?> owner);
 }
