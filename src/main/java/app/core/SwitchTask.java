@@ -111,7 +111,7 @@ public final class SwitchTask implements PendingValue3 {
                     return UnitValue.INSTANCE;
                 case 5:
                     String str = ((CategoryType) this.receiver).value;
-                    LazyProvider lazyProvider = LazyHolder.INSTANCE;
+                    CategoryValueFilter lazyProvider = CategoryValueFilter.INSTANCE;
                     int length = str.length();
                     // The builder's starting capacity is capped at 16 characters; it still grows
                     // for longer strings, and the filter below keeps every character except code
