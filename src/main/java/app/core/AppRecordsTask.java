@@ -153,7 +153,7 @@ public final class AppRecordsTask implements Callback2 {
             AlertDialogFragment dialog = (AlertDialogFragment) apply0;
             // The package name is used as the dialog title.
             dialog.setTitle(this.packageName);
-            dialog.setContentLayout(R.layout.usage_dialog, new DialogCallback((DialogHost) this.target, dialog, this.userId));
+            dialog.setContentLayout(R.layout.usage_dialog, new UsageDialogBinder((DialogHost) this.target, dialog, this.userId));
             // Dialog mode has no result, so it returns the shared unit value.
             return UnitValue.INSTANCE;
         }
