@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Activity that dialogs, sheets and pages take as their context: the helpers they call on it
  * beside the Activity's own.
  */
-abstract class ActivityContext : ResourceText(), ComponentHost {
+abstract class ActivityContext : LauncherActivity(), ComponentHost {
 
     fun inputMethodManager(): InputMethodManager =
         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

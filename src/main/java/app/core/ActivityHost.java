@@ -10,7 +10,7 @@ public interface ActivityHost {
     void attach(kotlinx.coroutines.CoroutineScope scope);
 
     /** The launcher's current activity; empty while none is shown. */
-    java.lang.ref.Reference<android.app.Activity> awaitActivity();
+    java.lang.ref.Reference<? extends android.app.Activity> awaitActivity();
 
     /** Sends the event to the launcher's activity. */
     void emit(ThemeEvent event);

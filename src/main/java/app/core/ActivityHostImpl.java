@@ -2,25 +2,33 @@ package app.core;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
 
 import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The activity host bound in the dependency module: it follows the app's activities (the one
- * last resumed is the current one, until it is destroyed) and hands the theme events it is sent
- * to whoever observes {@link #events}.
+ * The activity host bound in the dependency module: it follows the launcher's activities (the
+ * one last resumed is the current one, until it is destroyed), hands their activity results to
+ * whoever awaits them and the theme events it is sent to whoever observes {@link #events}.
  */
 public final class ActivityHostImpl extends ModuleBase implements Application.ActivityLifecycleCallbacks {
     public final Application application;
     /** The last theme event sent; observers on the main thread get each one. */
     public final MutableLiveData<ThemeEvent> events = new MutableLiveData<>();
-    private Reference<Activity> current = new WeakReference<>(null);
+    /** The waits of {@code awaitActivityResult}, by request code. */
+    public final ConcurrentHashMap<Integer, CompletableDeferred<ActivityResult>> pendingResults = new ConcurrentHashMap<>();
+    private Reference<LauncherActivity> current = new WeakReference<>(null);
     private boolean following;
 
     public ActivityHostImpl(Application application) {
@@ -37,7 +45,7 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
     }
 
     @Override
-    public Reference<Activity> awaitActivity() {
+    public Reference<LauncherActivity> awaitActivity() {
         return current;
     }
 
@@ -48,7 +56,17 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
 
     @Override
     public void onActivityResumed(Activity activity) {
-        current = new WeakReference<>(activity);
+        if (activity instanceof LauncherActivity) {
+            current = new WeakReference<>((LauncherActivity) activity);
+        }
+    }
+
+    /** Hands an activity's result to the wait for its request code; a result none waits for is dropped. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        CompletableDeferred<ActivityResult> pending = pendingResults.remove(requestCode);
+        if (pending != null) {
+            pending.complete(new ActivityResult(resultCode, data));
+        }
     }
 
     @Override
@@ -60,7 +78,10 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // Only resumed activities become the current one.
+        // Only resumed activities become the current one; the launcher's hand their results here.
+        if (activity instanceof LauncherActivity) {
+            ((LauncherActivity) activity).resultHost = this;
+        }
     }
 
     @Override

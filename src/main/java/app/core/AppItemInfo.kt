@@ -11,7 +11,9 @@ class AppItemInfo(
     id: Long,
     descriptor: ItemDescriptor,
     @JvmField val componentName: ComponentName,
-    user: UserHandle?
+    user: UserHandle?,
+    /** The app row's flag bits; 0x1000 set means its own app shortcuts are not offered. */
+    @JvmField val flags: Int = 0
 ) : ItemInfo(id, descriptor, user) {
     @JvmField val packageName: String = componentName.packageName
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The apply step of [LauncherWrapper.saveChanges], run on the main thread: the repository's
- * listeners are told of the saved changes.
+ * listeners are told of the saved items inserted, modified and deleted.
  */
 class ApplyChangesTask(
     @JvmField val writer: LauncherWrapper,
@@ -17,7 +17,9 @@ class ApplyChangesTask(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val repository = writer.value as ItemRepository
         for (listener in repository.listeners) {
-            listener.onItemsChanged(changes, index)
+            listener.onItemsChanged(changes.inserted.filterIsInstance<ItemInfo>().toSet(),
+                changes.modified.filterIsInstance<ItemInfo>().toSet(),
+                changes.deleted.filterIsInstance<ItemInfo>().toSet())
         }
         return Unit
     }
