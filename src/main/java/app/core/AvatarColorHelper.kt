@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.ViewPropertyAnimator
 import androidx.core.widget.NestedScrollView
+import com.google.android.material.shape.ShapePath as PathDataBuilder
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.GetCredentialInterruptedException
@@ -43,10 +44,12 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.Response as HttpResponse
 
 open class AvatarColorHelper(@JvmField val kind: Int) :
 	BindingKey2,
-	Lookup,
+	com.google.firebase.inject.Provider<Any>,
+	CollectionFactory,
 	ExecutorFactory,
 	TaskResultHandler,
 	ScrollChangeCallback,
@@ -112,10 +115,13 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
         var cachedValue: Any? = null
 
         @JvmField
-        var animationScale: Float = 1f
+        var animatorDurationScale: Float = 1f
 
         @JvmField
         val KIND_0 = KindHandler(0)
+
+        @JvmField
+        val DEFAULT: AvatarColorHelper = DefaultColorHelper()
 
         @JvmField
         val KIND_2 = AvatarColorHelper(2)
@@ -183,6 +189,12 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
             && !"Upgrade".equals(name, ignoreCase = true)
         }
 
+        /** Turns [view] on or off for input. */
+        @JvmStatic
+        fun setViewEnabled(view: View, enabled: Boolean) {
+            view.isEnabled = enabled
+        }
+
         @JvmStatic
         fun animateViewIn(view: View, slow: Boolean): ViewPropertyAnimator {
             // The view starts 30% of its height below its resting place and fully transparent.
@@ -209,7 +221,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
             // as is.
             if (response?.body != null) {
                 val builder = response.newBuilder()
-                builder.body = null
+                builder.body(null)
                 response = builder.build()
             }
             return response
@@ -356,9 +368,9 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        suspend fun waitForAnimations(delayMs: Long) {
+        suspend fun animationDelay(delayMs: Long) {
             // With animations turned off there is nothing to wait for, so the delay is skipped.
-            if (animationScale == 0f) {
+            if (animatorDurationScale == 0f) {
                 return
             }
 
@@ -611,7 +623,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
     }
 
     fun isDefaultType(): Boolean {
-		return this is DefaultHelper
+		return this is DefaultColorHelper
     }
 
     override fun haltProcess(request: ExitRequest): Boolean {

@@ -160,7 +160,7 @@ abstract class BaseIconLoader(
         bindOptions: ListItemBase? = null
     ) {
         // The avatar colour is resolved before binding so bindView receives it.
-        val isAvatarColorActive = AvatarColorHelper.resolveAndLoad(appContext, dragView)
+        val isAvatarColorActive = AvatarColorHelper.makeTransitionOptions(appContext, dragView)
         bindView(viewHolder, dragView, bindOptions, isAvatarColorActive)
     }
 

@@ -147,7 +147,7 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
                 // A missing drawable yields null instead of a colour; nothing is written back to
                 // the owner map here.
                 val drawable = loaded as Drawable?
-                return if (drawable == null) null else AvatarColorHelper.DEFAULT.colorOf(drawable)
+                return if (drawable == null) null else AvatarColorHelper.DEFAULT.drawableDominantColor(drawable)
             }
             1 -> {
                 when (this.label) {

@@ -57,7 +57,7 @@ class LottieFadeInStep(private val host: FirstStartDialog) {
     }
 
     // Reveal the USP text
-    AvatarColorHelper.animateVisibility(host.uspText, animate = false)
+    AvatarColorHelper.animateViewIn(host.uspText, slow = false)
     AvatarColorHelper.animationDelay(400L)
 
     // Show terms container, keeping the button hidden for now
@@ -67,11 +67,11 @@ class LottieFadeInStep(private val host: FirstStartDialog) {
     btnDismiss.visibility = View.INVISIBLE
 
     // Reveal the legal text
-    AvatarColorHelper.animateVisibility(host.legalText, animate = false)
+    AvatarColorHelper.animateViewIn(host.legalText, slow = false)
     AvatarColorHelper.animationDelay(400L)
 
     // Finally show the button
     btnDismiss.visibility = View.VISIBLE
-    AvatarColorHelper.animateVisibility(btnDismiss, animate = false)
+    AvatarColorHelper.animateViewIn(btnDismiss, slow = false)
   }
 }

@@ -6,5 +6,5 @@ public interface ResponseParser {
     /**
      * Turns an HTTP response into a value using the given codec.
      */
-    Object parse(HttpResponse response, JsonCodec jsonCodec) throws ParseServerResponseException;
+    Object parse(okhttp3.Response response, JsonCodec jsonCodec) throws ParseServerResponseException;
 }

@@ -10,6 +10,7 @@ import app.core.NotificationListenerHolder;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Objects;
 import java.util.function.BiConsumer;
 
@@ -100,6 +101,20 @@ public class NotificationListener extends NotificationListenerService {
         for (int i = changeObservers.size() - 1; i >= 0; i--) {
             changeObservers.get(i).accept(item, payload);
         }
+    }
+
+    /** Where the launcher's entries of posted notifications are read: this listener keeps them. */
+    public NotificationListener getNotificationRegistry() {
+        return this;
+    }
+
+    /** The launcher's entries of the posted notifications, in posting order. */
+    public List<NotificationItem> activeNotifications() {
+        List<NotificationItem> items = new ArrayList<>(entries.size());
+        for (Entry entry : entries.values()) {
+            items.add(entry.item);
+        }
+        return items;
     }
 
     /** The connected listener, or null when the service is not running. */

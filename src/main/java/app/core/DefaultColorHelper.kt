@@ -1,0 +1,4 @@
+package app.core
+
+/** The helper of no particular kind, shared as [AvatarColorHelper.DEFAULT]. */
+class DefaultColorHelper : AvatarColorHelper(1)
