@@ -370,47 +370,9 @@ public final class ActionDispatcher2 implements Callback2 {
                             context.getText(R.string.backup_share_dialog_keep_it_private_description),
                             sheet.iconFor(R.drawable.ic_ip_act_shield), null, false, 880);
                     DialogHelper.addHeader(sheet, context.getText(R.string.header_actions));
-                    PathStrategy strategy = PathStrategy.forAuthority(context, "dralalio.launcher.fileprovider");
-                    String canonicalPath;
-                    try {
-                        canonicalPath = file.getCanonicalPath();
-                    } catch (IOException e) {
-                        String message = "Failed to resolve canonical path for " + file;
-                        throw new IllegalArgumentException(message);
-                    }
-                    // Pick the most specific configured root containing the file.
-                    Map.Entry bestRoot = null;
-                    // If several roots contain the file, the longest root path wins, so the URI
-                    // uses the most specific mapping. Roots of equal length keep the first one
-                    // found in the map's iteration order.
-                    for (Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet()) {
-                        String path = ((File) root.getValue()).getPath();
-                        // The canonical path is compared, not the raw one, so symlinks and ".."
-                        // segments cannot make a file outside a root appear to be inside it.
-                        if (PathStrategy.isInside(canonicalPath, path)
-                                && (bestRoot == null || path.length() > ((File) bestRoot.getValue()).getPath().length())) {
-                            bestRoot = root;
-                        }
-                    }
-                    // A file under no configured root cannot be shared through the provider, so
-                    // this throws instead of building a URI that could not be resolved.
-                    if (bestRoot == null) {
-                        String message = ConcatHelper.concat("Failed to find configured root that contains ",
-                                canonicalPath);
-                        throw new IllegalArgumentException(message);
-                    }
-                    String rootPath = ((File) bestRoot.getValue()).getPath();
-                    // The root path may or may not end in a separator, so the cut point differs by
-                    // one. For a root "/data/files" and a file "/data/files/b/x.zip", the cut is
-                    // after index 12, giving "b/x.zip". For a root "/data/files/", the cut is at
-                    // index 12 with no extra skip.
-                    String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-                            : canonicalPath.substring(rootPath.length() + 1);
-                    // The root name is fully encoded. In the relative part, "/" is left unescaped
-                    // so the sub-directory structure survives in the URI path.
-                    String encodedPath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
-                    Uri uri = new Uri.Builder().scheme("content").authority(strategy.authority)
-                            .encodedPath(encodedPath).build();
+                    // The provider maps the file under its most specific configured root; a file
+                    // under no root can't be shared and throws.
+                    Uri uri = FileProvider.getUriForFile(context, "dralalio.launcher.fileprovider", file);
                     // The backup is sent as a generic binary stream, so any handler that accepts
                     // arbitrary files can receive it.
                     Intent intent = new Intent("android.intent.action.SEND");
