@@ -1,6 +1,8 @@
 // Stand-in for the app's back-end server (account sign-in, orders, promotions, commands, short and download links), which no registry serves and this build cannot reach: every call is refused.
 package app.core;
 
+import java.util.Map;
+
 /**
  * The back-end calls the deep links make. Each answer is "refused": null or false, never a
  * session, an order or a link.
@@ -32,6 +34,16 @@ public final class LinkBackend {
 
     /** The address a short link code stands for; null: refused. */
     public static String resolveShortLink(String code) {
+        return null;
+    }
+
+    /** The id of the signed-in user; null: no one is signed in (every sign-in is refused). */
+    public static String currentUserId() {
+        return null;
+    }
+
+    /** The messages the back end keeps for the user, by message id; null: refused. */
+    public static Map<Integer, String> userMessages(String userId) {
         return null;
     }
 

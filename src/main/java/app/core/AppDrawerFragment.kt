@@ -63,11 +63,11 @@ public class AppDrawerFragment(
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
-        drawerView().validateKey()
+        drawerView().invalidateItemDecorations()
     }
 
     override fun onFabOffset(button: FloatingActionButton, fraction: Float) : Boolean {
-        drawerView().validateKey()
+        drawerView().invalidateItemDecorations()
         return true
     }
 

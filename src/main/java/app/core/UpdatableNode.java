@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation;
 
 public abstract class UpdatableNode extends BaseLauncherNode implements SettingStateObserver, BaseDrawerFragment {
     public final boolean isTopLevel;
+    /** Makes each app row of the page into the row its list shows (AppDrawerFragment's apps). */
+    public final ItemConverter itemConverter = new ItemConverter();
     /** What the page's list opens with: its "All apps" header. */
     public final DisplayConfig displayConfig;
     public boolean pendingUpdate;
@@ -74,6 +76,19 @@ public abstract class UpdatableNode extends BaseLauncherNode implements SettingS
      */
     public final List<BaseIconLoader> loadAll() {
         return (List<BaseIconLoader>) syncStore.getSortedItems();
+    }
+
+    /**
+     * Sets the page up before its first showing: its rows are read from the model and the
+     * preferences when it is first activated (onActivated runs the pending update).
+     */
+    public final void initPreferences() {
+        this.pendingUpdate = true;
+    }
+
+    /** The list the pages are shown in: the host's list view. */
+    public final ItemRecyclerView drawerView() {
+        return getHost().recyclerView;
     }
 
     /** Loads the page's rows again (later, for an app drawer that is not on screen). */
