@@ -23,10 +23,13 @@ public final class ApplicationState {
         this.settingsWriter = writer;
     }
 
-    /** Set by the dependency module's constructor: the host actions run on, the logger, the shared screen state. */
+    /**
+     * Set by the dependency module's constructor: the host actions run on, the logger, and the app
+     * list's scheduler, whose job a ScheduleRequest names (ReminderMoreAction case 4).
+     */
     public ActionHost actionHost;
     public AnalyticsLogger logger;
-    public Scheduler scheduler;
+    public Scheduler2 scheduler;
     /** The ScreenNavigator, got on first use (it reads this state, so it can't be built first). */
     public LazyProvider navigatorLazy;
 
@@ -35,7 +38,7 @@ public final class ApplicationState {
      * the clock's now, and the flags are kept by the bound ShortcutMarker, which is the SettingsWriter.
      */
     public ApplicationState(ClockRepository observable, ActionHost actionHost, java.time.Clock clock, ShortcutMarker writer,
-            ActivityHost scheduleUpdate, LazyProvider navigatorLazy, AnalyticsLogger logger, Scheduler scheduler) {
+            ActivityHost scheduleUpdate, LazyProvider navigatorLazy, AnalyticsLogger logger, Scheduler2 scheduler) {
         this(observable, scheduleUpdate, new Clock2(clock.millis(), clock.millis()), (SettingsWriter) writer);
         this.actionHost = actionHost;
         this.navigatorLazy = navigatorLazy;

@@ -18,9 +18,6 @@ public class HostSettings extends BaseLauncherNode {
     public Set colors = Collections.emptySet();
     /** IconSize keys of the overlays: the color's RGB and its alpha. */
     public List overlays = Collections.emptyList();
-    /** Whether the most-used tutorial was shown, kept in memory beside its preference. */
-    public boolean tutorialShown;
-
     /**
      * The most-used tutorial is to show: the stored SHOW_MOST_USED_TUTORIAL flag, on until the user
      * dismisses the tutorial, which clears both.

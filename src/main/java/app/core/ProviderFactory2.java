@@ -157,7 +157,7 @@ public final class ProviderFactory2 implements SuspendFunction {
             // construction time.
             case 12: {
                 object2 = (Container)object;
-                return new ApplicationState((ClockRepository)((Container)object2).resolve(TypeKey.of(ClockRepository.class), null, null), (ActionHost)((Container)object2).resolve(TypeKey.of(ActionHost.class), null, null), (Clock)((Container)object2).resolve(TypeKey.of(Clock.class), null, null), (ShortcutMarker)((Container)object2).resolve(TypeKey.of(ShortcutMarker.class), null, null), (ActivityHost)((Container)object2).resolve(TypeKey.of(ActivityHost.class), null, null), new LazyProvider(new InstanceInitializer((Container)object2, 3)), (AnalyticsLogger)((Container)object2).resolve(TypeKey.of(AnalyticsLogger.class), null, null), (Scheduler)((Container)object2).resolve(TypeKey.of(Scheduler.class), null, null));
+                return new ApplicationState((ClockRepository)((Container)object2).resolve(TypeKey.of(ClockRepository.class), null, null), (ActionHost)((Container)object2).resolve(TypeKey.of(ActionHost.class), null, null), (Clock)((Container)object2).resolve(TypeKey.of(Clock.class), null, null), (ShortcutMarker)((Container)object2).resolve(TypeKey.of(ShortcutMarker.class), null, null), (ActivityHost)((Container)object2).resolve(TypeKey.of(ActivityHost.class), null, null), new LazyProvider(new InstanceInitializer((Container)object2, 3)), (AnalyticsLogger)((Container)object2).resolve(TypeKey.of(AnalyticsLogger.class), null, null), (Scheduler2)((Container)object2).resolve(TypeKey.of(Scheduler2.class), null, null));
             }
             // The Companion read forces NougatShortcutManager class initialization before
             // construction. The value itself is unused.

@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
  * The search settings: the preferences they are kept in (for example
  * WEB_SEARCH_SUGGESTIONS_ENGINE) and the remote service that search preference pages register with;
  * the link to Sesame and the permissions that contact search needs, and the scope and dispatcher
- * the settings' background work runs in.
+ * the settings' background work runs in; the web search suggestions whose engines the engine
+ * picker offers.
  */
 public final class RecentsStore {
     public final SharedPreferences preferences;
@@ -21,9 +22,11 @@ public final class RecentsStore {
     public final Object appEdgeHost;
     public final CoroutineScope scope;
     public final CoroutineContext dispatcher;
+    public final WebSearchSuggestions webSearch;
 
     public RecentsStore(SharedPreferences preferences, Object service, SesameIntegration sesameIntegration,
-            Object permissions, Object appEdgeHost, CoroutineScope scope, CoroutineContext dispatcher) {
+            Object permissions, Object appEdgeHost, CoroutineScope scope, CoroutineContext dispatcher,
+            WebSearchSuggestions webSearch) {
         this.preferences = preferences;
         this.service = service;
         this.sesameIntegration = sesameIntegration;
@@ -31,5 +34,6 @@ public final class RecentsStore {
         this.appEdgeHost = appEdgeHost;
         this.scope = scope;
         this.dispatcher = dispatcher;
+        this.webSearch = webSearch;
     }
 }
