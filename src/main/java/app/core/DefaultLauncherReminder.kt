@@ -42,7 +42,7 @@ class DefaultLauncherReminder(
         }
     }
 
-    override fun createReminder(type: ReminderType, item: ItemSource): ReminderDialog {
+    override fun createReminder(type: ReminderType, item: ReminderSource): ReminderDialog {
         require(type == ReminderType.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
 
         val title = formatStringRes(

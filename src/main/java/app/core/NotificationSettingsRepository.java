@@ -28,7 +28,7 @@ public final class NotificationSettingsRepository implements ReminderListener {
     }
 
     @Override
-    public final ReminderDialog createReminder(ReminderType type, ItemSource counterSource) {
+    public final ReminderDialog createReminder(ReminderType type, ReminderSource counterSource) {
         ChannelDefinition definition = NotificationSettingsRepository.findDefinition(type);
         ViewActionHandler action = new ViewActionHandler(this, 7, definition);
         return DialogBuilder.create(this.navigator, counterSource, definition.titleRes, null, 0, R.drawable.ic_ip_act_bell_off, action, 220);

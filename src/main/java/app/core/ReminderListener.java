@@ -9,5 +9,5 @@ public interface ReminderListener {
     boolean isEligible(ReminderType type);
 
     /** The reminder row of the type, built from the source the reminders are shown from. */
-    ReminderDialog createReminder(ReminderType type, ItemSource item);
+    ReminderDialog createReminder(ReminderType type, ReminderSource item);
 }

@@ -1,0 +1,28 @@
+package app.core
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The repository of home items that the injector also hands out as [ClockRepository]: resolves a
+ * list item (a folder, an app list) to what it holds. A result is kept in [entries] until the
+ * entries are cleared or a reload is asked for; [loadItems] loads one.
+ */
+class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> LoadedResult?) : ClockRepository {
+    /** The kept results, by item (items with an equal key share one). */
+    @JvmField val entries: MutableMap<BaseIconLoader, LoadedResult> = ConcurrentHashMap()
+
+    /** What [item] holds; [reload] loads it again instead of answering the kept result. */
+    suspend fun resolve(item: BaseIconLoader, reload: Boolean): LoadedResult? {
+        if (!reload) {
+            entries[item]?.let { return it }
+        }
+        val result = loadItems(item)
+        // A null result is not kept, so the next call tries again.
+        if (result != null) {
+            entries[item] = result
+        } else {
+            entries.remove(item)
+        }
+        return result
+    }
+}
