@@ -15,6 +15,11 @@ public final class CalendarEntry {
     public FontSet fonts;
     /** The settings controller whose scope runs the refresh that follows a font change. */
     public final Controller controller;
+    /**
+     * The mode the font settings are in; a font change moves them to mode 3 (setMode), and while
+     * they are in it a further change is not refreshed again.
+     */
+    private int type;
 
     public CalendarEntry(Context context, SharedPreferences prefs, Controller controller) {
         this.context = context;
@@ -28,5 +33,13 @@ public final class CalendarEntry {
      */
     public static boolean useCommit() {
         return Looper.myLooper() != Looper.getMainLooper();
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setMode(int mode) {
+        this.type = mode;
     }
 }

@@ -10,3 +10,17 @@ private suspend fun delayedRefreshContinuation(panel: RefreshablePanel) {
     panel.setMode(3)
     panel.refresh()
 }
+
+/**
+ * The refresh that follows a font change, launched on the font settings' controller: it runs
+ * [delayedRefreshContinuation] on the font settings ([entry]).
+ */
+class DelayedRefreshContinuation(
+    private val entry: CalendarEntry,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        delayedRefreshContinuation(entry)
+    }
+}

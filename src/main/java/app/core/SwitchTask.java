@@ -178,13 +178,13 @@ public final class SwitchTask implements PendingValue3 {
                     return UnitValue.INSTANCE;
                 case 12:
                     Context context = ((ContextHolder) this.receiver).context;
-                    IconCache iconCache;
+                    SharedCache iconCache;
                     // The shared cache is created once, preferring the application context.
                     synchronized (CacheFactory.class) {
                         if (CacheFactory.instance == null) {
                             Context applicationContext = context.getApplicationContext();
                             SourceFactory sourceFactory = new SourceFactory(applicationContext != null ? applicationContext : context, 1);
-                            CacheFactory.instance = new IconCache(sourceFactory);
+                            CacheFactory.instance = new SharedCache(sourceFactory);
                         }
                         iconCache = CacheFactory.instance;
                     }

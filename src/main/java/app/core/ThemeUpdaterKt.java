@@ -18,10 +18,12 @@ public final class ThemeUpdaterKt {
 
     /**
      * The zip file at {@code zipPath} on {@code fileSystem} as a read-only file system holding the
-     * entries {@code predicate} accepts.
+     * entries {@code predicate} accepts. The predicate may be typed more loosely (a class of one-argument
+     * functions such as SwitchTask2, whose case 10 is the class-path entry filter); what it returns
+     * for an entry must be a Boolean.
      */
     public static ZipFileSystem wrapSource(Path zipPath, FileSystem fileSystem,
-            Function1<? super ZipEntry, Boolean> predicate) throws IOException {
-        return ZipFilesKt.openZip(zipPath, fileSystem, predicate);
+            Function1<? super ZipEntry, ?> predicate) throws IOException {
+        return ZipFilesKt.openZip(zipPath, fileSystem, entry -> (Boolean) predicate.invoke(entry));
     }
 }
