@@ -7,7 +7,9 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 
+import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -58,6 +60,9 @@ abstract class BaseIconLoader(
     /** Whether the item belongs to the private space; the app drawer lists those in a section of their own. */
     val onWorkProfile: Boolean
         get() = isPrivateSpace
+
+    /** The rows of loaders with the same key show the same content (ItemRow.isContentSame). */
+    @JvmField val groupId: Int = itemKey.packedValue()
 
     @JvmField val usageStatsIntentProvider = IntentProvider(this::makeUsageStatsIntent)
 
@@ -232,5 +237,15 @@ abstract class BaseIconLoader(
         @JvmField val priorityHigh = PriorityKey(17)
 
         @JvmField val instanceCounter = AtomicInteger()
+
+        /**
+         * [bindViewWithRefreshRelease] with its default arguments, as Java calls it (ItemRow's tap):
+         * bit 8 of mask leaves out the row; the icon goes into the row view's icon.
+         */
+        @JvmStatic
+        fun bindViewDefault(loader: BaseIconLoader, adapter: ItemAdapter, view: View, row: ListItemBase?, mask: Int) {
+            val icon = view.findViewById<ImageView>(R.id.tile_icon) ?: return
+            loader.bindViewWithRefreshRelease(IconHolder(icon), view, if (mask and 8 != 0) null else row)
+        }
     }
 }

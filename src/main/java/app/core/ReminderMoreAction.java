@@ -62,7 +62,7 @@ public final class ReminderMoreAction implements SuspendFunction {
             View view = (View) obj2;
             BaseIconLoader loader = (BaseIconLoader) receiver;
             Intent intent2 = (Intent) loader.usageStatsIntentProvider.getValue();
-            Context context = loader.context;
+            Context context = loader.appContext;
             // A null intent from the provider shows the generic error toast rather than starting
             // anything.
             if (intent2 != null) {

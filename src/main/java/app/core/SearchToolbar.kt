@@ -11,6 +11,7 @@ import dralalio.launcher.ui.HomeActivity
 import kotlin.math.abs
 
 class SearchToolbar(
+    @JvmField
     val activity: HomeActivity,
     val recyclerView: RecyclerView,
     val listState: LauncherContext3,
@@ -24,6 +25,7 @@ class SearchToolbar(
     : RecyclerView.OnScrollListener() {
 
     val toolbarBox = activity.rootView.findViewById<View>(R.id.toolbar_box)
+    @JvmField
     val searchInput = activity.rootView.findViewById<SearchEditText>(R.id.toolbar_text)
     val toolbarButton = activity.rootView.findViewById<AppCompatImageView>(R.id.toolbar_button)
 

@@ -92,7 +92,7 @@ public final class SwitchFunction implements Function1Like {
                 case 4:
                     {
                         DialogBuilder dialog = (DialogBuilder) input;
-                        BaseActivity context = dialog.context;
+                        BaseActivity context = (BaseActivity) dialog.context;
                         dialog.setTitle(context.getText(R.string.thank_you));
                         Extensions.setIcon(dialog, R.drawable.ic_ip_act_heart, 2);
                         Extensions.setPositiveButton(dialog,
@@ -144,7 +144,7 @@ public final class SwitchFunction implements Function1Like {
                 case 12:
                     {
                         DialogBuilder dialog = (DialogBuilder) input;
-                        BaseActivity context = dialog.context;
+                        BaseActivity context = (BaseActivity) dialog.context;
                         Extensions.setMessage(dialog,
                                 TitleHelper.setTitleAndGetText(context,
                                 R.string.anycons_voting_title, dialog,
@@ -159,7 +159,7 @@ public final class SwitchFunction implements Function1Like {
                         // The tag names this dialog, so it can be told apart from other dialogs.
                         dialog.tag = "confirm_vote";
                         dialog.options.cancelable = true;
-                        BaseActivity context = dialog.context;
+                        BaseActivity context = (BaseActivity) dialog.context;
                         Extensions.setMessage(dialog,
                                 TitleHelper.setTitleAndGetText(context, R.string.already_voted_title,
                                 dialog, R.string.voting_screen_info_one_vote), 6);
@@ -189,7 +189,7 @@ public final class SwitchFunction implements Function1Like {
                         DialogBuilder dialog = (DialogBuilder) input;
                         dialog.tag = "confirm_individual_vote";
                         dialog.options.cancelable = true;
-                        BaseActivity context = dialog.context;
+                        BaseActivity context = (BaseActivity) dialog.context;
                         Extensions.setMessage(dialog,
                                 TitleHelper.setTitleAndGetText(context,
                                 R.string.too_many_votes_dialog_title, dialog, R.string.too_many_votes_dialog_description),

@@ -154,7 +154,7 @@ public final class SwitchTask implements PendingValue3 {
                 case 11:
                     SearchToolbar searchToolbar = (SearchToolbar) this.receiver;
                     String create2 = InputText.create(searchToolbar.searchInput);
-                    ScreenNavigator screenNavigator = searchToolbar.inputHandler;
+                    ScreenNavigator screenNavigator = searchToolbar.getInputHandler();
                     // Nothing happens unless the search view is the current root.
                     if (screenNavigator.getCurrentRoot() == ViewFilter.SEARCH) {
                         // Input starting with "/" is treated as a route name without the slash;
@@ -165,7 +165,7 @@ public final class SwitchTask implements PendingValue3 {
                         } else {
                             String substring2 = create2.substring(1);
                             RouteCompanion companion = Route.Companion;
-                            ToolbarCallback searchListener = searchToolbar.listener;
+                            ToolbarCallback searchListener = searchToolbar.getListener();
                             companion.getClass();
                             Route find = RouteCompanion.find(substring2, searchListener);
                             if (find != null) {

@@ -41,11 +41,14 @@ class TileListDelegate(
   val tileAdapter: TileAdapter = TileAdapter(themedContext, tileBinder, params.adapterConfig)
 
   /** The sheet's own rows (section 0). */
+  @JvmField
   val items = Section(0)
   /** The rows after them: the sheet's actions (section 1). */
+  @JvmField
   val actionSection = ActionSection()
 
   inner class ActionSection {
+    @JvmField
     val items = Section(1)
   }
 
