@@ -1,4 +1,4 @@
 package app.core
 
-/** NougatShortcutManager's item placer: the HelpLinks that the dependency module hands it (ProviderFactory2 mode 11). */
-typealias ItemPlacer = HelpLinks
+/** Puts items on the places a [PlacementFinder] found (NougatShortcutManager's item placer). */
+interface ItemPlacer

@@ -300,7 +300,9 @@ class NougatShortcutManager (
                 // the sender stays null
             }
             try {
-                activity.startIntentSenderForResult(sender, REQUEST_CODE_CREATE_SHORTCUT, null, 0, 0, 0)
+                // A null sender (refused above) fails like a sender that can't be sent: the toast shows.
+                activity.startIntentSenderForResult(sender ?: throw IntentSender.SendIntentException(),
+                        REQUEST_CODE_CREATE_SHORTCUT, null, 0, 0, 0)
             } catch (e: IntentSender.SendIntentException) {
                 Toast.makeText(activity, activity.getString(R.string.error_app_not_available), Toast.LENGTH_SHORT)
                         .show()

@@ -1,4 +1,4 @@
 package app.core
 
-/** NougatShortcutManager's placement finder: the FeatureFlags that the dependency module hands it (ProviderFactory2 mode 11). */
-typealias PlacementFinder = FeatureFlags
+/** Finds the free places for a new item (NougatShortcutManager's placement finder). */
+interface PlacementFinder

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /** The stored shortcuts (legacy, pinned, Nougat and Sesame ones) as the injector hands them out. */
-public interface ShortcutStore {
+public interface ShortcutStore extends ShortcutItemStore {
     /**
      * Builds a tip card. A text given as a resource id (non-zero) is read from context, otherwise
      * the CharSequence is used. defaults is the Kotlin defaults mask of the call site; the

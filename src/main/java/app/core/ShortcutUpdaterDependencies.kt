@@ -1,4 +1,13 @@
 package app.core
 
-/** NougatShortcutManager's shortcut updater dependencies: the AppComponents that the dependency module hands it (ProviderFactory2 mode 11). */
-typealias ShortcutUpdaterDependencies = AppComponents
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
+
+/** What NougatShortcutManager hands each [NougatShortcutUpdater] it starts. */
+class ShortcutUpdaterDependencies(
+        val database: Database,
+        val scope: CoroutineScope,
+        val shortcutStore: ShortcutStore,
+        val launcherAppsHelper: LauncherAppsHelper,
+        val userManager: LauncherUserManager,
+        val databaseQueue: DatabaseQueue)
