@@ -2,9 +2,13 @@ package app.core;
 
 import android.os.Handler;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -18,6 +22,15 @@ public final class CoroutineUtils {
     /** Rethrows the failure that a resume value carries (Kotlin's Result.throwOnFailure). */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * Starts task on host: in its scope where the host is one, else in its lifecycle's scope; the
+     * caller doesn't wait for it.
+     */
+    public static Job launch(ActionHost host, Function2 task) {
+        CoroutineScope scope = host instanceof CoroutineScope ? (CoroutineScope) host : Assertions.scopeOf((LifecycleOwner) host);
+        return Assertions.launch(scope, null, task, 3);
     }
 
     /** Posts task to run on handler's thread. */

@@ -86,7 +86,7 @@ public final class LauncherActionLambda
         CoroutineReceiver coroutineReceiver = (CoroutineReceiver)object;
         View view = (View)object2;
         CoroutineContinuation continuation = (CoroutineContinuation)object3;
-        LauncherActionLambda launcherActionLambda = new LauncherActionLambda((FilterHolder)this.receiver, continuation, 6);
+        LauncherActionLambda launcherActionLambda = new LauncherActionLambda((CalendarScreenHolder)this.receiver, continuation, 6);
         UnitValue unitValue = UnitValue.INSTANCE;
         launcherActionLambda.invokeSuspend(unitValue);
         return unitValue;
@@ -188,7 +188,7 @@ public final class LauncherActionLambda
       }
       case 6: {
         CoroutineUtils.throwOnFailure(object);
-        FilterHolder filterHolder = (FilterHolder)this.receiver;
+        CalendarScreenHolder filterHolder = (CalendarScreenHolder)this.receiver;
         // The task is built from the holder's entry and the holder itself, then launched on the
         // holder's host. This branch returns without waiting for the task to finish.
         IconPackTask iconPackTask = new IconPackTask((CalendarEntry)filterHolder.entry, filterHolder, 1);
