@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -8,7 +9,7 @@ import android.os.Looper;
  * The custom font settings of the app, kept in its preferences (for example
  * CUSTOM_FONT_USE_HYBRID_MODE).
  */
-public final class CalendarEntry {
+public final class CalendarEntry implements RefreshablePanel {
     public final Context context;
     public final SharedPreferences prefs;
     /** The hybrid and custom fonts once they are loaded; null before. */
@@ -39,7 +40,20 @@ public final class CalendarEntry {
         return type;
     }
 
+    @Override
     public void setMode(int mode) {
         this.type = mode;
+    }
+
+    /**
+     * Shows the app again in the changed font: the activity the settings belong to is recreated,
+     * so its views are inflated again with the font (as ActivityContext.refresh does for a new
+     * colour scheme).
+     */
+    @Override
+    public void refresh() {
+        if (context instanceof Activity) {
+            ((Activity) context).recreate();
+        }
     }
 }
