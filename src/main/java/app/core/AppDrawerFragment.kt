@@ -63,11 +63,11 @@ public class AppDrawerFragment(
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
-        drawerView().invalidateItemDecorations()
+        drawerView().invalidate()
     }
 
     override fun onFabOffset(button: FloatingActionButton, fraction: Float) : Boolean {
-        drawerView().invalidateItemDecorations()
+        drawerView().invalidate()
         return true
     }
 
