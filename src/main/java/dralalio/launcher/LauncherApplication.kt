@@ -29,9 +29,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import dralalio.launcher.modules.gridModule
+import dralalio.launcher.modules.homeuiModule
+import dralalio.launcher.modules.linksModule
+import dralalio.launcher.modules.navModule
 import dralalio.launcher.modules.scrollModule
 import dralalio.launcher.modules.sliceBModule
 import dralalio.launcher.modules.startupModule
+import dralalio.launcher.modules.wallpaperModule
 
 /**
  * The application: starts Koin with [homeModule], the shared objects HomeActivity and its base
@@ -43,7 +47,8 @@ class LauncherApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@LauncherApplication)
-            modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule)
+            modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule, navModule, homeuiModule,
+                linksModule, wallpaperModule)
         }
     }
 

@@ -1,6 +1,9 @@
 package dralalio.launcher.modules
 
+import app.core.CoinConfig
 import app.core.GridMarginPolicy
+import app.core.TileDragController
+import core.GridDependencies
 import core.TileRepositoryImpl
 import org.koin.dsl.module
 
@@ -8,4 +11,6 @@ import org.koin.dsl.module
 val gridModule = module {
     single { TileRepositoryImpl(get()) }
     single { GridMarginPolicy() }
+    single { TileDragController(get(), get()) }
+    single { GridDependencies(get(), get(), get<TileDragController>(), get(), get<CoinConfig>(), get()) }
 }

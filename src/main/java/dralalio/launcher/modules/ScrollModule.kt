@@ -4,6 +4,7 @@ import app.core.CoinConfig
 import app.core.GradientSink
 import app.core.HomeSettingsThemer
 import app.core.Scheduler
+import app.core.ScreenNavigator
 import app.core.ScrollSource
 import app.core.ScrollbarDependencies
 import app.core.DataStore
@@ -15,7 +16,7 @@ import org.koin.dsl.module
 
 /** What the home scrollbar (ScrollbarController) is built from beside its views and grid. */
 val scrollModule = module {
-    single { Scheduler() }
+    single { Scheduler(lazy { get<ScreenNavigator>() }) }
     single<ScrollSource> { ScrollSourceImpl() }
     single<CoinConfig> { HomeSettingsThemer(get()) }
     single { TouchSettings(get()) }

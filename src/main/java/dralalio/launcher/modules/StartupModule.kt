@@ -3,6 +3,7 @@ package dralalio.launcher.modules
 import app.core.WidgetHost
 import core.BootstrapService
 import core.EarlyLoader
+import core.GestureHandler
 import core.InitialSync
 import core.LifecycleComponentsImpl
 import core.OnboardingManager
@@ -16,6 +17,7 @@ import core.StartupPrefetcher
 import core.StartupTracker
 import core.WarmupService
 import core.WidgetPicker
+import android.view.GestureDetector
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -24,6 +26,7 @@ val startupModule = module {
     single { StartupTracker() }
     single { StartupInitializer(get(), get()) }
     single { PreloadRegistry(get()) }
+    single { GestureHandler(androidContext(), GestureDetector.SimpleOnGestureListener()) }
     single { PreloadedCache() }
     single { WarmupService(get(), get()) }
     single { BootstrapService(get(), get()) }

@@ -1,6 +1,3 @@
-// Pending: move to src/test/java/dralalio/launcher/theming/wallpapers/ once
-// WallpaperCollectionActivity is in the build (its ThemeManager, WallpaperThemeManager, names
-// HomeActivity, so they come in together). It ran green with them in and a stand-in HomeActivity.
 package dralalio.launcher.theming.wallpapers
 
 import android.app.WallpaperManager
