@@ -1,10 +1,19 @@
 package dralalio.launcher.modules
 
 import app.core.AgendaNavigator
+import app.core.Analytics2
+import app.core.AppPreferences
 import app.core.BillingClientHolder
+import app.core.Bootstrapper
+import app.core.CommandHandler
 import app.core.DataStore
+import app.core.FeatureFlags
+import app.core.FeatureFlagsImpl
 import app.core.PurchaseRouter
+import app.core.ReloadablePreferences
+import app.core.ScheduledTask
 import app.core.ToolbarCallback
+import app.core.WellbeingInitiativeScreen
 import core.DeepLinkDependencies
 import core.InsetsController
 import core.InsetsControllerImpl
@@ -23,6 +32,15 @@ val linksModule = module {
     single<DataStore> { get<InsetsController>() as InsetsControllerImpl }
     // What is typed into the search bar becomes the home screen search's query.
     single<ToolbarCallback> { get<SearchSession>() }
+    single<AppPreferences> { ReloadablePreferences(androidContext()) }
+    single<FeatureFlags> { FeatureFlagsImpl() }
+    single<CommandHandler> { object : CommandHandler {} }
+    single<ScheduledTask> { object : ScheduledTask {} }
+    single<Analytics2> { object : Analytics2() {} }
+    // Morning mode and the wellbeing initiative's prompt are not in the code this program holds:
+    // their deep links reach these and nothing more happens.
+    single<Bootstrapper> { object : Bootstrapper { override suspend fun start() {} } }
+    single<WellbeingInitiativeScreen> { object : WellbeingInitiativeScreen { override fun showJoinPrompt() {} } }
     single {
         DeepLinkDependencies(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(),
                 get(), get(), get(), get())

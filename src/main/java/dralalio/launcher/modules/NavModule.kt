@@ -1,29 +1,60 @@
 package dralalio.launcher.modules
 
 import app.core.ActivityHost
+import app.core.Analytics
 import app.core.AppComponents3
 import app.core.AppContext
 import app.core.AppContextImpl
+import app.core.AppScope
 import app.core.ApplicationState
+import app.core.BackgroundLoader
+import app.core.BackupStore
+import app.core.BadgeManager
 import app.core.CalculatorViewModel
 import app.core.Clock2
+import app.core.ClockRepository
+import app.core.ConfigHolder
+import app.core.ContextImageCache
+import app.core.CoroutineScope2
+import app.core.DefaultAnalytics
 import app.core.DefaultListenerRegistry
+import app.core.DefinitionResolver
 import app.core.DialogListener
+import app.core.ErrorReporter
+import app.core.FolderStore
 import app.core.HostSettings
+import app.core.IconCache
 import app.core.IconCleanup
+import app.core.ImageCache
 import app.core.ItemRecyclerView
+import app.core.ItemSorter
+import app.core.LabelFormatter
 import app.core.LazyProvider
 import app.core.ListenerRegistry2
+import app.core.NetworkClient
+import app.core.NodePresenter
+import app.core.NotificationHelper
 import app.core.PreviewRenderer
+import app.core.RemoteConfigReader
 import app.core.RenderGoalHandle
+import app.core.Scheduler
 import app.core.ScreenAdapter
 import app.core.ScreenDependencies
 import app.core.ScreenEventBus
 import app.core.ScreenHost
 import app.core.ScreenNavigator
-import app.core.Scheduler
+import app.core.ScreenRepository
+import app.core.SettingsWriter
+import app.core.SettingsWriterImpl
+import app.core.ShortcutMarker
+import app.core.SortedItemStore
+import app.core.SyncStore
+import app.core.ThemeResolver
 import app.core.TransitionParams
+import app.core.ViewTouchHelper
+import dralalio.launcher.theming.WallpaperThemeManager
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -33,6 +64,28 @@ import org.koin.dsl.module
  * SettingsWriter, ThemeResolver and the parts of AppComponents3) come through get().
  */
 val navModule = module {
+    single<CoroutineScope2> { AppScope() }
+    single<ScreenRepository> { object : ScreenRepository {} }
+    single<BackupStore> { NodePresenter() }
+    single<ImageCache> { ContextImageCache(androidContext()) }
+    single<SyncStore> { SortedItemStore() }
+    single<ThemeResolver> { ConfigHolder(get()) }
+    single<BackgroundLoader> { object : BackgroundLoader {} }
+    single<BadgeManager> { object : BadgeManager {} }
+    single<LabelFormatter> { object : LabelFormatter {} }
+    single<ItemSorter> { object : ItemSorter {} }
+    single<FolderStore> { object : FolderStore {} }
+    // The screen nodes add their views to it (CalculatorViewModel's touchHelper).
+    single<NetworkClient> { ViewTouchHelper() }
+    single<Analytics> { DefaultAnalytics() }
+    single<NotificationHelper> { object : NotificationHelper {} }
+    single { RemoteConfigReader(get()) }
+    single { ErrorReporter }
+    // No item definitions are loaded: what loads one is not in the code this program holds.
+    single<ClockRepository> { DefinitionResolver { null } }
+    single { SettingsWriterImpl(get()) } binds arrayOf(SettingsWriter::class, ShortcutMarker::class)
+    // Kind 9: the theme manager's hold on itself.
+    single { IconCache(9, get<WallpaperThemeManager>()) }
     single<ListenerRegistry2> { DefaultListenerRegistry() }
     single<AppContext> { AppContextImpl() }
     single { ItemRecyclerView(androidContext()) }

@@ -217,7 +217,7 @@ class HomeActivity : BaseActivity(),
 
     fun updateOrientation() {
         // 5: ignore the sensor, -1: unspecified
-        requestedOrientation = if (!((lazyPreferences as LazyValue).value as SharedPreferences)
+        requestedOrientation = if (!((lazyPreferences as LazyValue).getValue() as SharedPreferences)
                         .getBoolean("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", false)
                 && !resources.getBoolean(R.bool.is_tablet)) {
             5
@@ -652,7 +652,7 @@ class HomeActivity : BaseActivity(),
     }
 
     fun updateStatusBarVisibility() {
-        val preferences = (lazyPreferences as LazyValue).value as SharedPreferences
+        val preferences = (lazyPreferences as LazyValue).getValue() as SharedPreferences
         // The status bar is hidden when the preference is on and the current state allows hiding,
         // or whenever forceHideStatusBar is set.
         val newStatusBarVisibility = (preferences.getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false)
@@ -841,7 +841,7 @@ class HomeActivity : BaseActivity(),
         val scope = Coroutines.scopeOf(this)
         val repeatingTask = RepeatingTask(this, null)
         Coroutines.launch(scope, null, ScopedTask(scope, repeatingTask, null), 3)
-        ((lazyPreferences as LazyValue).value as SharedPreferences)
+        ((lazyPreferences as LazyValue).getValue() as SharedPreferences)
                 .registerOnSharedPreferenceChangeListener(this)
         (statusBarState as StatusBarStateRepositoryImpl).listeners.add(this)
         val iconShapes = get<IconShapeManager>() as IconShapeManagerImpl
@@ -900,7 +900,7 @@ class HomeActivity : BaseActivity(),
         // reference again.
         effects.controllers.add(WeakReference(controller))
         val onboarding = onboardingManager as OnboardingManagerImpl
-        if ((onboarding.shouldShow as LazyValue).value as Boolean) {
+        if ((onboarding.shouldShow as LazyValue).getValue() as Boolean) {
             Coroutines.launch(Coroutines.scopeOf(this), null, OnboardingTask(null, onboarding, this), 3)
         }
         // The launching intent is handled last, after every controller it may use has been built.
@@ -925,7 +925,7 @@ class HomeActivity : BaseActivity(),
         controller.setActive(false)
         ListUtils.filterInPlace(effects.controllers, ReferenceMatcher(3, controller), true)
         controller.listeners.remove(effects)
-        ((lazyPreferences as LazyValue).value as SharedPreferences)
+        ((lazyPreferences as LazyValue).getValue() as SharedPreferences)
                 .unregisterOnSharedPreferenceChangeListener(this)
         (statusBarState as StatusBarStateRepositoryImpl).listeners.remove(this)
     }
