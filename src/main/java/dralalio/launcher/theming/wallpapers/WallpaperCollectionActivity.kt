@@ -299,7 +299,7 @@ class WallpaperCollectionActivity : ActivityContext() {
         val callback = BackPressCallback(1, ItemAction(this, 0))
         backDispatcher().addCallback(this, callback)
         backCallback = callback
-        val previewCallback = BackPressCallback(1, ItemAction(this, 1))
+        val previewCallback = BackPressCallback(0, ItemAction(this, 1))
         backDispatcher().addCallback(this, previewCallback)
         previewBackCallback = previewCallback
         // Theme setup runs in the lifecycle scope, so it is cancelled together with the activity.
