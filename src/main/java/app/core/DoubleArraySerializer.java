@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class DoubleArraySerializer extends ArraySerializer {
     /**
@@ -31,7 +32,7 @@ public final class DoubleArraySerializer extends ArraySerializer {
     }
 
     @Override
-    public final void writeElement(InputDecoder inputDecoder, int i, Object obj) {
+    public final void writeElement(CompositeDecoder inputDecoder, int i, Object obj) {
         DoubleArrayBuilder builder = (DoubleArrayBuilder) obj;
         double decodeDoubleElement = inputDecoder.decodeDoubleElement(this.descriptor, i);
         Checks.checkNotNull(builder);

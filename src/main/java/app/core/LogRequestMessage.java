@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LogRequestMessage extends GeneratedMessage {
+public final class LogRequestMessage extends Message2 {
 	
 	private static final LogRequestMessage DEFAULT_INSTANCE;
 	private int bitField;
@@ -11,7 +11,7 @@ public final class LogRequestMessage extends GeneratedMessage {
 	static {
 		LogRequestMessage message = new LogRequestMessage();
 		DEFAULT_INSTANCE = message;
-		GeneratedMessage.registerDefaultInstance(LogRequestMessage.class, message);
+		Message2.registerDefaultInstance(LogRequestMessage.class, message);
 	}
 	
 	public static void setIndex(LogRequestMessage message, int index) {

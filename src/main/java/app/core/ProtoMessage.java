@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage extends GeneratedMessage {
+public final class ProtoMessage extends Message2 {
     private static final ProtoMessage DEFAULT_INSTANCE;
 
     private int bitField0_;
@@ -15,7 +15,7 @@ public final class ProtoMessage extends GeneratedMessage {
     static {
         ProtoMessage message = new ProtoMessage();
         DEFAULT_INSTANCE = message;
-        GeneratedMessage.registerDefaultInstance(ProtoMessage.class, message);
+        Message2.registerDefaultInstance(ProtoMessage.class, message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage2 extends GeneratedMessage {
+public final class ProtoMessage2 extends Message2 {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     private int version;
 
@@ -27,7 +27,7 @@ public final class ProtoMessage2 extends GeneratedMessage {
     static {
         ProtoMessage2 pvProtobufContainer = new ProtoMessage2();
         DEFAULT_INSTANCE = pvProtobufContainer;
-        GeneratedMessage.registerDefaultInstance(ProtoMessage2.class, pvProtobufContainer);
+        Message2.registerDefaultInstance(ProtoMessage2.class, pvProtobufContainer);
     }
 
     public ProtoMessage2() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsMessage extends GeneratedMessage {
+public final class SettingsMessage extends Message2 {
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int bitField;
     private SettingsData settings;
@@ -13,7 +13,7 @@ public final class SettingsMessage extends GeneratedMessage {
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        Message2.registerDefaultInstance(SettingsMessage.class, settingsMessage);
     }
 
     @Override

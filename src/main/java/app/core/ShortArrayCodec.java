@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class ShortArrayCodec extends ArraySerializer {
     public static final ShortArrayCodec INSTANCE = new ShortArrayCodec(ShortCodec.INSTANCE);
@@ -10,9 +11,9 @@ public final class ShortArrayCodec extends ArraySerializer {
     }
 
     @Override
-    public final void readElement(InputDecoder inputDecoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder inputDecoder, int i, Object obj) {
         GrowableShortArray growableShortArray = (GrowableShortArray) obj;
-        short label = inputDecoder.currentItem(this.descriptor, i).label();
+        short label = inputDecoder.decodeInlineElement(this.descriptor, i).decodeShort();
         Checks.checkNotNull(growableShortArray);
         growableShortArray.array[growableShortArray.size] = label;
         growableShortArray.size++;
