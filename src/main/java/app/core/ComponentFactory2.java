@@ -100,7 +100,7 @@ public final class ComponentFactory2 implements TwoArgFunction {
                         (CoroutineScope2) scope.resolve(Keys.of(CoroutineScope2.class), null, null),
                         (Context) scope.resolve(Keys.of(Context.class), null, null),
                         (ClockRepository) scope.resolve(Keys.of(ClockRepository.class), null, null),
-                        (ThemeSource) scope.resolve(Keys.of(ThemeSource.class), null, null),
+                        (ThemeSourceBase) scope.resolve(Keys.of(ThemeSourceBase.class), null, null),
                         (PermissionChecker) scope.resolve(Keys.of(PermissionChecker.class), null, null),
                         (ActionHandler) scope.resolve(Keys.of(ActionHandler.class), null, null),
                         (IconSizer) scope.resolve(Keys.of(IconSizer.class), null, null),

@@ -72,7 +72,7 @@ public abstract class ProviderRegistry {
 
       ActionFactory target6 = new ActionFactory(21);
       ProviderFactory provider6 = new ProviderFactory(14);
-      ListHolder holder6 = new ListHolder(TypeKeys.of(ThemeSource.class), provider6, 1);
+      ListHolder holder6 = new ListHolder(TypeKeys.of(ThemeSourceBase.class), provider6, 1);
       EagerInstance instance6 = Messages.createBinding(holder6, module);
       BindingRequest request6 = new BindingRequest(module, instance6);
       Binder.bind(request6, target6);

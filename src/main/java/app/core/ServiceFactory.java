@@ -132,7 +132,7 @@ public final class ServiceFactory implements InstanceFactory {
                 Scheduler scheduler = (Scheduler) dependencyContainer.resolve(TypeKeys.of(Scheduler.class), null, null);
                 DataStore dataStore = (DataStore) dependencyContainer.resolve(TypeKeys.of(DataStore.class), null, null);
                 NetworkClient networkClient = (NetworkClient) dependencyContainer.resolve(TypeKeys.of(NetworkClient.class), null, null);
-                ThemeSource themeSource = (ThemeSource) dependencyContainer.resolve(TypeKeys.of(ThemeSource.class), null, null);
+                ThemeSourceBase themeSource = (ThemeSourceBase) dependencyContainer.resolve(TypeKeys.of(ThemeSourceBase.class), null, null);
                 CoinConfig coinConfig = (CoinConfig) dependencyContainer.resolve(TypeKeys.of(CoinConfig.class), null, null);
                 AccessibilityConfig accessibilityConfig = (AccessibilityConfig) dependencyContainer.resolve(TypeKeys.of(AccessibilityConfig.class), null, null);
                 return new ThemeController(scheduler, dataStore, networkClient, themeSource, coinConfig, accessibilityConfig);

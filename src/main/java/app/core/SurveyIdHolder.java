@@ -30,7 +30,7 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
     public boolean receiverRegistered;
     public String datePattern;
 
-    public SurveyIdHolder(Context context, ThemeHolder themeHolder, LauncherState launcherState) {
+    public SurveyIdHolder(Context context, ThemeSourceBase themeHolder, LauncherState launcherState) {
         this.context = context;
         this.listeners = new ListenerList();
         Handler handler = new Handler(Looper.getMainLooper());
@@ -59,7 +59,7 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
             // never unregistered in the shown code.
             context.getContentResolver().registerContentObserver(Settings.System.getUriFor("time_12_24"), true, settingsObserver);
         }
-        ((ThemeSource) themeHolder).themeUpdatables.add(this);
+        ((ThemeSourceBase) themeHolder).changes.add(this);
     }
 
     public final void updateTime() {
