@@ -20,7 +20,7 @@ public final class ConfigMessage2 extends LiteMessageBase {
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifier.DEFAULT, ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifier.DEFAULT, ""});
             case 3:
                 return new ConfigMessage2();
             case 4:

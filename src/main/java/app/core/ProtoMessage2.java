@@ -31,7 +31,7 @@ public final class ProtoMessage2 extends Message2 {
     }
 
     public ProtoMessage2() {
-        this.mode = ListFactory.EMPTY_LIST;
+        this.mode = RandomAccessArrayList.EMPTY;
         this.label = "";
     }
 
