@@ -11,7 +11,7 @@ public final class StateCallbackHandler implements ResultHandler {
     public final boolean onResult(StateEvent result) {
         int status = result.status;
         if (status == 3 || status == 4 || status == 5) {
-            callback.deliver(result.data);
+            callback.onResult(result.data);
             return true;
         }
         return false;
