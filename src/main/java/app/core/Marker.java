@@ -2,5 +2,6 @@ package app.core;
 
 /**
  * Has no members.
+ * Interface without members.
  */
 public interface Marker {}

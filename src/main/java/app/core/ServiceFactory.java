@@ -32,7 +32,7 @@ public final class ServiceFactory implements InstanceFactory {
         // case can break those chains if the registration for that type depends on this index.
         // Examples: case 0 needs SyncCoordinator (case 25) and StateBundle (case 26). Case 25
         // needs ShortcutResolver (case 27). Case 5 needs ContextHolder (case 2) and ConfigHolder
-        // (case 3). Case 9 needs ShortcutBundle (case 8). Case 8 needs ResultHandler (case 24).
+        // (case 3). Case 9 needs ShortcutBundle (case 8). Case 8 needs HostResultHandler (case 24).
         // Case 17 needs ShortcutLayout (case 16).
         switch (n) {
             case 0: {
@@ -105,13 +105,13 @@ public final class ServiceFactory implements InstanceFactory {
             }
 
             case 8: {
-                // The ResultHandler resolved below may be the one case 24 builds. ShortcutBundle
+                // The HostResultHandler resolved below may be the one case 24 builds. ShortcutBundle
                 // is in turn what case 9 wraps in a ShortcutAdapter.
                 SheetCallbacks sheetCallbacks = (SheetCallbacks) dependencyContainer.resolve(TypeKeys.of(SheetCallbacks.class), null, null);
                 InsetsProvider insetsProvider = (InsetsProvider) dependencyContainer.resolve(TypeKeys.of(InsetsProvider.class), null, null);
                 PreferenceStore preferenceStore = (PreferenceStore) dependencyContainer.resolve(TypeKeys.of(PreferenceStore.class), null, null);
                 DialogListener dialogListener = (DialogListener) dependencyContainer.resolve(TypeKeys.of(DialogListener.class), null, null);
-                ResultHandler resultHandler = (ResultHandler) dependencyContainer.resolve(TypeKeys.of(ResultHandler.class), null, null);
+                HostResultHandler resultHandler = (HostResultHandler) dependencyContainer.resolve(TypeKeys.of(HostResultHandler.class), null, null);
                 LocationProvider locationProvider = (LocationProvider) dependencyContainer.resolve(TypeKeys.of(LocationProvider.class), null, null);
                 NetworkClient networkClient = (NetworkClient) dependencyContainer.resolve(TypeKeys.of(NetworkClient.class), null, null);
                 return new ShortcutBundle(sheetCallbacks, insetsProvider, preferenceStore, dialogListener, resultHandler, locationProvider, networkClient);
@@ -267,8 +267,8 @@ public final class ServiceFactory implements InstanceFactory {
             case 24: {
                 ActivityHost activityHost = (ActivityHost) dependencyContainer.resolve(TypeKeys.of(ActivityHost.class), null, null);
                 ThemeChangeReceiver themeChangeReceiver = (ThemeChangeReceiver) dependencyContainer.resolve(TypeKeys.of(ThemeChangeReceiver.class), null, null);
-                // This builds the ResultHandler that case 8 resolves for ShortcutBundle.
-                return new ResultHandler(activityHost, themeChangeReceiver);
+                // This builds the HostResultHandler that case 8 resolves for ShortcutBundle.
+                return new HostResultHandler(activityHost, themeChangeReceiver);
             }
 
             case 25: {
