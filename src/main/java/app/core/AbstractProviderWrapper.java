@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class AbstractProviderWrapper implements ItemSource {
+public abstract class AbstractProviderWrapper implements FieldItemSource {
     public final TimeRangeWithStep provider;
 
     /**

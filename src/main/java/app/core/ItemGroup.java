@@ -8,6 +8,14 @@ public final class ItemGroup {
     public List items;
     public String name;
 
+    public ItemGroup() {
+    }
+
+    /** A group holding the given items, with no name or category. */
+    public ItemGroup(List items) {
+        this.items = items;
+    }
+
     /**
      * Equality and hashing both cover name, category and items, and all three may be null.
      */
