@@ -17,7 +17,7 @@ public final class ActionSink2 implements CallbackInvoker
     }
 
     @Override
-    public final void accept( final Object object )
+    public final void invoke( final Object object )
     {
         final BillingEventListener listener;
         // The argument must be a BillingEventListener, or the cast throws ClassCastException.
