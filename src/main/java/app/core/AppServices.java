@@ -14,7 +14,7 @@ public final class AppServices {
     public final ClockSource clock;
     public final CoroutineScope2 dataSource;
     public final ImageLoader imageLoader;
-    public final UserProfileManager settingsStore;
+    public final ProfileManager settingsStore;
     public final DependencyWrapper logger;
     public final NetworkClient networkClient;
     public final ActionHost scheduler;
@@ -24,7 +24,7 @@ public final class AppServices {
      * The parameter order differs from the field order. Callers must pass arguments in this
      * constructor's order, and same-typed mixups are not caught.
      */
-    public AppServices(SharedPreferences preferences, CoroutineScope2 dataSource, ClockRepository analytics, UserProfileManager settingsStore, PreferenceStore billingClient, NetworkClient networkClient, DependencyWrapper logger, ActionHost scheduler, Context context, ClockSource clock, ImageLoader imageLoader) {
+    public AppServices(SharedPreferences preferences, CoroutineScope2 dataSource, ClockRepository analytics, ProfileManager settingsStore, PreferenceStore billingClient, NetworkClient networkClient, DependencyWrapper logger, ActionHost scheduler, Context context, ClockSource clock, ImageLoader imageLoader) {
         this.preferences = preferences;
         this.dataSource = dataSource;
         this.analytics = analytics;
