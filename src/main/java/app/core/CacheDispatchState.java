@@ -8,8 +8,8 @@ public final class CacheDispatchState extends ContinuationBase {
   public final LruCache2 cache;
 
   public CacheDispatchState(LruCache2 cache, ContinuationBase completion) {
-    this.cache = cache;
     super(completion);
+    this.cache = cache;
   }
 
   @Override

@@ -26,16 +26,16 @@ public final class CalendarWidgetHolder extends TileHolder implements Swipeable 
      * Inflated with attachToParent false because the list adds the view itself.
      */
     public CalendarWidgetHolder(final ViewCallback callback, final ViewGroup parent) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tile_calendar_widget, parent, false);
-        // Runs after inflation, because the super call needs the view.
-        super(callback, view, true);
+        // Inflates the view first, because the super call needs it.
+        super(callback, LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tile_calendar_widget, parent, false), true);
+        final View view = this.view;
         containerView = view.findViewById(R.id.container);
         swipeContainer = view.findViewById(R.id.swipe_container);
         swipeEnabled = true;
         interactive = true;
-        // Uses textView, which the base class sets in the super call, so this line must stay after
+        // Uses view, which the base class sets in the super call, so this line must stay after
         // super.
-        accentColor = ColorResolver.resolveColor(textView, R.color.niagara_river);
+        accentColor = ColorResolver.resolveColor(this.view, R.color.niagara_river);
         eventContainer = view.findViewById(R.id.calendar_event_container);
         events = new ArrayList<>();
         weatherIcon = view.findViewById(R.id.weather_icon_image_view);
