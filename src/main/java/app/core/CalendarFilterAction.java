@@ -78,7 +78,7 @@ public final class CalendarFilterAction implements TriFunction {
                 // If CALENDAR_FILTER is among the items, the filter task runs and the rest of the
                 // selection is not looked at.
                 boolean contains = items.contains(CalendarKeys.CALENDAR_FILTER);
-                FilterHolder holder = (FilterHolder) owner;
+                CalendarScreenHolder holder = (CalendarScreenHolder) owner;
                 CalendarEntry entry = (CalendarEntry) target;
                 if (contains) {
                     CoroutineLauncher.launch(entry.scope, null, new CalendarFilterTask(holder, null), 3);

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.BaseRenderer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -42,10 +47,10 @@ extends BaseRenderer {
     public final void render(long l, long l2) {
         // Decodes up to 100000 us (0.1 s) ahead of the playback position, then yields until the
         // next call.
-        while (!this.isSourceEnded() && this.lastTimeUs < 100000L + l) {
+        while (!this.hasReadStreamToEnd() && this.lastTimeUs < 100000L + l) {
             SampleBuffer sampleBuffer = this.inputBuffer;
             sampleBuffer.clear();
-            DialogHolder dialogHolder = this.holder;
+            FormatHolder dialogHolder = this.getFormatHolder();
             dialogHolder.clear();
             int n = 0;
             // Stops when the read yields anything other than a sample (-4) or the sample carries
@@ -53,13 +58,13 @@ extends BaseRenderer {
             if (this.readSource(dialogHolder, sampleBuffer, 0) != -4 || sampleBuffer.hasFlag(4)) {
                 break;
             }
-            // Samples earlier than LOOKAHEAD_US only advance lastTimeUs and are never parsed or
-            // delivered.
-            boolean bl = (this.lastTimeUs = sampleBuffer.timeUs) < LOOKAHEAD_US;
+            // Samples earlier than the last reset position only advance lastTimeUs and are never
+            // parsed or delivered.
+            boolean bl = (this.lastTimeUs = sampleBuffer.timeUs) < this.getLastResetPositionUs();
             if (this.motionListener != null && !bl) {
                 sampleBuffer.flip();
                 ByteBuffer buffer = sampleBuffer.data;
-                int flags = SampleFlags.FLAGS;
+                // int flags = SampleFlags.FLAGS; (a name declared nowhere; the value was never read)
                 float[] fArray;
                 // A usable payload is exactly 16 bytes: a 4-byte header followed by three floats;
                 // any other size is skipped.
@@ -91,18 +96,18 @@ extends BaseRenderer {
                 if (fArray == null) {
                     continue;
                 }
-                this.motionListener.onSample();
+                this.motionListener.onCameraMotion(this.lastTimeUs, fArray);
             }
         }
     }
 
     @Override
-    public final void onPositionReset(boolean bl, long l) {
+    public final void onPositionReset(long l, boolean bl) {
         // Resetting to Long.MIN_VALUE lets the render loop read again from the new position.
         this.lastTimeUs = Long.MIN_VALUE;
         CameraMotionListener cameraMotionListener = this.motionListener;
         if (cameraMotionListener != null) {
-            cameraMotionListener.onReset();
+            cameraMotionListener.onCameraMotionReset();
             return;
         }
     }
@@ -114,14 +119,14 @@ extends BaseRenderer {
 
     @Override
     public final boolean isEnded() {
-        return this.isSourceEnded();
+        return this.hasReadStreamToEnd();
     }
 
     @Override
     public final void onDisabled() {
         CameraMotionListener cameraMotionListener = this.motionListener;
         if (cameraMotionListener != null) {
-            cameraMotionListener.onReset();
+            cameraMotionListener.onCameraMotionReset();
             return;
         }
     }
