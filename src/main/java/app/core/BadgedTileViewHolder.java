@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import dralalio.launcher.R;
 
-public final class BadgedTileViewHolder extends TileViewHolder {
+public final class BadgedTileViewHolder extends CallbackTileHolder {
     /**
      * Badge view
      */
@@ -20,7 +20,7 @@ public final class BadgedTileViewHolder extends TileViewHolder {
     }
 
     private BadgedTileViewHolder(ViewCallback callback, View itemView) {
-        // The numeric arguments are passed to TileViewHolder as they stand; the badge view must
+        // The numeric arguments are passed to CallbackTileHolder as they stand; the badge view must
         // exist in home_tile_badged.
         super(callback, itemView, 2, 24);
 
