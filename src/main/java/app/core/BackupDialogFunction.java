@@ -11,6 +11,8 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One callback type dispatched on $id, so each id selects an unrelated body; ids 0 to 28 have
  * explicit cases and any other value falls to the default, which expects a ListHolder.
