@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage2 extends GeneratedMessage {
+public final class ProtoMessage2 extends Message2 {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     private int version;
 
@@ -27,11 +27,11 @@ public final class ProtoMessage2 extends GeneratedMessage {
     static {
         ProtoMessage2 pvProtobufContainer = new ProtoMessage2();
         DEFAULT_INSTANCE = pvProtobufContainer;
-        GeneratedMessage.registerDefaultInstance(ProtoMessage2.class, pvProtobufContainer);
+        Message2.registerDefaultInstance(ProtoMessage2.class, pvProtobufContainer);
     }
 
     public ProtoMessage2() {
-        this.mode = ListFactory.EMPTY_LIST;
+        this.mode = RandomAccessArrayList.EMPTY;
         this.label = "";
     }
 
