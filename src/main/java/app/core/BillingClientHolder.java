@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -23,6 +25,8 @@ public class BillingClientHolder implements PurchaseRouter {
     public final Context context;
     public final MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>(Collections.emptyList());
     public BillingClient client;
+    /** The main thread's handler, where the billing client is set up and called. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public BillingClientHolder(Context context) {
         this.context = context;
