@@ -117,6 +117,7 @@ val navModule = module {
             val home = HostSettings(get())
             navigator.background = home
             navigator.currentScreen = home
+            home.attachToRegistry() // as setCurrentScreen attaches a root screen; the first switch cancels its scope
         }
     }
 }
