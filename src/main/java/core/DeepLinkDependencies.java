@@ -3,7 +3,6 @@ package core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.ActionHost;
 import app.core.AgendaNavigator;
 import app.core.Analytics2;
 import app.core.AppPreferences;
@@ -28,7 +27,7 @@ public final class DeepLinkDependencies {
     public final ScreenNavigator pageController;
     public final AppPreferences widgetRepository;
     public final FeatureFlags folderRepository;
-    public final ActionHost overlayState;
+    public final ObservableValue overlayState;
     public final PurchaseRouter quickActions;
     public final WellbeingInitiativeScreen notificationRepository;
     public final CommandHandler iconRepository;
@@ -38,7 +37,7 @@ public final class DeepLinkDependencies {
 
     public DeepLinkDependencies(Context context, SharedPreferences preferences, AgendaNavigator widgetPicker,
             ScreenNavigator pageController, AppPreferences widgetRepository, FeatureFlags folderRepository,
-            ActionHost overlayState, PurchaseRouter quickActions, WellbeingInitiativeScreen notificationRepository,
+            ObservableValue overlayState, PurchaseRouter quickActions, WellbeingInitiativeScreen notificationRepository,
             CommandHandler iconRepository, ScheduledTask shortcutRepository, Bootstrapper themeRepository,
             Analytics2 tileRepository) {
         this.context = context;

@@ -3,7 +3,6 @@ package core;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherApps;
 
-import app.core.ActionHost;
 import app.core.Scheduler;
 import app.core.ScreenNavigator;
 
@@ -17,7 +16,7 @@ public final class HomeButtonDependencies {
 
     public final SharedPreferences preferences;
     public final Scheduler searchRepository;
-    public final ActionHost overlayState;
+    public final ObservableValue overlayState;
     public final LauncherApps appLauncher;
     public final AppsModel appsModel;
     public final ScreenNavigator pageController;
@@ -26,7 +25,7 @@ public final class HomeButtonDependencies {
     public final Clock clock;
 
     public HomeButtonDependencies(SharedPreferences preferences, Scheduler searchRepository,
-            ActionHost overlayState, LauncherApps appLauncher, AppsModel appsModel,
+            ObservableValue overlayState, LauncherApps appLauncher, AppsModel appsModel,
             ScreenNavigator pageController, SearchSession searchSession,
             InsetsController insetsController, Clock clock) {
         this.preferences = preferences;

@@ -1,6 +1,5 @@
 package core;
 
-import app.core.ActionHost;
 import app.core.BackupStore;
 import app.core.DataStore;
 import app.core.Scheduler;
@@ -13,14 +12,14 @@ import app.core.ToolbarCallback;
  */
 public final class SearchBarDependencies {
 
-    public final ActionHost overlayState;
+    public final ObservableValue overlayState;
     public final BackupStore fabModel;
     public final DataStore insetsController;
     public final ScreenNavigator pageController;
     public final Scheduler appsModel;
     public final ToolbarCallback searchProviders;
 
-    public SearchBarDependencies(ActionHost overlayState, BackupStore fabModel, DataStore insetsController,
+    public SearchBarDependencies(ObservableValue overlayState, BackupStore fabModel, DataStore insetsController,
             ScreenNavigator pageController, Scheduler appsModel, ToolbarCallback searchProviders) {
         this.overlayState = overlayState;
         this.fabModel = fabModel;

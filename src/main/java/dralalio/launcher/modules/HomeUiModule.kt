@@ -2,6 +2,7 @@ package dralalio.launcher.modules
 
 import android.content.pm.LauncherApps
 import app.core.ActionHost
+import app.core.RemoteResponseServiceImpl
 import core.GestureExclusionDependencies
 import core.HomeButtonDependencies
 import core.ObservableValue
@@ -13,9 +14,12 @@ import org.koin.dsl.module
 
 /** The objects HomeActivity's own controllers (home button, pop-ups, gesture exclusion) get. */
 val homeuiModule = module {
-    // The home screen's overlay state (null while no dialog is asked for); the home button, the
-    // search bar and the deep links share it as their ActionHost.
-    single<ActionHost> { ObservableValue(null) }
+    // The home screen's overlay state (null while no dialog is asked for), which the home button,
+    // the search bar and the deep links share.
+    single { ObservableValue(null) }
+    // The action host the screens run remote requests on (ScreenNavigator asks it for the
+    // response in flight).
+    single<ActionHost> { RemoteResponseServiceImpl() }
     single { SearchSession() }
     single {
         HomeButtonDependencies(get(), get(), get(),
