@@ -14,11 +14,8 @@ public final class CompositeDependency {
         return INSTANCE;
     }
 
-    /** The component of the given type; only the remote config one is here. */
+    /** The component of the given type; the remote config one is the only one here. */
     public Object get(Class<?> type) {
-        if (type == ConfigDependency.class) {
-            return (ConfigDependency) () -> store;
-        }
-        throw new IllegalArgumentException("No component " + type.getName());
+        return (ConfigDependency) () -> store;
     }
 }

@@ -8,9 +8,4 @@ public class CalendarScreenHolder {
     public Object entry;
     public Object pendingEntry;
     public Object host;
-
-    public CalendarScreenHolder(Object entry, Object host) {
-        this.entry = entry;
-        this.host = host;
-    }
 }

@@ -47,7 +47,6 @@ import app.core.ScreenRepository
 import app.core.SettingsWriter
 import app.core.SettingsWriterImpl
 import app.core.ShortcutMarker
-import app.core.SortedItemStore
 import app.core.SyncStore
 import app.core.ThemeResolver
 import app.core.TransitionParams
@@ -68,7 +67,9 @@ val navModule = module {
     single<ScreenRepository> { object : ScreenRepository {} }
     single<BackupStore> { NodePresenter() }
     single<ImageCache> { ContextImageCache(androidContext()) }
-    single<SyncStore> { SortedItemStore() }
+    // The drawer's items as the item loader sorts them: none, as that loader (LauncherModel2) is
+    // not in the build.
+    single<SyncStore> { object : SyncStore { override fun getSortedItems(): List<Any> = emptyList() } }
     single<ThemeResolver> { ConfigHolder(get()) }
     single<BackgroundLoader> { object : BackgroundLoader {} }
     single<BadgeManager> { object : BadgeManager {} }
