@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
 
 import java.util.List;
 
@@ -57,7 +61,7 @@ public interface BillingEventListener {
 
     void onTimelineChanged(Timeline timeline, int reason);
 
-    void onTracksChanged(TrackGroups trackGroups);
+    void onTracksChanged(Tracks trackGroups);
 
     void onVideoSizeChanged(int width, int height);
 }

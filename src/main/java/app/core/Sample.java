@@ -1,0 +1,5 @@
+package app.core;
+
+/** One entry of a {@link TimedSamples} list. */
+public interface Sample {
+}
