@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Descriptor whose real delegate is built only on first use, so descriptors that refer to each
@@ -25,7 +26,7 @@ public final class LazySerialDescriptor implements SerialDescriptor {
      * delegate to load.
      */
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final boolean IM6AbSQjZJ501wiiT746() {
+    public final boolean isNullable() {
         return false;
     }
 
@@ -35,7 +36,7 @@ public final class LazySerialDescriptor implements SerialDescriptor {
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final DynamicColorResolverKt getKind() {
+    public final SerialKind getKind() {
         return getDelegate().getKind();
     }
 
@@ -56,7 +57,7 @@ public final class LazySerialDescriptor implements SerialDescriptor {
      * Also a fixed false that leaves the delegate unloaded.
      */
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final boolean Rq6lpX3CzaVK80eiXVhDQ() {
+    public final boolean isInline() {
         return false;
     }
 
@@ -76,6 +77,11 @@ public final class LazySerialDescriptor implements SerialDescriptor {
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final SerialDescriptor getElementDescriptor(int index) {
         return getDelegate().getElementDescriptor(index);
+    }
+
+    @Override // kotlinx.serialization.descriptors.SerialDescriptor
+    public final boolean isElementOptional(int index) {
+        return getDelegate().isElementOptional(index);
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
