@@ -1,23 +1,24 @@
 package app.core
 
+import core.LocationFilter
 import kotlinx.coroutines.CoroutineScope
 
 class ActionDispatchCoroutine(
-    private val policy: DispatchPolicy,
+    private val policy: LocationFilter,
     private val notifyListeners: Boolean,
     private val forceRefresh: Boolean,
     private val allowCache: Boolean,
     private val timeoutMillis: Int,
-    private val repository: ActionRepository,
-    private val cacheKey: CacheKey,
+    private val repository: BaseIconLoader,
+    private val cacheKey: LaunchLog,
     private val duration: Long
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // All work runs on the background dispatcher; this call only forwards the constructor
         // values unchanged, with a trailing null.
-        CoroutineHelpers.switchContext(
-            BackgroundDispatcher.INSTANCE,
-            ActionDispatchTask(
+        CoroutineBuilders.withContext(
+            IoDispatcher.INSTANCE,
+            DatabaseWriteAction(
                 policy,
                 notifyListeners,
                 forceRefresh,

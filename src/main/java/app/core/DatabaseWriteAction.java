@@ -3,6 +3,9 @@ package app.core;
 import core.LocationFilter;
 import android.database.SQLException;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspendable block that records a load request with flags built from the filter and options.
  */
@@ -10,7 +13,7 @@ public final class DatabaseWriteAction extends SuspendBlock implements BinaryFun
 
    public final LocationFilter filter;
 
-   public DatabaseWriteAction(LocationFilter filter, boolean readOnly, boolean exclusive, boolean temporary, int extraFlags, BaseIconLoader loader, DatabaseHolder database, long timestamp, ContinuationHandle completion) {
+   public DatabaseWriteAction(LocationFilter filter, boolean readOnly, boolean exclusive, boolean temporary, int extraFlags, BaseIconLoader loader, LaunchLog database, long timestamp, Continuation completion) {
       super(2, completion);
       this.filter = filter;
       this.readOnly = readOnly;
@@ -50,15 +53,15 @@ public final class DatabaseWriteAction extends SuspendBlock implements BinaryFun
       int mode = (this.temporary ? flags | 0x40 : flags) | this.extraFlags;
 
       IconSize key = this.loader.itemKey;
-      DatabaseHolder holder = this.database;
-      int clockId = ((ClockModel) holder.cache).clockId;
+      LaunchLog holder = this.database;
+      int clockId = ((SurveyIdHolder) holder.cache).timeZoneOffset;
       LoadRequest request = new LoadRequest(this.timestamp, clockId, 0, key, mode);
 
       // SQL failures are logged and the block still completes with the unit value.
       try {
-         DatabaseHandle handle = holder.database;
+         DaoHandle handle = holder.database;
          DatabaseOperation operation = new DatabaseOperation(handle, 29, request);
-         QueryRunner.performBlocking(handle.db, false, true, operation);
+         QueryRunner.run(handle.db, false, true, operation);
       } catch (SQLException e) {
          ErrorReporter.logThrowable(e);
       }
@@ -67,8 +70,8 @@ public final class DatabaseWriteAction extends SuspendBlock implements BinaryFun
    }
 
    @Override
-   public final ContinuationHandle create(ContinuationHandle completion, Object value) {
-      DatabaseHolder holder = this.database;
+   public final Continuation create(Continuation completion, Object value) {
+      LaunchLog holder = this.database;
       int flags = this.extraFlags;
       BaseIconLoader loader = this.loader;
       return new DatabaseWriteAction(this.filter, this.readOnly, this.exclusive, this.temporary, flags, loader, holder, this.timestamp, completion);
@@ -77,8 +80,8 @@ public final class DatabaseWriteAction extends SuspendBlock implements BinaryFun
    @Override
    public final Object invoke(Object p1, Object p2) {
       // The scope argument is cast but otherwise unused.
-      ScopeHandle scope = (ScopeHandle) p1;
-      DatabaseWriteAction action = (DatabaseWriteAction) this.create((ContinuationHandle) p2, scope);
+      CoroutineScope scope = (CoroutineScope) p1;
+      DatabaseWriteAction action = (DatabaseWriteAction) this.create((Continuation) p2, scope);
       UnitValue unit = UnitValue.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
@@ -89,6 +92,6 @@ public final class DatabaseWriteAction extends SuspendBlock implements BinaryFun
    public final boolean temporary;
    public final int extraFlags;
    public final BaseIconLoader loader;
-   public final DatabaseHolder database;
+   public final LaunchLog database;
    public final long timestamp;
 }

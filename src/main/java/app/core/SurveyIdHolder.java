@@ -11,6 +11,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps a formatted clock string current and notifies listeners on time ticks, time changes and
  * time zone changes while running.
@@ -35,7 +37,7 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
         this.listeners = new ListenerList();
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
-        SettingsObserver settingsObserver = new SettingsObserver(this, handler);
+        TimeFormatObserver settingsObserver = new TimeFormatObserver(this, handler);
         this.receiver = new TimeChangeReceiver(8, this);
         // The calendar must exist before the first format below, since format reads it.
         setTimeZone(null);
@@ -94,7 +96,7 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
     }
 
     @Override
-    public final void iterator() {
+    public final void onResume() {
         // Registering first means resuming after onPause also resets the calendar to the current
         // default zone.
         registerReceiver();
@@ -144,7 +146,7 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
     }
 
     @Override
-    public final Object onPreferenceChanged(SuspendCallback suspendCallback) {
+    public final Object updateTheme(Continuation suspendCallback) {
         updatePatterns();
         return UnitValue.INSTANCE;
     }
