@@ -71,7 +71,7 @@ public final class CloseableHolder implements HolderApi {
     }
 
     @Override
-    public final ScopeProvider getDefaultValue() {
+    public final SourceMetadata getDefaultValue() {
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");

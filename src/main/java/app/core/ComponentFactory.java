@@ -62,7 +62,7 @@ public final class ComponentFactory implements PendingValue3 {
 				case 6:
 				{
 					Dispatcher supervisor = Environments.DISPATCHER;
-					final ScopeProvider cache = Environments.APP.openCache("coil3_disk_cache");
+					final CacheDirectory cache = Environments.APP.openCache("coil3_disk_cache");
 					long sz = 10485760;
 					try {
 						File file = cache.getCacheDirectory();

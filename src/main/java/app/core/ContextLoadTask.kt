@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 
 class ContextLoadTask(
-    private val owner: ContextOwner,
+    private val owner: LabelSource,
     private val dialog: AlertDialogFragment
 ) {
 

@@ -15,7 +15,7 @@ public final class ExtendedFabHideStrategy extends FabMotionStrategy {
     public final ExtendedFloatingActionButton button;
     public boolean wasCancelled;
 
-    public ExtendedFabHideStrategy(ExtendedFloatingActionButton button, IndexTable animatorTracker) {
+    public ExtendedFabHideStrategy(ExtendedFloatingActionButton button, AnimatorTracker animatorTracker) {
         super(button, animatorTracker);
         this.button = button;
     }
@@ -49,7 +49,7 @@ public final class ExtendedFabHideStrategy extends FabMotionStrategy {
     public final void onAnimationStart(Animator hideAnimator) {
         // Only one animator is tracked at a time. The previous one is cancelled before the new one
         // is stored.
-        IndexTable animatorTracker = this.indexTable;
+        AnimatorTracker animatorTracker = this.indexTable;
         Animator animator = (Animator) animatorTracker.animator;
         if (animator != null) {
             animator.cancel();

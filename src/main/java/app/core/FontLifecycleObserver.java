@@ -12,12 +12,12 @@ public final class FontLifecycleObserver implements StateChangeListener {
 
     public final CancellableContinuation continuation;
 
-    public final PurchaseRepository repository;
+    public final SuspendFunction repository;
 
     public final ActionHolder action;
 
 
-    public FontLifecycleObserver(LifecycleEvent startEvent, FloatParam holder, CoroutineScope2 scope, LifecycleEvent stopEvent, CancellableContinuation continuation, PurchaseRepository repository, ActionHolder action) {
+    public FontLifecycleObserver(LifecycleEvent startEvent, FloatParam holder, CoroutineScope2 scope, LifecycleEvent stopEvent, CancellableContinuation continuation, SuspendFunction repository, ActionHolder action) {
 
         this.startEvent = startEvent;
         this.holder = holder;

@@ -34,7 +34,7 @@ class SessionSettings(
     /**
      * One store shared by all instances, created from the initial settings defaults.
      */
-    private val DEFAULT_DATA_STORE: DataStoreDelegate = StringUtils.createDataStore(DataStoreNames.SETTINGS, IndexTable(SettingsDefaults.INITIAL))
+    private val DEFAULT_DATA_STORE: DataStoreDelegate = StringUtils.createDataStore(DataStoreNames.SETTINGS, SessionConfigsSerializer(SettingsDefaults.INITIAL))
   }
 
   init {

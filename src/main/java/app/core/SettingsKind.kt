@@ -41,7 +41,7 @@ class SettingsKind(val type: Int) :
         val TYPE_NINE = SettingsKind(9)
         val TYPE_TEN = SettingsKind(10)
 
-        fun isNotClassName(c: ScopeProvider): Boolean {
+        fun isNotClassName(c: NamedEntry): Boolean {
             val name = c.name()
             // Compares the last six characters with ".class", ignoring case. A name shorter than
             // ".class" gives a negative offset, so regionMatches returns false and the name counts

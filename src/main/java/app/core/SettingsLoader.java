@@ -32,7 +32,7 @@ public final class SettingsLoader {
             if (ArrayFactory.check(2, flags)) {
                 return null;
             }
-            JSONObject settingsJson = ((IndexTable) this.settingsSource).getSettingsJson();
+            JSONObject settingsJson = ((CachedSettingsFile) this.settingsSource).getSettingsJson();
             if (settingsJson == null) {
                 Log.isLoggable("FirebaseCrashlytics", 3);
                 return null;

@@ -5,12 +5,12 @@ import kotlin.ResultKt;
 
 public final class SuspendBinding extends SuspendLambda implements SuspendFunction {
     public final SuspendOwner $_repository;
-    public final ContextOwner $scope;
+    public final ResolveScope $scope;
 
     /**
      * Two-argument suspend lambda that resolves the repository against the given scope.
      */
-    public SuspendBinding(SuspendOwner suspendOwner, ContextOwner contextOwner, Continuation continuation) {
+    public SuspendBinding(SuspendOwner suspendOwner, ResolveScope contextOwner, Continuation continuation) {
         super(2, continuation);
         this.$_repository = suspendOwner;
         this.$scope = contextOwner;
@@ -30,7 +30,7 @@ public final class SuspendBinding extends SuspendLambda implements SuspendFuncti
         ResultKt.throwOnFailure(obj);
         // The repository is read when the body runs, not when the lambda is built.
         BaseRepository repository = (BaseRepository) this.$_repository.value;
-        ContextOwner contextOwner = this.$scope;
+        ResolveScope contextOwner = this.$scope;
         return ((DefinitionResolver) repository).resolve(contextOwner);
     }
 
