@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import android.os.Process
+import android.os.UserHandle
 
 /**
  * The LauncherApps helper bound in the dependency module (as its CalendarStore): the system's
  * LauncherApps service, and whether the launcher may read other apps' shortcuts.
  */
 class LauncherAppsHelperImpl(context: Context) : CalendarStore {
-    val launcherApps: LauncherApps = context.getSystemService(LauncherApps::class.java)
+    @JvmField val launcherApps: LauncherApps = context.getSystemService(LauncherApps::class.java)
 
     /** Told when the shortcut permission is checked again. */
     var permissionListener: ShortcutPermissionListener? = null
@@ -61,5 +62,17 @@ class LauncherAppsHelperImpl(context: Context) : CalendarStore {
         val ids = (launcherApps.getShortcuts(query, user) ?: emptyList()).map { it.id }.toMutableSet()
         if (pinned) ids.add(shortcut.shortcutId) else ids.remove(shortcut.shortcutId)
         launcherApps.pinShortcuts(packageUser.packageName, ids.toList(), user)
+    }
+
+    /**
+     * The shortcuts of [packageName] for [user] that match the LauncherApps.ShortcutQuery [flags],
+     * only those of [ids] when given. A refused query throws, so no caller mistakes it for none.
+     */
+    fun queryShortcuts(flags: Int, packageName: String, user: UserHandle, ids: List<String>?): ArrayList<ShortcutInfo> {
+        val query = LauncherApps.ShortcutQuery()
+                .setPackage(packageName)
+                .setShortcutIds(ids)
+                .setQueryFlags(flags)
+        return ArrayList(launcherApps.getShortcuts(query, user) ?: emptyList())
     }
 }

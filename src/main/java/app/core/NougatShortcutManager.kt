@@ -68,6 +68,9 @@ class NougatShortcutManager (
     private val callbackDelegate: CallbackDelegate =
             callbackRegistry.registerCallbackDelegate { this }
 
+    /** The LauncherApps helper, for the pin steps that run as tasks of their own. */
+    @JvmField val launcherHost: LauncherAppsHelper = launcherAppsHelper
+
     init {
         (itemRepository as ItemRepositoryImpl).addListener(this)
         (layoutManager as LayoutManagerImpl).changeListeners.addListener(this)

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
+import android.content.pm.ShortcutInfo;
 import android.os.UserHandle;
 
 import dralalio.launcher.shortcut.NougatShortcutOpException;
@@ -14,11 +15,11 @@ import java.util.ArrayList;
  */
 public final class PinShortcutAction extends SuspendLambda implements SuspendFunction {
     public final NougatShortcutManager manager;
-    public final ShortcutInfo shortcutInfo;
+    public final PackageUser shortcutInfo;
     public final ContextOwner shortcutManager;
     public final boolean pin;
 
-    public PinShortcutAction(NougatShortcutManager manager, ShortcutInfo shortcutInfo, ContextOwner contextOwner, boolean pin, Continuation completion) {
+    public PinShortcutAction(NougatShortcutManager manager, PackageUser shortcutInfo, ContextOwner contextOwner, boolean pin, Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.shortcutInfo = shortcutInfo;
@@ -35,16 +36,16 @@ public final class PinShortcutAction extends SuspendLambda implements SuspendFun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ShortcutService service = (ShortcutService) this.manager.launcherHost;
+        LauncherAppsHelperImpl service = (LauncherAppsHelperImpl) this.manager.launcherHost;
         String id = this.shortcutManager.id;
         UserHandle userHandle = this.shortcutInfo.user;
         // Without a user handle no query can run; this ends in the error with code 2.
         if (userHandle != null) {
-            ArrayList shortcuts = ShortcutService.queryShortcuts(service, 6, this.shortcutInfo.packageName, userHandle, null, 24);
+            ArrayList shortcuts = service.queryShortcuts(6, this.shortcutInfo.packageName, userHandle, null);
             // The system replaces the whole pinned set, so the current ids are collected and the
             // target id is added or removed.
             ArrayList<String> mutableList = new ArrayList<>();
-            for (ShortcutEntry shortcutEntry : (ArrayList<ShortcutEntry>) shortcuts) {
+            for (ShortcutInfo shortcutEntry : (ArrayList<ShortcutInfo>) shortcuts) {
                 mutableList.add(shortcutEntry.getId());
             }
             // Unpinning an id that is not pinned leaves the list unchanged, so no system call is
