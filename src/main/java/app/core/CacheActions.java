@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CacheActions implements ActionHandler, PreferenceChangeListener {
+public final class CacheActions implements ClickListener, PreferenceChangeListener {
 	public final Controller controller;
 	public final int mode;
 	
@@ -10,7 +10,7 @@ public final class CacheActions implements ActionHandler, PreferenceChangeListen
 	}
 	
 	@Override
-	public boolean handleAction(PreferenceViewHolder preferenceViewHolder) {
+	public boolean handle(PreferenceViewHolder preferenceViewHolder) {
 		switch (mode){
 			case 0:
 				{
@@ -30,8 +30,8 @@ public final class CacheActions implements ActionHandler, PreferenceChangeListen
 	}
 	
 	@Override
-	public boolean onStateChanged(boolean z) {
-		ListenerLookup lookup = (ListenerLookup) controller.listenerLookup;
+	public boolean onChange(boolean z) {
+		BooleanSource lookup = (BooleanSource) controller.listenerLookup;
 		
 		if (lookup.get() == z) {
 			return true;

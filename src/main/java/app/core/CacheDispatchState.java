@@ -5,9 +5,9 @@ public final class CacheDispatchState extends ContinuationBase {
 
   public int label;
 
-  public final LruCache2 cache;
+  public final CacheDispatcher cache;
 
-  public CacheDispatchState(LruCache2 cache, ContinuationBase completion) {
+  public CacheDispatchState(CacheDispatcher cache, ContinuationBase completion) {
     super(completion);
     this.cache = cache;
   }

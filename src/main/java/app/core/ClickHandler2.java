@@ -35,7 +35,7 @@ public final class ClickHandler2 implements ClickListener, PreferenceChangeListe
     }
 
     @Override
-    public boolean updateButton(boolean z) {
+    public boolean onChange(boolean z) {
         String STR = z ? "google_button_enabled" : "google_button_disabled";
         Analytics3.logEvent(this.owner.tracker, STR);
         // Always accepts the change after logging it.

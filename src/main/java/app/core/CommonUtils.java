@@ -129,7 +129,7 @@ public abstract class CommonUtils {
 
 	// Merges the key positions of both keyframes so that start and end carry values at the same positions.
 	public static MotionSpec createMergedTrack(final MotionTarget motionTarget, final MotionDescriptor motionDescriptor, final int n) {
-		final LruCache2 lruCache2 = new LruCache2(4);
+		final TrackValueParser lruCache2 = new TrackValueParser(4);
 		lruCache2.type = n;
 		final ArrayList track = TrackParser.createTrack(motionTarget, motionDescriptor, 1.0f, lruCache2, false);
 		for (int i = 0; i < track.size(); ++i) {

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.SQLException
 import android.os.Bundle
 import android.os.TransactionTooLargeException
+import android.util.LruCache
 import android.util.SparseArray
 import dralalio.launcher.R
 import dralalio.launcher.shortcut.AddItemActivity
@@ -21,7 +22,7 @@ class WidgetBinder(private val context: Context, private val profileProvider: Us
 
     private val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     private val hosts = ArrayList<WeakReference<WidgetHost?>>()
-    private val widgetSizeCache = LruCache2(9)
+    private val widgetSizeCache = LruCache<Any, Any>(9)
     private val taskQueue: ListenerList = ListenerList()
     private val sizeByWidgetId: SparseArray<WidgetSizeInfo> = SparseArray<WidgetSizeInfo>()
     fun getInstalledProviders(query: ProviderQuery?, filterHidden: Boolean): List<AppWidgetProviderInfo> {
