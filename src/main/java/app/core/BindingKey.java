@@ -7,7 +7,7 @@ public final class BindingKey {
     public final ScopeType type;
     public final String name;
 
-    public BindingKey(BindingSource binding) {
+    public BindingKey(NamedBinding binding) {
         this.type = (ScopeType) binding.type;
         this.name = (String) binding.name;
     }

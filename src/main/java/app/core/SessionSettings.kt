@@ -46,7 +46,7 @@ class SessionSettings(
     repository = RemoteSettingsSource(
       marker,
       appInfo,
-      BindingSource(
+      SettingsFetcher(
         appInfo,
         16,
         loader,

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a list of fields (parameters, names, values, keys) that MetadataFields holds.
+ */
+public interface FieldList {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks the metadata block that MetadataFields holds.
+ */
+public interface MetadataBlock {
+}
