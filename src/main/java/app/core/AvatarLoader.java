@@ -13,7 +13,7 @@ public final class AvatarLoader extends SuspendLambda implements SuspendFunction
 
     public Context context;
 
-    public CoroutineReceiver receiver;
+    public AvatarProviderHost receiver;
 
     public AvatarLoader(int index, float scale, Continuation continuation) {
         super(3, continuation);
@@ -26,7 +26,7 @@ public final class AvatarLoader extends SuspendLambda implements SuspendFunction
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
 
-        CoroutineReceiver receiver = (CoroutineReceiver) p1;
+        AvatarProviderHost receiver = (AvatarProviderHost) p1;
         Context context = (Context) p2;
         Continuation continuation = (Continuation) p3;
         // A fresh loader is built per call so receiver and context are per-invocation fields,
@@ -43,13 +43,13 @@ public final class AvatarLoader extends SuspendLambda implements SuspendFunction
 
         ResultKt.throwOnFailure(obj);
 
-        CoroutineReceiver receiver = this.receiver;
+        AvatarProviderHost receiver = this.receiver;
 
         Context context = this.context;
 
         // Resolves the item at index through the lazily created provider; the lazy value is
         // created on first access.
-        AvatarPresentation resolver = new AvatarPresentation(((ItemProvider) receiver.providerLazy.getValue()).resolve(context, index).avatar);
+        AvatarImage resolver = new AvatarImage(((AvatarProvider) receiver.providerLazy.getValue()).resolve(context, index).avatar);
 
         // Scale is divided by 1.4, so a scale of 1.4 yields an avatar scale of 1.0.
         ScaledAvatar scaled = new ScaledAvatar(resolver, scale / 1.4F);
