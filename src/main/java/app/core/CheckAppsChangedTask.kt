@@ -6,18 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
- * Builds an ItemLink from installed launcher activities compared against cached AppEntry rows.
+ * Builds an AppChangeSet from installed launcher activities compared against cached App rows.
  */
 class CheckAppsChangedTask(private val model: LauncherModel) {
 
-    suspend fun run(scope: CoroutineScope): ItemLink {
+    suspend fun run(scope: CoroutineScope): AppChangeSet {
         val manager = model.context.packageManager
         val appsReady = scope.async { model.awaitAppsReady() }
         val lastDbTime = model.prefs.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L)
 
         val cacheManager = model.cacheManager
-        @Suppress("UNCHECKED_CAST")
-        val infos = DbAccess.runQuery(cacheManager.database, true, false, QueryLambda(19)) as Array<AppEntry>
+        val infos = cacheManager.snapshots
         val launcherActivities: Collection<LauncherActivityInfo> =
             (model.source as LauncherAppsSource).getActivityList()
         val handles = HashMap<ComponentKey, LauncherActivityInfo>(launcherActivities.size)
@@ -38,7 +37,7 @@ class CheckAppsChangedTask(private val model: LauncherModel) {
         // Keys pair the component with the user's serial number, so the same activity under two
         // users counts twice.
         for (it in launcherActivities) {
-            val key = ComponentKey(it.componentName, groups.serialNumberForUser(it.user))
+            val key = ComponentKey(it.componentName, groups.getSerialNumber(it.user))
             keys.add(key)
             handles[key] = it
         }
@@ -46,13 +45,13 @@ class CheckAppsChangedTask(private val model: LauncherModel) {
         var complete = true
         for (info in infos) {
             val key = ComponentKey(
-                ComponentName(info.classification, info.label),
-                info.modifiedAt
+                ComponentName(info.packageName, info.className),
+                info.user
             )
             val resHandle = handles[key]
             if (resHandle != null) {
                 // A null package keeps the key in the upsert set.
-                val pkg = PackageUtils.findPackage(manager, info.classification)
+                val pkg = PackageUtils.findPackage(manager, info.packageName)
                 if (pkg != null && !LauncherModel.checkChanged(
                         resHandle, info, pkg, resHandle.user,
                         launcherSeq, lastDbTime, false
@@ -75,13 +74,13 @@ class CheckAppsChangedTask(private val model: LauncherModel) {
             // Bit 0x100 wins over 0x200 when both are set. Entries with neither flag are always
             // added to changeList.
             if ((info.flags and 0x100) == 0x100) {
-                // Example: lastRun four days ago falls before the three-day cutoff (259200000 ms),
+                // Example: a row last updated four days ago falls before the three-day cutoff (259200000 ms),
                 // so the entry is hidden.
-                if (cutoffTime > info.lastRun) {
+                if (cutoffTime > info.lastUpdatedDate) {
                     memoryOnly.add(key)
                 }
             } else if ((info.flags and 0x200) == 0x200) {
-                if (deleteTime > info.lastRun) {
+                if (deleteTime > info.lastUpdatedDate) {
                     removeList.add(key)
                 }
             } else {
@@ -94,7 +93,7 @@ class CheckAppsChangedTask(private val model: LauncherModel) {
             "CheckAppsChangedTask: upsert=" + keys + " disable=" + changeList +
                 " hide=" + memoryOnly + " remove=" + removeList
         )
-        return ItemLink(
+        return AppChangeSet(
             keys,
             removeList,
             changeList,

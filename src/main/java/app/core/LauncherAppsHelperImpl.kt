@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import android.os.Process
@@ -9,8 +10,12 @@ import android.os.Process
  * The LauncherApps helper bound in the dependency module (as its CalendarStore): the system's
  * LauncherApps service, and whether the launcher may read other apps' shortcuts.
  */
-class LauncherAppsHelperImpl(context: Context) : CalendarStore {
+class LauncherAppsHelperImpl(context: Context) : CalendarStore, LauncherAppsSource {
     val launcherApps: LauncherApps = context.getSystemService(LauncherApps::class.java)
+
+    /** The launcher activities of every user profile. */
+    override fun getActivityList(): List<LauncherActivityInfo> =
+        launcherApps.profiles.flatMap { launcherApps.getActivityList(null, it) }
 
     /** Told when the shortcut permission is checked again. */
     var permissionListener: ShortcutPermissionListener? = null

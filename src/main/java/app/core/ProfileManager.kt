@@ -154,6 +154,11 @@ class ProfileManager(
         return false
     }
 
+    /** A copy of the profiles by serial number, taken under the lock. */
+    fun snapshot(): TypeCache {
+        synchronized(this) { return TypeCache(typeCache) }
+    }
+
     fun getUserHandle(serialNo: Long): UserHandle? {
         if (serialNo == handleIndex) {
             return myHandle
