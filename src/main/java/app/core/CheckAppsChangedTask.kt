@@ -74,8 +74,8 @@ class CheckAppsChangedTask(private val model: LauncherModel) {
             // Bit 0x100 wins over 0x200 when both are set. Entries with neither flag are always
             // added to changeList.
             if ((info.flags and 0x100) == 0x100) {
-                // Example: a row last updated four days ago falls before the three-day cutoff (259200000 ms),
-                // so the entry is hidden.
+                // Example: a row last updated four days ago falls before the three-day cutoff
+                // (259200000 ms), so the entry is hidden.
                 if (cutoffTime > info.lastUpdatedDate) {
                     memoryOnly.add(key)
                 }
