@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class FontLifecycleObserver implements StateChangeListener {
 
     public final LifecycleEvent startEvent;
@@ -12,12 +14,12 @@ public final class FontLifecycleObserver implements StateChangeListener {
 
     public final CancellableContinuation continuation;
 
-    public final SuspendFunction repository;
+    public final Mutex repository;
 
     public final ActionHolder action;
 
 
-    public FontLifecycleObserver(LifecycleEvent startEvent, FloatParam holder, CoroutineScope2 scope, LifecycleEvent stopEvent, CancellableContinuation continuation, SuspendFunction repository, ActionHolder action) {
+    public FontLifecycleObserver(LifecycleEvent startEvent, FloatParam holder, CoroutineScope2 scope, LifecycleEvent stopEvent, CancellableContinuation continuation, Mutex repository, ActionHolder action) {
 
         this.startEvent = startEvent;
         this.holder = holder;
