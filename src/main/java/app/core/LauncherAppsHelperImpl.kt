@@ -5,13 +5,14 @@ import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import android.os.Process
+import android.os.UserHandle
 
 /**
  * The LauncherApps helper bound in the dependency module (as its CalendarStore): the system's
  * LauncherApps service, and whether the launcher may read other apps' shortcuts.
  */
 class LauncherAppsHelperImpl(context: Context) : CalendarStore, LauncherAppsSource {
-    val launcherApps: LauncherApps = context.getSystemService(LauncherApps::class.java)
+    @JvmField val launcherApps: LauncherApps = context.getSystemService(LauncherApps::class.java)
 
     /** The launcher activities of every user profile. */
     override fun getActivityList(): List<LauncherActivityInfo> =
@@ -66,5 +67,17 @@ class LauncherAppsHelperImpl(context: Context) : CalendarStore, LauncherAppsSour
         val ids = (launcherApps.getShortcuts(query, user) ?: emptyList()).map { it.id }.toMutableSet()
         if (pinned) ids.add(shortcut.shortcutId) else ids.remove(shortcut.shortcutId)
         launcherApps.pinShortcuts(packageUser.packageName, ids.toList(), user)
+    }
+
+    /**
+     * The shortcuts of [packageName] for [user] that match the LauncherApps.ShortcutQuery [flags],
+     * only those of [ids] when given. A refused query throws, so no caller mistakes it for none.
+     */
+    fun queryShortcuts(flags: Int, packageName: String, user: UserHandle, ids: List<String>?): ArrayList<ShortcutInfo> {
+        val query = LauncherApps.ShortcutQuery()
+                .setPackage(packageName)
+                .setShortcutIds(ids)
+                .setQueryFlags(flags)
+        return ArrayList(launcherApps.getShortcuts(query, user) ?: emptyList())
     }
 }
