@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.pm.PackageItemInfo;
@@ -67,7 +68,7 @@ public final class AppIconFetcher extends SuspendLambda implements Callback2 {
     }
 
     @Override
-    public final Object transform(Object object) {
+    public final Object invoke(Object object) {
         Continuation continuation = (Continuation)object;
         // Each call creates a new instance bound to the given continuation and runs it straight
         // away.

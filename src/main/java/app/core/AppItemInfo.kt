@@ -14,8 +14,7 @@ class AppItemInfo(
     user: UserHandle?,
     /** The app row's flag bits; 0x1000 set means its own app shortcuts are not offered. */
     @JvmField val flags: Int = 0
-) : ItemInfo(id, descriptor, user) {
-    @JvmField val packageName: String = componentName.packageName
+) : ItemInfo(id, descriptor, user, componentName.packageName) {
 
     @JvmField val value: ComponentName = componentName
 }

@@ -55,7 +55,7 @@ class AppVoteItem private constructor(
     @JvmField val userId: Int = resolvedUserId
 
     /** The app's label, or its package name while it has none. */
-    fun getLabel(): String = label ?: key.packageName
+    fun getLabel(): String = label ?: key.componentName.packageName
 
     /** Loads the icon of the app's launcher activity for its user, badged for a work profile. */
     override suspend fun loadIcon(context: Context, autoCache: Boolean): Drawable? {

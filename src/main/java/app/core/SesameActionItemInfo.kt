@@ -12,7 +12,7 @@ class SesameActionItemInfo(
     @JvmField val action: ShortcutAction,
     icons: Map<String, Int>,
     labels: Map<String, Int>
-) : ItemInfo(-1L, ItemDescriptor(-1), null) {
+) : ItemInfo(-1L, ItemDescriptor(-1), null, shortcut.packageName) {
     @JvmField val iconRes: Int = icons[action.category] ?: 0
 
     @JvmField val labelRes: Int = labels[action.category] ?: 0

@@ -9,4 +9,4 @@ class SesameShortcutItemInfo(
     descriptor: ItemDescriptor,
     @JvmField val shortcut: SesameShortcut,
     user: UserHandle?
-) : ItemInfo(id, descriptor, user)
+) : ItemInfo(id, descriptor, user, shortcut.packageName)

@@ -11,4 +11,4 @@ open class ShortcutActivityItemInfo(
     descriptor: ItemDescriptor,
     @JvmField val activity: ActivityInfo,
     @JvmField val packageUser: PackageUser
-) : ItemInfo(id, descriptor, packageUser.user)
+) : ItemInfo(id, descriptor, packageUser.user, packageUser.packageName)

@@ -9,11 +9,11 @@ import android.os.UserHandle
 class ShortcutItemInfo(
     id: Long,
     descriptor: ItemDescriptor,
-    @JvmField val packageName: String,
+    packageName: String,
     @JvmField val shortcutId: String,
     user: UserHandle?,
     @JvmField val shortcutType: Int = 0
-) : ItemInfo(id, descriptor, user) {
+) : ItemInfo(id, descriptor, user, packageName) {
 
     /** Whether a launcher item shows this shortcut; the shortcut store keeps it in step. */
     @JvmField var inUse: Boolean = false
