@@ -8,7 +8,7 @@ class DrawableListMapper(
     suspend fun map(): List<DrawableEntry> {
         val hostConfig = paletteHost.config
         // One request is built from the current config and shared by every item in the list.
-        val drawableId = DrawableRequest(selection, hostConfig)
+        val drawableId = IconPackDrawRequest(selection, hostConfig)
         return sourceCollection.map {
             // Items load one after another in list order, so the result keeps the source order.
             val path = paletteHost.loadDrawable(drawableId,

@@ -17,8 +17,14 @@ interface PaletteHost {
     /** Loads the icons of the items whose colours the pack uses. */
     val drawableLoader: Any
 
+    /** The pack's current config. */
+    val config: Any?
+
     /** Loads the preview of [palette] in [scope]; [callback] hears of it. */
     fun loadPalette(scope: PaletteScope, callback: PaletteCallback, palette: `AnyconsConfig$AnyconsVariant`)
+
+    /** Draws the icon of the list entry [id] as [request] asks; [task] is the entry's load. */
+    suspend fun loadDrawable(request: IconPackDrawRequest, id: Any?, task: ItemLoadTask): Any?
 
     /** Makes [config] the pack's style. */
     suspend fun applyPalette(config: AnyconsConfig)
