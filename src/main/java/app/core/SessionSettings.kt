@@ -34,7 +34,7 @@ class SessionSettings(
     /**
      * One store shared by all instances, created from the initial settings defaults.
      */
-    private val DEFAULT_DATA_STORE: DataStoreDelegate = StringUtils.createDataStore(DataStoreNames.SETTINGS, IndexTable(SettingsDefaults.INITIAL))
+    private val DEFAULT_DATA_STORE: DataStoreDelegate = StringUtils.createDataStore(DataStoreNames.SETTINGS, SessionConfigsSerializer(SettingsDefaults.INITIAL))
   }
 
   init {
@@ -46,7 +46,7 @@ class SessionSettings(
     repository = RemoteSettingsSource(
       marker,
       appInfo,
-      BindingSource(
+      SettingsFetcher(
         appInfo,
         16,
         loader,
