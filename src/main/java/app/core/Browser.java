@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -19,5 +20,10 @@ public final class Browser {
     /** The drawable that shows a loaded image. */
     public static Drawable toDrawable(LoadedImage image, Resources resources) {
         return image.asDrawable(resources);
+    }
+
+    /** Opens url in the browser (see {@link HelpLauncher#open}). */
+    public static void open(Context context, String url) {
+        HelpLauncher.open(context, url);
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import com.google.firebase.components.ComponentContainer
 import dralalio.launcher.R
 import java.io.IOException
 import java.io.Serializable
@@ -25,7 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SettingsKind(val type: Int) :
-    Lookup, ParserSource, PointReader, ScaleProvider, FloatSource, SettingsEntry, SettingsMapper, ResultDispatcher, Resettable, BindingKey2 {
+    ComponentResolver, ParserSource, PointReader, ScaleProvider, FloatSource, StackTrimmer, SettingsMapper, ResultDispatcher, NotificationSource, BindingKey2 {
 
     companion object {
         var current: SettingsKind? = null
@@ -46,7 +47,7 @@ class SettingsKind(val type: Int) :
             // Compares the last six characters with ".class", ignoring case. A name shorter than
             // ".class" gives a negative offset, so regionMatches returns false and the name counts
             // as not a class name.
-            return !name.regionMatches(true, name.lastIndex - ".class".lastIndex, ".class", 0, ".class".length)
+            return !name.regionMatches(name.lastIndex - ".class".lastIndex, ".class", 0, ".class".length, true)
         }
 
         @Throws(IOException::class)
@@ -115,7 +116,6 @@ class SettingsKind(val type: Int) :
                     0,
                 ),
                 array.getResourceId(6, 0),
-                SizeValue(0)
             )
                 .build()
             // The typed array is recycled only after the last read from it. The insets were
@@ -134,7 +134,7 @@ class SettingsKind(val type: Int) :
         // A payload without "notification_data" gives null.
         val data = (envelope.payload() as Bundle).getParcelable<Intent>("notification_data")
         if (data != null) {
-            return NotificationData(data)
+            return NotificationIntent(data)
         }
         return null
     }
@@ -142,7 +142,7 @@ class SettingsKind(val type: Int) :
     override fun shouldShow(value: Float): Boolean = false
 
     @Throws(JSONException::class)
-    override fun parseSettings(logger: Logger2, obj: JSONObject): SettingsData {
+    override fun parseSettings(logger: Logger2, obj: JSONObject): CrashReportSettings {
         val info = obj
         info.optInt("settings_version", 0)
         val cacheMaxAge = info.optInt("cache_duration", 3600)
@@ -165,7 +165,7 @@ class SettingsKind(val type: Int) :
         val uploadCrashes = features.optBoolean("collect_reports", true)
         val uploadAnrs = features.optBoolean("collect_anrs", false)
         val uploadBuildIds = features.optBoolean("collect_build_ids", false)
-        val flags = FeatureFlags(uploadCrashes, uploadAnrs, uploadBuildIds)
+        val flags = CrashFeatureFlags(uploadCrashes, uploadAnrs, uploadBuildIds)
 
         // Without "expires_at", expiry is now plus the cache duration in seconds. The default 3600
         // adds 3,600,000 ms.
@@ -180,7 +180,7 @@ class SettingsKind(val type: Int) :
             duration + millis
         }
 
-        return SettingsData(
+        return CrashReportSettings(
             expiresAt,
             session,
             flags,
@@ -203,7 +203,7 @@ class SettingsKind(val type: Int) :
         return error("not implemented")
     }
 
-    override fun resolve(container: DependencyContainer): Any {
+    override fun resolve(container: ComponentContainer): Any {
         return SerialExecutors.wrap(container.get(QualifiedKey(BackgroundTag::class.java, Executor::class.java)) as Executor)
     }
 
@@ -215,11 +215,11 @@ class SettingsKind(val type: Int) :
         return error("not implemented")
     }
 
-    override fun logEvent(code: Int, serializable: Serializable?) {
+    override fun dispatch(code: Int, serializable: Serializable?) {
     }
 
     override fun createViewModel(config: HelperConfig): Helper =
-        DefaultHelper(config.context as Context, config.name as String, config.callback as HelperCallback, config.primaryFlag, config.secondaryFlag)
+        DefaultHelper(config.context as Context, config.name as String, config.callback as HelperCallback, config.useNoBackupDirectory, config.allowDataLossOnRecovery)
 
     override fun readPoint(reader: JsonTokenReader, scale: Float): Any {
         return when (type) {

@@ -16,6 +16,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One Invokable whose behaviour is picked by $planIndex; owner and $prepared are cast per case, so
  * a new WriteAction must pair each index with the exact types that case expects, or invoke fails
@@ -34,7 +36,7 @@ public final class WriteAction implements Invokable {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult result = VoidResult.UnitValue;
+        Unit result = Unit.INSTANCE;
         // Indices 0 to 27 are explicit; any other index falls to the default branch, which treats
         // owner as a List of rows and obj as an ItemSink.
         switch (this.$planIndex) {
@@ -55,7 +57,7 @@ public final class WriteAction implements Invokable {
                 ScopeState scope = (ScopeState) this.owner;
                 Mapper mapper = ((ScopeProvider) scope.target).getMapper();
                 RequestContext requestContext = ((Database) scope.store).getRequestContext();
-                VoidResult loaded = null;
+                Unit loaded = null;
                 try {
                     SwitchTask2 switchTask2 = new SwitchTask2(19);
                     // The read runs in its own transaction before anything is written, so a failed
@@ -88,7 +90,7 @@ public final class WriteAction implements Invokable {
                     for (ShortcutItem item : (ArrayList<ShortcutItem>) items) {
                         records.add(Mapper.toRecord(mapper, item, 12));
                     }
-                    VoidResult written = null;
+                    Unit written = null;
                     try {
                         // Index 18 is the insertAll case below, so the records built here are
                         // written through requestContext.items.
