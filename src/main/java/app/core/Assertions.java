@@ -101,4 +101,20 @@ public final class Assertions {
     public static void setNegativeButton(ChoiceSheet dialog, CharSequence text, Object action, int mask) {
         dialog.setNegativeButton(text, action);
     }
+
+    /** Same as {@link #setMessage}. */
+    public static void showMessage(ChoiceSheet dialog, CharSequence message, int mask) {
+        setMessage(dialog, message, mask);
+    }
+
+    /** Same as {@link #configureButton}. */
+    public static void showAction(ChoiceSheet dialog, CharSequence text, Object icon, boolean flag1,
+            boolean flag2, Object action, int mask) {
+        configureButton(dialog, text, icon, flag1, flag2, action, mask);
+    }
+
+    /** Same as {@link #setNegativeButton}: the dialog's second button, such as "Learn more". */
+    public static void showLink(ChoiceSheet dialog, CharSequence text, Object action, int mask) {
+        setNegativeButton(dialog, text, action, mask);
+    }
 }
