@@ -127,7 +127,7 @@ public final class AgendaClockItem extends GridTileItem {
       // Any other long press, including one on the clock, sends a home-preferences request.
       LauncherContext settings = eventLoader.load(this.settings);
       HomePrefsBuilder params = new HomePrefsBuilder(false, settings);
-      ((RemoteResponseService) settings.service).send(params);
+      ((RemoteResponseService) settings.remoteResponseService).send(params);
       return true;
     }
 

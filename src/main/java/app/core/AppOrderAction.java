@@ -67,7 +67,7 @@ public final class AppOrderAction implements ButtonLabelProvider {
                 ProUpgradeController uc = h.upgradeController;
                 // visibilityMode 1 is not allowed to reach this action and throws.
                 if (h.visibilityMode != 1) {
-                    if (((ConfigSource) h.configSource).loadConfig().enabled) {
+                    if (((ConfigSource) h.configSource).getConfig().enabled) {
                         TileBinder b2 = h.tileBinder;
                         CoroutineLauncher.launch(b2 == null ? null : b2, null, new ResetTask(h, null), 3);
                     } else {

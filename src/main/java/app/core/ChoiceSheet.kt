@@ -44,6 +44,8 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     @JvmField var fullHeight = false
     /** A divider line between rows. */
     @JvmField var showDividers = true
+    /** The divider lines show at all; the home screen's settings sheets turn them off (see [showDividers]). */
+    @JvmField var visible = true
     /** A row tap closes the sheet. */
     @JvmField var closeOnTap = true
     /** Told when the user cancels the sheet (back or a tap outside). */
@@ -215,7 +217,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         var previousRow = false
         for (entry in entries) {
             val isRow = entry is Row
-            if (isRow && previousRow && showDividers) list.addView(MaterialDivider(host))
+            if (isRow && previousRow && showDividers && visible) list.addView(MaterialDivider(host))
             list.addView(when (entry) {
                 is Row -> rowView(host, entry)
                 is Text -> textView(host, entry.text, if (entry.small) 12f else 14f, false)

@@ -21,7 +21,7 @@ public final class ClickHandler2 implements ClickListener, PreferenceChangeListe
                 LauncherContext context = this.owner.context;
 
                 HomePrefsBuilder homePrefsBuilder = new HomePrefsBuilder(true, context);
-                RemoteResponseService service = (RemoteResponseService) context.service;
+                RemoteResponseService service = (RemoteResponseService) context.remoteResponseService;
 
                 service.send(homePrefsBuilder);
                 break;

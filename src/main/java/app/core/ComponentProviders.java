@@ -32,7 +32,7 @@ public final class ComponentProviders implements Function2<Object, Object, Objec
             case 11:
                 return new DependencyWrapperImpl((ActivityHost) container.resolve(TypeKey.of(ActivityHost.class), null, null));
             case 12:
-                return new RemoteResponseServiceImpl();
+                return new RemoteResponseServiceImpl((ActivityHost) container.resolve(TypeKey.of(ActivityHost.class), null, null));
             case 13:
                 // The same options as the module's other JSON format (ProviderFactory2 mode 4).
                 return new JsonCodecImpl(new JsonOptions(true, true, true, true, JsonCodec.Default.configuration.classDiscriminatorMode));

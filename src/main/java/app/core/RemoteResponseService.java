@@ -10,4 +10,7 @@ public interface RemoteResponseService extends ActionHost {
 
     /** Registers a builder of the responses this service hands out (a search preference page, say). */
     void register(Function1Like builder);
+
+    /** Shows a sheet over the launcher's current activity, filled by builder (a settings sheet, say). */
+    void send(UnaryCallback builder);
 }

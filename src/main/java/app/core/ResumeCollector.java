@@ -20,7 +20,7 @@ public final class ResumeCollector extends SuspendLambda implements SuspendFunct
     @Override // app.core.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        if (((ConfigSource) this.state.source).config().enabled) {
+        if (((ConfigSource) this.state.source).getConfig().enabled) {
             ((SettingsWriter) this.state.writer).persist(true, 1024L);
         }
         return UnitValue.INSTANCE;

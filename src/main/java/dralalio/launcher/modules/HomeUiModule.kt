@@ -19,7 +19,7 @@ val homeuiModule = module {
     single { ObservableValue(null) }
     // The action host the screens run remote requests on (ScreenNavigator asks it for the
     // response in flight).
-    single<ActionHost> { RemoteResponseServiceImpl() }
+    single<ActionHost> { RemoteResponseServiceImpl(get()) }
     single { SearchSession() }
     single {
         HomeButtonDependencies(get(), get(), get(),
