@@ -87,9 +87,9 @@ public final class ActionDispatcher4 implements Callback2 {
                 listHolder10.items = CollectionUtils2.filterByType(collection10, typeToken10);
                 break;
             case 10:
-                // Returns the delegate of the loader's label, which must be a NumberHolder or the
+                // Returns the delegate of the owner's label, which must be a LabelDelegate or the
                 // cast throws ClassCastException.
-                return ((NumberHolder) ((BaseIconLoader) obj).label).delegate;
+                return ((LabelDelegate) ((LabelOwner) obj).label).delegate;
             case 11:
                 ProgressListener progressListener = (ProgressListener) obj;
                 Haptics.Companion companion = Haptics.Companion;
@@ -148,7 +148,7 @@ public final class ActionDispatcher4 implements Callback2 {
             case 19:
                 DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
                 // Tags the dialog with the SIGN_IN action before it is shown in a loading state.
-                dialogBuilder6.action = "SIGN_IN";
+                dialogBuilder6.tag = "SIGN_IN";
                 dialogBuilder6.setTitle(dialogBuilder6.context.getText(R.string.loading));
                 dialogBuilder6.setState(new DialogState(3, 1, null));
                 // Turns off the state created just above; it must come after setState so it

@@ -64,4 +64,12 @@ public final class CollectionUtils2 {
     public static <T> List<T> wrap(List<? extends T> list) {
         return Collections.unmodifiableList(list);
     }
+
+    /**
+     * A definition's bound type keys with one more (Koin's bind step: the list plus the type's
+     * Kotlin class); the given list is not changed.
+     */
+    public static List<Object> filterByType(Collection<?> types, TypeToken<?> type) {
+        return CollectionsKt.plus((Collection<Object>) types, (Object) type.kotlinClass);
+    }
 }

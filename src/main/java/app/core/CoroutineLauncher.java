@@ -114,4 +114,10 @@ public abstract class CoroutineLauncher {
     public static void setNegativeButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
         Extensions.setNegativeButton(sheet, text, action, mask);
     }
+
+    /** A dialog's main button (see {@link Extensions#setPositiveButton}). */
+    public static void addButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
+                                 boolean flag2, Object extra, int defaults) {
+        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.DialogInterface;
+
 /** A {@link ChoiceSheet} under the name the message dialogs built by lambdas use. */
 public class DialogBuilder extends ChoiceSheet {
     /** The activity the dialog's texts are read from (its own context). */
@@ -11,5 +13,22 @@ public class DialogBuilder extends ChoiceSheet {
         super(context);
         this.resources = context;
         this.activity = new HostActivity(context);
+    }
+
+    /** The state the dialog is shown in, as {@link #setState} last set it; null before. */
+    public DialogState state;
+
+    public void setState(DialogState state) {
+        this.state = state;
+    }
+
+    /** The listener told when the dialog closes (its dismiss listener). */
+    public void setListener(DialogInterface.OnDismissListener listener) {
+        setOnDismissListener(listener);
+    }
+
+    /** A paragraph with a link to read more (see {@link ChoiceSheet#setDescription}). */
+    public void setBody(CharSequence text, String url) {
+        setDescription(text, url);
     }
 }

@@ -5,6 +5,8 @@ public final class DialogState {
     public final int dialog;
     public final int step;
     public final Object value;
+    /** Whether the state is on; a dialog shown in it can turn it off. */
+    public boolean enabled = true;
 
     public DialogState(int dialog, int step, Object value) {
         this.dialog = dialog;
