@@ -19,7 +19,7 @@ public final class AnchorInfo
         this.reset();
     }
 
-    public AnchorInfo( final LayoutSource node )
+    public AnchorInfo( final AnchorNode node )
     {
         this.kind = 0;
         this.helper = node;
