@@ -105,7 +105,7 @@ public final class ActionSink2 implements CallbackInvoker
             {
                 final LayoutSource current = this.source;
                 {
-                    listener.onSuppressionReasonChanged( current.suppressionReason );
+                    listener.onPlaybackSuppressionReasonChanged( current.suppressionReason );
                     return;
                 }
             }
