@@ -1,5 +1,8 @@
 package app.core;
 
-/** A further type a dependency definition is bound to (a bind step of the module, see ActionDispatcher4 kind 1); its members are not shown. */
+/**
+ * A further type a dependency definition is bound to by a bind step of the module
+ * (ActionDispatcher4 kind 1); no file shows its members.
+ */
 public interface ItemFilter1 {
 }

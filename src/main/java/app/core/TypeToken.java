@@ -2,7 +2,10 @@ package app.core;
 
 import kotlin.reflect.KClass;
 
-/** A type key as a definition's bind step adds it to the further types it is bound to: the Kotlin class (KClass) of the type. */
+/**
+ * A type key as a definition's bind step adds it to the further types it is bound to: the Kotlin
+ * class (KClass) of the type.
+ */
 public final class TypeToken<T> {
     public final KClass<T> kotlinClass;
 
