@@ -16,4 +16,16 @@ public abstract class PresenterHost {
         this.context = context;
         this.state = state;
     }
+
+    /** Marks the host as loading while the purchase state is updated, and shows it. */
+    public void update() {
+        state.loading = true;
+        state.refresh();
+    }
+
+    /** Marks the update as finished, and shows the screen for it. */
+    public void release() {
+        state.loading = false;
+        state.refresh();
+    }
 }

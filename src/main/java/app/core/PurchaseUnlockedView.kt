@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import dralalio.launcher.theming.ColorPalette
 import java.text.DateFormat
 import java.util.Date
 import kotlin.math.hypot
@@ -16,9 +17,9 @@ import kotlinx.coroutines.launch
 
 class PurchaseUnlockedView(
     activity: PurchaseProActivity,
-    private val viewModel: ColorPalette2,
+    private val viewModel: ColorPalette,
     private val flow: PurchaseRepository,
-    private val animationScope: NetworkClient
+    private val animationScope: PurchaseHaptics
 ) : PurchaseScreen(activity, R.layout.purchase_activity_unlocked), ScreenLifecycle {
 
     companion object
@@ -38,9 +39,9 @@ class PurchaseUnlockedView(
     private val thankYouView: TextView = root.findViewById(R.id.thank_you_text_view)
     private val cardBackgroundGradient: View = root.findViewById(R.id.card_background_gradient_view)
     private val tiltController = ClickHandlerTilt(activity, primaryBackgroundView, animationScope)
-    private val pulseSpring = SpringInterpolator(primaryBackgroundView, SpringInterpolator.TRANSLATION_Y)
+    private val pulseSpring = ViewSpring(primaryBackgroundView, ViewSpring.TRANSLATION_Y)
         .apply { setSpringForce(50f, 0.85f) }
-    private val resetSpring = SpringInterpolator(primaryBackgroundView, SpringInterpolator.TRANSLATION_Y)
+    private val resetSpring = ViewSpring(primaryBackgroundView, ViewSpring.TRANSLATION_Y)
         .apply { setSpringForce(2f, 0f) }
 
     init {
@@ -65,7 +66,7 @@ class PurchaseUnlockedView(
     private fun startCardPulse() {
         // Returns early when already pulsing or when system animations are off (duration scale 0),
         // so the spring is never started twice and never runs with animations disabled.
-        if (isShimmering || AnimationKit.durationScale == 0f) return
+        if (isShimmering || AvatarColorHelper.animatorDurationScale == 0f) return
         isShimmering = true
         // Starting offset is 20dp in pixels; at density 2.75 that is 55px, which the spring then
         // pulls back towards 0.
@@ -124,7 +125,7 @@ class PurchaseUnlockedView(
             .awaitAnimationEnd()
 
         cardBackgroundGradientView.alpha = 0f
-        AnimationKit.fadeIn(cardCover, false).awaitAnimationEnd()
+        AvatarColorHelper.animateViewIn(cardCover, false).awaitAnimationEnd()
 
         // The card starts on top of the cover and springs into place.
         primaryBackgroundView.translationY = cardCover.y - primaryBackgroundView.y
@@ -162,17 +163,17 @@ class PurchaseUnlockedView(
         cardBackgroundGradient.background = drawable
         val animator = ValueAnimator.ofFloat(startRadius, endRadius)
         animator.duration = 800
-        animator.interpolator = Easings.STANDARD
+        animator.interpolator = Interpolators.standard
         animator.addListener(object : AnimatorListenerAdapter() {})
         animator.addUpdateListener { drawable.gradientRadius = animator.animatedValue as Float }
         animator.start()
         animationScope.createEffect(3) { }.perform(primaryBackgroundView)
         // Fixed delays are skipped when the duration scale is 0, so the sequence does not wait on
         // animations that never run.
-        if (AnimationKit.durationScale != 0f) delay(400)
+        if (AvatarColorHelper.animatorDurationScale != 0f) delay(400)
 
         cardBackgroundGradient.animate().alpha(0f).setInterpolator(Interpolators.EXIT).setDuration(800)
-        if (AnimationKit.durationScale != 0f) delay(200)
+        if (AvatarColorHelper.animatorDurationScale != 0f) delay(200)
 
         val effect = animationScope.createEffect(2) { }
         val date = memberSinceDate
@@ -183,24 +184,24 @@ class PurchaseUnlockedView(
             memberSinceDateView.visibility = View.GONE
         } else {
             memberSinceDateView.text = date
-            if (AnimationKit.durationScale != 0f) delay(200)
+            if (AvatarColorHelper.animatorDurationScale != 0f) delay(200)
             effect.perform(primaryBackgroundView)
-            AnimationKit.fadeIn(memberSincePrefixView, false)
-            AnimationKit.delayScaled(200)
+            AvatarColorHelper.animateViewIn(memberSincePrefixView, false)
+            AvatarColorHelper.animationDelay(200)
             effect.perform(primaryBackgroundView)
-            AnimationKit.fadeIn(memberSinceDateView, false)
+            AvatarColorHelper.animateViewIn(memberSinceDateView, false)
         }
-        if (AnimationKit.durationScale != 0f) delay(200)
+        if (AvatarColorHelper.animatorDurationScale != 0f) delay(200)
 
         effect.perform(primaryBackgroundView)
-        AnimationKit.fadeIn(discoverButton, false)
-        AnimationKit.delayScaled(200)
+        AvatarColorHelper.animateViewIn(discoverButton, false)
+        AvatarColorHelper.animationDelay(200)
         effect.perform(primaryBackgroundView)
-        AnimationKit.fadeIn(manageButton, false)
-        AnimationKit.delayScaled(1200)
+        AvatarColorHelper.animateViewIn(manageButton, false)
+        AvatarColorHelper.animationDelay(1200)
         effect.perform(primaryBackgroundView)
         animationScope.createEffect(2) { }.perform(primaryBackgroundView)
-        AnimationKit.fadeIn(thankYouView, false)
+        AvatarColorHelper.animateViewIn(thankYouView, false)
     }
 
     override suspend fun runExit() {
@@ -226,14 +227,14 @@ class PurchaseUnlockedView(
         // when there was no date.
         if (memberSinceDate != null) {
             memberSincePrefixView.animate().alpha(0f).setInterpolator(Interpolators.EXIT).setDuration(250)
-            if (AnimationKit.durationScale != 0f) delay(100)
+            if (AvatarColorHelper.animatorDurationScale != 0f) delay(100)
             memberSinceDateView.animate().alpha(0f).setInterpolator(Interpolators.EXIT).setDuration(250)
-            if (AnimationKit.durationScale != 0f) delay(100)
+            if (AvatarColorHelper.animatorDurationScale != 0f) delay(100)
         }
         thankYouView.animate().alpha(0f).setInterpolator(Interpolators.EXIT).setDuration(250)
-        if (AnimationKit.durationScale != 0f) delay(100)
+        if (AvatarColorHelper.animatorDurationScale != 0f) delay(100)
         discoverButton.animate().alpha(0f).setInterpolator(Interpolators.EXIT).setDuration(250)
-        if (AnimationKit.durationScale != 0f) delay(100)
+        if (AvatarColorHelper.animatorDurationScale != 0f) delay(100)
         manageButton.animate().alpha(0f).setInterpolator(Interpolators.EXIT).setDuration(250)
         // Only the last fade is awaited; the earlier ones are started with stagger delays and end
         // within its 250ms.

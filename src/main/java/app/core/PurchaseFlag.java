@@ -1,0 +1,7 @@
+package app.core;
+
+/** Whether Play reported a completed purchase of the app. */
+public enum PurchaseFlag {
+    NOT_PURCHASED,
+    PURCHASED
+}
