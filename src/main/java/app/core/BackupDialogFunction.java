@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * One callback type dispatched on $id, so each id selects an unrelated body; ids 0 to 28 have
@@ -236,7 +238,7 @@ public final class BackupDialogFunction implements Callback2 {
                 // only when its descriptor is first used; the ids 21 to 25 pair in order with the
                 // five names registered here.
                 case 21: {
-                    JsonBuilder builder = (JsonBuilder) p0;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) p0;
                     ProviderFactory providerFactory = new ProviderFactory(21);
                     JsonBuilder.register(builder, "JsonPrimitive", new LazySerialDescriptor(providerFactory));
                     ProviderFactory providerFactory1 = new ProviderFactory(22);
@@ -254,7 +256,7 @@ public final class BackupDialogFunction implements Callback2 {
                 case 22: {
                     Map.Entry entry = (Map.Entry) p0;
                     String str2 = (String) entry.getKey();
-                    JsonValue jsonValue = (JsonValue) entry.getValue();
+                    JsonElement jsonValue = (JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
                     JsonStringWriter.write(str2, sb);
                     return sb.append(':').append(jsonValue).toString();
