@@ -56,4 +56,9 @@ public final class ArrayFactory {
     public static void showToast$default(Context context, int resId, Context textSource, int duration) {
         showToast(context, resId, textSource, duration);
     }
+
+    /** See {@link Checks#formatMessage}: sets the dialog's message and returns the next text. */
+    public static CharSequence getMessage(Context context, int messageRes, ChoiceSheet dialog, int mask, int nextRes) {
+        return Checks.formatMessage(context, messageRes, dialog, mask, nextRes);
+    }
 }

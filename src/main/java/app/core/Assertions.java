@@ -101,4 +101,19 @@ public final class Assertions {
     public static void setNegativeButton(ChoiceSheet dialog, CharSequence text, Object action, int mask) {
         dialog.setNegativeButton(text, action);
     }
+
+    /** The dialog's positive button ({@link #configureButton}: icon, flags and mask as there, action in its place). */
+    public static void setPositiveButton$default(ChoiceSheet dialog, CharSequence text, Object icon, boolean flag1,
+            boolean flag2, Object action, int mask) {
+        configureButton(dialog, text, icon, flag1, flag2, action, mask);
+    }
+
+    /** Shows {@code iconRes} beside the dialog's title. */
+    public static void setIcon(ChoiceSheet dialog, int iconRes, int mask) {
+        Extensions.setIcon(dialog, iconRes, mask);
+    }
+
+    public static void setNegativeButton$default(ChoiceSheet dialog, CharSequence text, Object action, int mask) {
+        setNegativeButton(dialog, text, action, mask);
+    }
 }

@@ -236,7 +236,7 @@ public final class BranchFunction implements Function1Like {
                 case 6:
                 {
                     final DialogBuilder setTitle = (DialogBuilder) arg;
-                    DialogContext context = setTitle.context;
+                    ActivityContext context = setTitle.context;
                     setTitle.setTitle(context.getText(R.string.backup_restore_failed));
                     // The file name is shown next to the expected ".nlb" extension in the
                     // restore-failure message.
@@ -247,7 +247,7 @@ public final class BranchFunction implements Function1Like {
                 case 7:
                 {
                     final ChoiceSheet setTitle2 = (ChoiceSheet) arg;
-                    DialogContext context2 = setTitle2.resources;
+                    ActivityContext context2 = setTitle2.context;
                     setTitle2.setTitle(context2.getText(R.string.restore_backup));
                     // Two setMessage calls are made on the sheet, the confirmation prompt naming
                     // the backup and then the override description, and their order is the order

@@ -79,4 +79,13 @@ public abstract class Checks {
     public static String appendAll(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /**
+     * Sets the dialog's message to the text of {@code messageRes} (mask: the message setter's
+     * defaults) and returns the text of {@code nextRes}, for the caller's next setter (a button).
+     */
+    public static CharSequence formatMessage(Context context, int messageRes, ChoiceSheet dialog, int mask, int nextRes) {
+        Assertions.setMessage(dialog, context.getText(messageRes), mask);
+        return context.getText(nextRes);
+    }
 }
