@@ -59,7 +59,7 @@ public final class BackupDialogFunction implements Callback2 {
                             context.getText(R.string.backup_restore_dialog_item_file_type_title),
                             ColorUtilsKt.getFormattedText(context,
                                     R.string.backup_restore_dialog_item_file_type_description,
-                                    new FileExtensionFilter(".nlb")),
+                                    new FormatArgument(".nlb")),
                             choiceSheet.getIconResource(R.drawable.ic_ip_act_file), null, false, 880);
                     DialogHelper.addItem(choiceSheet, new Object(),
                             context.getText(R.string.backup_restore_dialog_item_override_title),

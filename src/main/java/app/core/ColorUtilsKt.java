@@ -37,4 +37,9 @@ public final class ColorUtilsKt {
         view.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER,
                 new LottieValueCallback<>(new SimpleColorFilter(color)));
     }
+
+    /** The string resource with its placeholder filled by {@code argument} (see {@link Formatting}). */
+    public static String getFormattedText(Context context, int formatRes, FormatArgument argument) {
+        return Formatting.formatString(context, formatRes, argument);
+    }
 }

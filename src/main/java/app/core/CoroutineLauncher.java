@@ -114,4 +114,9 @@ public abstract class CoroutineLauncher {
     public static void setNegativeButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
         Extensions.setNegativeButton(sheet, text, action, mask);
     }
+
+    /** Shows the dialog over its own activity (see {@link Extensions#show}). */
+    public static void show(DialogBuilder dialog) {
+        Extensions.show(dialog);
+    }
 }
