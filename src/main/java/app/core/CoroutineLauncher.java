@@ -119,4 +119,10 @@ public abstract class CoroutineLauncher {
     public static void show(DialogBuilder dialog) {
         Extensions.show(dialog);
     }
+
+    /** A dialog's main button (see {@link Extensions#setPositiveButton}). */
+    public static void addButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
+                                 boolean flag2, Object extra, int defaults) {
+        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    }
 }
