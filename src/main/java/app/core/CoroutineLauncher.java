@@ -115,6 +115,11 @@ public abstract class CoroutineLauncher {
         Extensions.setNegativeButton(sheet, text, action, mask);
     }
 
+    /** Shows the dialog over its own activity (see {@link Extensions#show}). */
+    public static void show(DialogBuilder dialog) {
+        Extensions.show(dialog);
+    }
+
     /** A dialog's main button (see {@link Extensions#setPositiveButton}). */
     public static void addButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
                                  boolean flag2, Object extra, int defaults) {
