@@ -114,4 +114,15 @@ public abstract class CoroutineLauncher {
     public static void setNegativeButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
         Extensions.setNegativeButton(sheet, text, action, mask);
     }
+
+    /** Shows the dialog over its own activity (see {@link Extensions#show}). */
+    public static void show(DialogBuilder dialog) {
+        Extensions.show(dialog);
+    }
+
+    /** A dialog's main button (see {@link Extensions#setPositiveButton}). */
+    public static void addButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
+                                 boolean flag2, Object extra, int defaults) {
+        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    }
 }

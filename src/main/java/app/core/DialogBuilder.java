@@ -1,15 +1,40 @@
 package app.core;
 
+import android.content.DialogInterface;
+
 /** A {@link ChoiceSheet} under the name the message dialogs built by lambdas use. */
 public class DialogBuilder extends ChoiceSheet {
     /** The activity the dialog's texts are read from (its own context). */
     public final ResourceText resources;
     /** The same activity as the screen the dialog's texts are read through. */
     public final HostActivity activity;
+    /** A second line under the title; null: none. */
+    public CharSequence subtitle;
 
     public DialogBuilder(ActivityContext context) {
         super(context);
         this.resources = context;
         this.activity = new HostActivity(context);
+    }
+
+    public void setSubtitle(CharSequence subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    /** The state the dialog is shown in, as {@link #setState} last set it; null before. */
+    public DialogState state;
+
+    public void setState(DialogState state) {
+        this.state = state;
+    }
+
+    /** The listener told when the dialog closes (its dismiss listener). */
+    public void setListener(DialogInterface.OnDismissListener listener) {
+        setOnDismissListener(listener);
+    }
+
+    /** A paragraph with a link to read more (see {@link ChoiceSheet#setDescription}). */
+    public void setBody(CharSequence text, String url) {
+        setDescription(text, url);
     }
 }
