@@ -18,6 +18,3 @@ class DefaultHelper(context: Context, name: String, callback: HelperCallback, us
     SupportSQLiteOpenHelper by FrameworkSQLiteOpenHelperFactory().create(
         SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback)
             .noBackupDirectory(useNoBackupDirectory).allowDataLossOnRecovery(allowDataLossOnRecovery).build())
-
-/** Firebase's qualifier of components that run on its background executor. */
-typealias BackgroundTag = com.google.firebase.annotations.concurrent.Background
