@@ -76,7 +76,7 @@ class AppVoteItem private constructor(
     }
 
     companion object {
-        /** The item type of an app (shortcuts are 2). */
-        const val ITEM_TYPE = 1
+        /** The item type of an app (widgets are 1, shortcuts 2; the App table's items are type 0). */
+        const val ITEM_TYPE = 0
     }
 }

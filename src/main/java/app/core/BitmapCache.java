@@ -62,6 +62,11 @@ public class BitmapCache {
         return ShortcutQueries.query(database, readOnly, inTransaction, block::invoke);
     }
 
+    /** The same as {@link #execute}, under the name the item queries use. */
+    public static Object query(Database2 database, boolean readOnly, boolean inTransaction, Callback2 block) {
+        return execute(database, readOnly, inTransaction, block);
+    }
+
     /** The observer hears of every change of the purchase model's state (see BitmapLoader.register). */
     public static void bind(Analytics analytics, SettingStateObserver observer) {
         BitmapLoader.register(analytics, observer);

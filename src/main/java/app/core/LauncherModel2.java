@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class LauncherModel2 implements ReminderListener, ItemListener, SyncStore {
     public static final RepositoryCompanion Companion = new RepositoryCompanion();
     public AppVoteItem[] itemArray;
@@ -21,7 +23,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     public ArrayList widgetItems;
     public final GridSpec grid;
     public final WeatherStore itemFactory;
-    public final IconCache iconCache;
+    public final WidgetServices iconCache;
     public final ItemLookup itemLookup;
     public final RemoteConfigReader configReader;
     public final DependencyWrapper updater;
@@ -37,7 +39,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
      * The snapshot is loaded last, after every dependency it reads (grid, configReader, updater,
      * itemFactory, iconCache) is assigned.
      */
-    public LauncherModel2(DatabaseResult snapshot, GridSpec grid, WeatherStore itemFactory, IconCache iconCache, ItemLookup itemLookup, RemoteConfigReader configReader, DependencyWrapper updater, Database database, SharedPreferences preferences, ProfileManager callbacks, CacheConfig cacheConfig) {
+    public LauncherModel2(DatabaseResult snapshot, GridSpec grid, WeatherStore itemFactory, WidgetServices iconCache, ItemLookup itemLookup, RemoteConfigReader configReader, DependencyWrapper updater, Database database, SharedPreferences preferences, ProfileManager callbacks, CacheConfig cacheConfig) {
         this.grid = grid;
         this.itemFactory = itemFactory;
         this.iconCache = iconCache;
@@ -55,7 +57,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     }
 
     @Override
-    public final SurveyOptionItem getChecksum(ReminderType type, ItemSource source) {
+    public final ReminderDialog createReminder(ReminderType type, ReminderSource source) {
         StringBuilder builder = new StringBuilder();
         AppVoteItem[] items = this.itemArray;
         // Only the first 30 items feed the checksum, so changes past that position leave it
@@ -63,15 +65,16 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         // which Math.abs leaves negative.
         for (AppVoteItem item : (List<AppVoteItem>) Lists2.take(ArrayUtils.toList(items), 30)) {
             builder.append(item.key.hashCode());
-            builder.append(Math.abs(item.itemInfo.packageName.hashCode()));
+            builder.append(Math.abs(item.info.packageName.hashCode()));
             builder.append(Math.abs(item.info.hashCode()));
         }
-        ComponentFactory2 factory = new ComponentFactory2(29);
-        return DialogBuilder.build((DialogBuilder) source.settings, source, 0, builder, 0, 0, factory, 234);
+        // The row's button does nothing (as ComponentFactory2's default case, which only checks
+        // the row's type).
+        return source.owner.create(source, builder, 0, 0, () -> Unit.INSTANCE);
     }
 
     @Override
-    public final boolean accept(ReminderType type) {
+    public final boolean isEligible(ReminderType type) {
         return true;
     }
 
@@ -79,7 +82,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
      * Locks this model so the lookup sees a consistent itemArray and lists while other threads
      * replace them.
      */
-    public final BaseIconLoader resolveItem(ItemRef ref, boolean inMemoryOnly) {
+    public final BaseIconLoader resolveItem(IconSize ref, boolean inMemoryOnly) {
         BaseIconLoader result;
         synchronized (this) {
             result = this.findItem(ref, inMemoryOnly);
@@ -90,7 +93,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     public final synchronized ArrayList resolveAll(List refs, boolean inMemoryOnly) {
         Iterable iterable = (Iterable) refs;
         ArrayList results = new ArrayList();
-        for (ItemRef ref : (Iterable<ItemRef>) iterable) {
+        for (IconSize ref : (Iterable<IconSize>) iterable) {
             BaseIconLoader item = this.findItem(ref, inMemoryOnly);
             if (item != null) {
                 results.add(item);
@@ -187,12 +190,12 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
             // synchronized methods wait for it.
             ShortcutDao dao = this.database.getRequestContext();
             for (ShortcutEntity entity : (List<ShortcutEntity>) BitmapCache.query(
-                    dao.uri,
+                    dao.api,
                     true,
                     false,
-                    new ResultFilter(
-                            20,
-                            dao))) {
+                    new SwitchTask2(
+                            dao,
+                            20))) {
                 BaseIconLoader item = this.itemFactory.create(entity);
                 items.put(item.itemKey, item);
             }
@@ -317,13 +320,13 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     }
 
     public final Object loadInBackground(TaskContinuation continuation) {
-        return CoroutineLauncher.launch(IoDispatcherHolder.dispatcher, new LoadItemsBlock(this, null), continuation);
+        return CoroutineLauncher.withContext(IoDispatcherHolder.dispatcher, new LoadItemsBlock(this, null), continuation);
     }
 
-    public final BaseIconLoader findItem(final ItemRef ref, boolean inMemoryOnly) {
+    public final BaseIconLoader findItem(final IconSize ref, boolean inMemoryOnly) {
         BaseIconLoader item = null;
         int id = ref.id;
-        switch (ref.kind) {
+        switch (ref.type) {
             case 0: {
                 AppVoteItem[] items = this.itemArray;
                 if (id < (items == null ? null : items).length) {
@@ -408,13 +411,13 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
             if (arr == null) {
                 arr = null;
             }
-            int index = record.index;
+            int index = record.id;
             GridSpec grid = this.grid;
             arr[index] = new AppVoteItem(record, grid.columns, grid.rows);
             // Only records with flag 0x10 and none of the 0x300 bits are counted.
             if ((record.flags & 16) == 16) {
                 if ((record.flags & 768) != 0) continue;
-                profileCount += record.index;
+                profileCount += record.id;
             }
         }
         // With no "channel_multiplier" value the multiplier is 1; a negative or zero product
@@ -434,7 +437,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         Iterable iterable2 = (Iterable) snapshot.shortcuts;
         ArrayList collection = new ArrayList();
 
-        for (ShortcutRecord2 record : (Iterable<ShortcutRecord2>) iterable2) {
+        for (ShortcutEntity record : (Iterable<ShortcutEntity>) iterable2) {
             collection.add(this.itemFactory.create(record));
         }
         this.widgets = collection;
@@ -442,7 +445,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         collection = new ArrayList();
 
         for (WidgetRecord record : (Iterable<WidgetRecord>) iterable2) {
-            IconCache cache = this.iconCache;
+            WidgetServices cache = this.iconCache;
             WidgetItem widgetItem = new WidgetItem(record, cache.cache);
             collection.add(widgetItem);
         }

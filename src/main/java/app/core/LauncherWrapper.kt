@@ -42,6 +42,9 @@ import java.util.concurrent.locks.ReentrantLock
 
 import org.json.JSONException
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 @Suppress("DEPRECATION")
 class LauncherWrapper(
     @JvmField val type: Int,
@@ -645,5 +648,17 @@ class LauncherWrapper(
             layout.requestLayout()
         }
         return insets
+    }
+
+    /**
+     * Type 19, the item model's operation [operationId] (see LauncherModel2.bindWidget): runs
+     * [block] with the model off the main thread, under the model's lock so no other change of
+     * its items runs at the same time, and returns the block's result.
+     */
+    suspend fun loadSuspending(operationId: Int, block: Callback2?): Any? {
+        val model = value!!
+        return withContext(Dispatchers.IO) {
+            synchronized(model) { block!!.invoke(model) }
+        }
     }
 }

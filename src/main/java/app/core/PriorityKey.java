@@ -8,7 +8,9 @@ import java.util.Comparator;
 
 /**
  * The comparators of several classes in one; kind picks which:
- * 0 track formats by falling bitrate, 2 subtitle cues by falling priority.
+ * 0 track formats by falling bitrate, 2 subtitle cues by falling priority; launcher items
+ * ({@link BaseIconLoader}) 16 by section then label (the app drawer's smart sort), 17 by label
+ * alone, 18 by item id.
  */
 public final class PriorityKey implements Comparator {
     public final int kind;
@@ -24,8 +26,23 @@ public final class PriorityKey implements Comparator {
                 return ((Format) second).bitrate - ((Format) first).bitrate;
             case 2:
                 return Integer.compare(((TextLayoutWrapper) second).extras, ((TextLayoutWrapper) first).extras);
+            case 16: {
+                int bySection = ((BaseIconLoader) first).cacheProvider.compareTo(((BaseIconLoader) second).cacheProvider);
+                return bySection != 0 ? bySection : compareLabels((BaseIconLoader) first, (BaseIconLoader) second);
+            }
+            case 17:
+                return compareLabels((BaseIconLoader) first, (BaseIconLoader) second);
+            case 18:
+                return Integer.compare(((BaseIconLoader) first).itemKey.id, ((BaseIconLoader) second).itemKey.id);
             default:
                 throw new SwitchCaseException(this.kind);
         }
+    }
+
+    /** Labels without regard to case; an item without a label comes first. */
+    private static int compareLabels(BaseIconLoader first, BaseIconLoader second) {
+        String a = first.label != null ? first.label : "";
+        String b = second.label != null ? second.label : "";
+        return String.CASE_INSENSITIVE_ORDER.compare(a, b);
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.core.DaoHandle;
 import app.core.LinkDaoImpl;
+import app.core.ShortcutDao;
 
 /**
  * The app's Room database (the file "DataBase"): apps, shortcuts, widgets, their positions and
@@ -34,6 +35,9 @@ public abstract class Database extends RoomDatabase {
     public DaoHandle positionDao() {
         return new DaoHandle(this);
     }
+
+    /** The Shortcut table's reads on the open connection: the context the shortcut requests run in. */
+    public abstract ShortcutDao getRequestContext();
 
     /** The links between items and their custom icons. */
     public DaoHandle linkDao() {
