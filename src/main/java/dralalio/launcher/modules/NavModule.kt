@@ -67,8 +67,8 @@ val navModule = module {
     single<ScreenRepository> { object : ScreenRepository {} }
     single<BackupStore> { NodePresenter() }
     single<ImageCache> { ContextImageCache(androidContext()) }
-    // The drawer's items as the item loader sorts them: none, as that loader (LauncherModel2) is
-    // not in the build.
+    // The drawer's items as the item model sorts them: none, as that model (LauncherModel2) is
+    // loaded from the stored App, Shortcut and Widget rows, which no database connection serves yet.
     single<SyncStore> { object : SyncStore { override fun getSortedItems(): List<Any> = emptyList() } }
     single<ThemeResolver> { ConfigHolder(get()) }
     single<BackgroundLoader> { object : BackgroundLoader {} }
