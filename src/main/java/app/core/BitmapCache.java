@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 
 import androidx.media3.common.util.Assertions;
+import androidx.room.RoomDatabase;
 
 import kotlin.math.MathKt;
 
@@ -65,6 +66,11 @@ public class BitmapCache {
     /** The same as {@link #execute}, under the name the item queries use. */
     public static Object query(Database2 database, boolean readOnly, boolean inTransaction, Callback2 block) {
         return execute(database, readOnly, inTransaction, block);
+    }
+
+    /** Runs the block on the Room database's connection, inside one transaction when inTransaction. */
+    public static Object query(RoomDatabase database, boolean readOnly, boolean inTransaction, Callback2 block) {
+        return QueryRunner.run(database, readOnly, inTransaction, block::invoke);
     }
 
     /** The observer hears of every change of the purchase model's state (see BitmapLoader.register). */
