@@ -95,9 +95,9 @@ public abstract class CoroutineLauncher {
     }
 
     /** See {@link Extensions#setPositiveButton}. */
-    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
-                                         boolean flag2, Object extra, int defaults) {
-        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object icon, boolean flag1,
+                                         boolean flag2, Object action, int defaults) {
+        Extensions.setPositiveButton(sheet, text, icon, flag1, flag2, action, defaults);
     }
 
     /** See {@link Extensions#setIcon}. */
@@ -121,8 +121,8 @@ public abstract class CoroutineLauncher {
     }
 
     /** A dialog's main button (see {@link Extensions#setPositiveButton}). */
-    public static void addButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
-                                 boolean flag2, Object extra, int defaults) {
-        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    public static void addButton(ChoiceSheet sheet, CharSequence text, Object icon, boolean flag1,
+                                 boolean flag2, Object action, int defaults) {
+        Extensions.setPositiveButton(sheet, text, icon, flag1, flag2, action, defaults);
     }
 }

@@ -35,11 +35,12 @@ public final class Extensions {
     }
 
     /**
-     * Adds the button that confirms the sheet, running {@code action} on a tap. The two flags and
-     * the last value keep their defaults (every caller leaves them out).
+     * Adds the button that confirms the sheet, running {@code action} on a tap (null: the tap only
+     * closes it). This is Kotlin's default-arguments form: the icon and the two flags keep their
+     * defaults, and {@code defaults} without bit 5 (30 rather than 62) says an action is given.
      */
-    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
-                                         boolean flag2, Object extra, int defaults) {
+    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object icon, boolean flag1,
+                                         boolean flag2, Object action, int defaults) {
         sheet.addButton(text, action, EventItem.POSITIVE);
     }
 
