@@ -3,7 +3,7 @@ package app.core;
 /**
  * Text size value; DEFAULT uses 12.
  */
-public final class DefaultTextSize extends DynamicColorResolverKt {
+public final class DefaultTextSize extends TextSizeValue {
 
     public static final DefaultTextSize DEFAULT = new DefaultTextSize(12);
 

@@ -55,6 +55,6 @@ public final class FeedEntity {
         sb.append(", uploadTimestamp=");
         sb.append(this.uploadTimestamp);
         sb.append(", flags=");
-        return StringHelper.finish(sb, this.flags, ")");
+        return ArrayFactory.finish(sb, this.flags, ")");
     }
 }

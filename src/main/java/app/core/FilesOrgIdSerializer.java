@@ -3,6 +3,8 @@ package app.core;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import java.io.IOException;
+
 public final class FilesOrgIdSerializer implements ObjectEncoderImpl {
     public static final FilesOrgIdSerializer INSTANCE = new FilesOrgIdSerializer();
     public static final FieldDescriptor FILES_KEY = FieldDescriptor.of("files");
@@ -13,7 +15,7 @@ public final class FilesOrgIdSerializer implements ObjectEncoderImpl {
      * written before orgId.
      */
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) throws IOException {
         BaseHolder baseHolder = (BaseHolder) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         FilesPayload payload = (FilesPayload) baseHolder;

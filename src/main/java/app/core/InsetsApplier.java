@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Applies window insets to a view using fixed padding and margin rectangles; mode picks how.
  */
@@ -16,7 +18,7 @@ public final class InsetsApplier implements InsetsCallback {
     public final int mode;
 
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Mode 0 hands over the whole insets state; any other mode passes only the insets for type
         // mask 7.
         switch (this.mode) {
@@ -26,7 +28,7 @@ public final class InsetsApplier implements InsetsCallback {
                 // them.
                 return windowInsets;
             default:
-                this.delegate.applyInsets(view, windowInsets.impl.getInsets(7), this.padding, this.margins);
+                this.delegate.applyInsets(view, windowInsets.getInsets(7), this.padding, this.margins);
                 return windowInsets;
         }
     }

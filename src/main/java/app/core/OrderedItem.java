@@ -4,7 +4,7 @@ package app.core;
  * Items order and compare by rank alone; two items with equal rank are equal and hash alike,
  * whatever their subclass or enabled flag.
  */
-public abstract class OrderedItem implements Ranked {
+public abstract class OrderedItem implements RankedTile {
     public final int rank;
     public boolean enabled;
 

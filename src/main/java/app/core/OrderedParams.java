@@ -17,7 +17,7 @@ public final class OrderedParams {
      * Copies the parameters of the given source.
      * @param source source params
      */
-    public OrderedParams(ParamsSource source) {
+    public OrderedParams(OrderedParams source) {
         // Shallow copy that keeps the source's iteration order. Later changes to either map leave
         // the other unchanged.
         params = new LinkedHashMap<>(source.params);

@@ -1,5 +1,7 @@
 package app.core;
 
+import core.ToStringHelper;
+
 /**
  * Value holder for one session event; every field takes part in equals, hashCode and toString.
  */
@@ -71,6 +73,6 @@ public final class SessionInfo {
         sb2.append(", firebaseInstallationId=");
         sb2.append(this.firebaseInstallationId);
         sb2.append(", firebaseAuthenticationToken=");
-        return StringHelper.appendWithSuffix(sb2, this.firebaseAuthenticationToken, ')');
+        return ToStringHelper.finish(sb2, this.firebaseAuthenticationToken, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Both delays are in milliseconds.
  */

@@ -44,13 +44,13 @@ public class TimeWindow {
         TimeWindow other = (TimeWindow) obj;
         // Compares zones by rule set rather than ID, and ignores startMillis, allDay and the
         // indices.
-        return RightAligned.equal(this.label, other.label) && this.startUtcMillis == other.startUtcMillis && this.endUtcMillis == other.endUtcMillis && this.applyOffset == other.applyOffset && this.flags == other.flags && this.zone.hasSameRules(other.zone);
+        return Objects2.equal(this.label, other.label) && this.startUtcMillis == other.startUtcMillis && this.endUtcMillis == other.endUtcMillis && this.applyOffset == other.applyOffset && this.flags == other.flags && this.zone.hasSameRules(other.zone);
     }
 
     @Override // java.lang.Object
     public int hashCode() {
         // Throws NullPointerException on a null label, although equals tolerates it through
-        // RightAligned.
+        // Objects2.equal.
         int hashCode = this.label.hashCode() * 31;
         long j = this.startUtcMillis;
         int hashCode2 = (hashCode + ((int) (j ^ (j >>> 32)))) * 31;

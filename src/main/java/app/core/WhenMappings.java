@@ -6,7 +6,7 @@ public abstract class WhenMappings {
      * Each table is indexed by enum ordinal; a slot left at 0 means no case label, so the switch
      * falls to its default branch.
      */
-    public static final int[] threeEntryMap = new int[EnumOrdinals.values(3).length];
+    public static final int[] threeEntryMap = new int[ArrayFactory.values(3).length];
     public static final int[] fiveEntryMap;
     public static final int[] fiveEntryReorderedMap;
 
@@ -21,7 +21,7 @@ public abstract class WhenMappings {
             threeEntryMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
-        fiveEntryMap = new int[EnumOrdinals.values(5).length];
+        fiveEntryMap = new int[ArrayFactory.values(5).length];
         try {
             fiveEntryMap[1] = 1;
         } catch (NoSuchFieldError e) {
@@ -40,7 +40,7 @@ public abstract class WhenMappings {
         }
         // Same five ordinals as fiveEntryMap, but ordinal 2 has no label here and ordinals 3 and 4
         // take swapped labels.
-        fiveEntryReorderedMap = new int[EnumOrdinals.values(5).length];
+        fiveEntryReorderedMap = new int[ArrayFactory.values(5).length];
         try {
             fiveEntryReorderedMap[0] = 1;
         } catch (NoSuchFieldError e) {

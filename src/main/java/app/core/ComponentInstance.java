@@ -1,0 +1,5 @@
+package app.core;
+
+/** A component registered with a ComponentProvider. */
+public interface ComponentInstance {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that can receive content (ContentSource). */
+public interface ContentReceiver {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The object a LazyLogger locks on while it creates its logger. */
+public final class LockHolder {
+}

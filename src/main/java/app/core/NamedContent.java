@@ -1,0 +1,5 @@
+package app.core;
+
+/** Content that has a name (ContentSource). */
+public interface NamedContent {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** A text size (DefaultTextSize). */
+public class TextSizeValue {
+    public final int size;
+
+    public TextSizeValue(int size) {
+        this.size = size;
+    }
+}

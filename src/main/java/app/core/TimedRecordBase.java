@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the records that carry their time (TimedRecord). */
+public abstract class TimedRecordBase {
+}
