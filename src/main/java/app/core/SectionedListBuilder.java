@@ -76,7 +76,7 @@ public final class SectionedListBuilder {
                             ", hsiListSize: " + histSize);
                 }
                 this.sectionIndex.add(sectionItem);
-                items.add(new SectionHeader(key));
+                items.add(new SectionKeyHeader(key));
                 this.lastSection = key;
             }
         }
