@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the observer registries (ObserverRegistry keeps the registered observers).
+ */
+public abstract class ObserverBase {
+}
