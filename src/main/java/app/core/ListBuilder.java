@@ -2,12 +2,13 @@ package app.core;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.function.Supplier;
 
 /**
  * Creates new {@link ArrayList}s with room for {@code expectedValuesPerKey} values.
  * With kind 1 it only holds an int that {@link #toString()} prints.
  */
-public final class ListBuilder implements ObjectSupplier, Serializable {
+public final class ListBuilder implements Supplier, Serializable {
 
     public final int kind;
     public int expectedValuesPerKey;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The owner a RequestRecord belongs to.
+ */
+public interface RecordOwner {
+}

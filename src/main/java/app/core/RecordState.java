@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state a RequestRecord is in.
+ */
+public interface RecordState {
+}

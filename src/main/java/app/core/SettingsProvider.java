@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The settings service handed around in a ServiceBundle.
+ */
+public interface SettingsProvider {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The source a SourceWrapper holds.
+ */
+public interface Upstream {
+}
