@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.LinkedHashSet;
 import java.util.UUID;
 
@@ -8,7 +10,7 @@ import java.util.UUID;
  */
 public final class UuidSetEntry extends EntryBase {
 
-    public UuidSetEntry(UUID uuid, TaskTarget target, LinkedHashSet linkedHashSet) {
+    public UuidSetEntry(UUID uuid, WorkSpec target, LinkedHashSet linkedHashSet) {
         super(uuid, target, linkedHashSet);
     }
 }

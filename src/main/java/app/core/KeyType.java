@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value key (StringKey is one) that equal keys can stand in for.
+ */
+public interface KeyType {
+}
