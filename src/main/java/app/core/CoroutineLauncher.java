@@ -95,9 +95,9 @@ public abstract class CoroutineLauncher {
     }
 
     /** See {@link Extensions#setPositiveButton}. */
-    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
-                                         boolean flag2, Object extra, int defaults) {
-        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    public static void setPositiveButton(ChoiceSheet sheet, CharSequence text, Object icon, boolean flag1,
+                                         boolean flag2, Object action, int defaults) {
+        Extensions.setPositiveButton(sheet, text, icon, flag1, flag2, action, defaults);
     }
 
     /** See {@link Extensions#setIcon}. */
@@ -115,9 +115,14 @@ public abstract class CoroutineLauncher {
         Extensions.setNegativeButton(sheet, text, action, mask);
     }
 
+    /** Shows the dialog over its own activity (see {@link Extensions#show}). */
+    public static void show(DialogBuilder dialog) {
+        Extensions.show(dialog);
+    }
+
     /** A dialog's main button (see {@link Extensions#setPositiveButton}). */
-    public static void addButton(ChoiceSheet sheet, CharSequence text, Object action, boolean flag1,
-                                 boolean flag2, Object extra, int defaults) {
-        Extensions.setPositiveButton(sheet, text, action, flag1, flag2, extra, defaults);
+    public static void addButton(ChoiceSheet sheet, CharSequence text, Object icon, boolean flag1,
+                                 boolean flag2, Object action, int defaults) {
+        Extensions.setPositiveButton(sheet, text, icon, flag1, flag2, action, defaults);
     }
 }
