@@ -18,8 +18,14 @@ public final class CursorRowStore extends AbstractStatement {
     public byte[][] blobs;
     public Cursor cursor;
 
-    public CursorRowStore(DatabaseHandle db, String sql) {
+    public CursorRowStore(DatabaseConnection db, String sql) {
         super(db, sql);
+        // Every binding array starts empty; ensureCapacity grows them as indexes are bound.
+        types = new int[0];
+        longs = new long[0];
+        doubles = new double[0];
+        strings = new String[0];
+        blobs = new byte[0][];
     }
 
     @Override
@@ -161,7 +167,7 @@ public final class CursorRowStore extends AbstractStatement {
         if (cursor != null) {
             return;
         }
-        MessagingRegistry messaging = new MessagingRegistry(this);
+        StatementQuery messaging = new StatementQuery(this);
         Cursor queried = CursorFactory.create(messaging);
         cursor = queried;
     }
