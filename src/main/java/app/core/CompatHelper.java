@@ -137,7 +137,7 @@ public abstract class CompatHelper {
         }
     }
 
-    public static void setOverlapAnchor(final AnchorView anchorView, final boolean overlapAnchor) {
+    public static void setOverlapAnchor(final PopupWindow anchorView, final boolean overlapAnchor) {
         anchorView.setOverlapAnchor(overlapAnchor);
     }
 

@@ -2,9 +2,9 @@ package app.core;
 
 public final class PermissionResultListener implements PermissionListener {
     public final PermissionRequester requester;
-    public final PendingResult callback;
+    public final PermissionContinuation callback;
 
-    public PermissionResultListener(PermissionRequester permissionRequester, PendingResult pendingResult) {
+    public PermissionResultListener(PermissionRequester permissionRequester, PermissionContinuation pendingResult) {
         this.requester = permissionRequester;
         this.callback = pendingResult;
     }
