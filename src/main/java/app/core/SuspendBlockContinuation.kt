@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.postEvent(
     sink: EventSink
 ) {
-    sink.post(Event.DEFAULT)
+    sink.enqueueEvent(Event.DEFAULT)
 }

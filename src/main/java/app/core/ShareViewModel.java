@@ -1,0 +1,6 @@
+package app.core;
+
+/** The view model that shows the sharing offer. */
+public interface ShareViewModel {
+    void hideSharing();
+}
