@@ -7,7 +7,7 @@ import kotlinx.coroutines.ensureActive
  * Takes items from the shared channel and hands each to the action until the last
  * pending item has been handled.
  */
-final class FilterCoroutine(private val holder: Dependencies) : suspend (CoroutineScope) -> Unit {
+final class FilterCoroutine(private val holder: ChannelWork) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The loop needs at least one pending item, or the count would never reach zero.

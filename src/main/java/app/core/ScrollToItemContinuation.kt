@@ -14,7 +14,8 @@ private suspend fun scrollToItemContinuation(
 ) {
     var curItems: List<ListEntry> = emptyList()
     repeat(10) {
-        val newItems = node.getItems()
+        @Suppress("UNCHECKED_CAST")
+        val newItems = node.getChildren() as List<ListEntry>
 
         // An unchanged list was already searched, so the search only runs on a new list.
         if (newItems != curItems) {
@@ -25,7 +26,7 @@ private suspend fun scrollToItemContinuation(
             }
 
             if (currentIndex >= 0) {
-                (scrollbar.binding.listView.layoutManager as? LinearLayoutManager)
+                (scrollbar.gridHolder.recyclerView.layoutManager as? LinearLayoutManager)
                     ?.scrollToPositionWithOffset(currentIndex, scrollbar.sectionIndexAtTouch)
                 // Stops at the first match; if no row ever matches, it ends silently without
                 // scrolling.
