@@ -2,10 +2,12 @@ package app.core
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import app.core.TileAdapter.IconHolder
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 
-internal class CustomIconAdapter(
+class CustomIconAdapter(
     private val host: suspend (ActivityContext) -> List<IconItem>
 ) : RecyclerView.Adapter<IconHolder>() {
     private val icons: ArrayList<IconItem> = ArrayList()
@@ -47,7 +49,7 @@ internal class CustomIconAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.custom_icon_dialog_item, parent, false)
-        return IconHolder(view)
+        return IconHolder(view as ImageView)
     }
 
 }

@@ -9,6 +9,6 @@ class SecondaryAwaitContinuation(
      */
     suspend fun invoke() {
         val context = target.activityContext
-        owner.loadIcon(context)
+        owner.loadIcons(context)
     }
 }
