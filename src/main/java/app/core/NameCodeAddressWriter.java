@@ -3,6 +3,8 @@ package app.core;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import java.io.IOException;
+
 /**
  * Encodes an AddressRecord into an ObjectEncoderContext as three fields; the shared instance holds
  * no per-call state.
@@ -14,7 +16,7 @@ public final class NameCodeAddressWriter implements ObjectEncoderImpl {
    public static final FieldDescriptor addressKey = FieldDescriptor.of("address");
 
    @Override
-   public final void writeTo(Object value, Object context) {
+   public final void encode(Object value, Object context) throws IOException {
       AddressRecord record = (AddressRecord)value;
       ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       String name = record.name;

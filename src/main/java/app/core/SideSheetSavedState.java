@@ -18,7 +18,7 @@ public final class SideSheetSavedState extends BaseSavedState {
     public SideSheetSavedState(SideSheetBehavior sideSheetBehavior) {
         // Starts from EMPTY_STATE, so no parent view state is stored.
         super(AbsSavedState.EMPTY_STATE);
-        this.sheetEdge = sideSheetBehavior.bK3tie6P9cxOiwNu1pZKLKI;
+        this.sheetEdge = sideSheetBehavior.getState();
     }
 
     @Override
