@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import kotlin.Unit;
+import kotlin.text.Regex;
 
 /**
  * One action class for several small actions of the wallpaper collection screen; the kind selects
@@ -14,6 +15,7 @@ import kotlin.Unit;
  * Kind 0: Back on the list: expanded categories fold up, else the screen closes.
  * Kind 1: Back on the expanded wallpaper preview: it collapses.
  * Kind 2: the "External wallpapers" link: the system's wallpaper choosers.
+ * Kind 7: the first match of the target (a {@link SafePattern}) in the argument text, or null.
  * Kind 10: a tap on a tile of a tile sheet's row: the target (a {@link TileHandler}) takes the
  * tile's result, the argument.
  */
@@ -39,6 +41,9 @@ public final class ItemAction implements SheetTileListener {
 
     @Override
     public Object invoke(Object argument) {
+        if (kind == 7) {
+            return new Regex(((SafePattern) target).nativePattern).find((CharSequence) this.argument, 0);
+        }
         if (kind == 10) {
             ((TileHandler) target).onResult((ResultPair) this.argument);
             return Unit.INSTANCE;

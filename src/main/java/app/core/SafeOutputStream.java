@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.IOException;
 
+import okio.Buffer;
+
 /**
  * Forwarding sink that hands the first IOException from the wrapped sink to a callback and
  * then marks itself failed; close and flush do nothing once failed.
@@ -17,11 +19,11 @@ public final class SafeOutputStream extends FilterStream {
     }
 
     @Override
-    public final void write(Buffer buffer, long j) {
+    public final void write(Buffer buffer, long j) throws IOException {
         // Once failed, the bytes are still consumed from the buffer so the caller sees progress,
         // but nothing reaches the wrapped sink.
         if (this.failed) {
-            buffer.writeLong(j);
+            buffer.skip(j);
         } else {
             try {
                 super.write(buffer, j);

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 
 /**
@@ -8,13 +12,13 @@ import java.util.Set;
 public interface ServiceRegistry {
     Provider getService(Class cls);
 
-    Binding getBinding(ServiceKey key);
+    Deferred getBinding(Qualified key);
 
-    Object resolveValue(ServiceKey key);
+    Object resolveValue(Qualified key);
 
-    Provider getFactory(ServiceKey key);
+    Provider getFactory(Qualified key);
 
     Object getInstance(Class cls);
 
-    Set getKeys(ServiceKey key);
+    Set getKeys(Qualified key);
 }
