@@ -4,9 +4,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class ResultRouter implements Action {
     public final Event2 event;
-    public final EventHandler handler;
+    public final OutcomeHandler handler;
 
-    public ResultRouter(EventHandler eventHandler, Event2 event2) {
+    public ResultRouter(OutcomeHandler eventHandler, Event2 event2) {
         this.handler = eventHandler;
         this.event = event2;
     }
@@ -18,8 +18,8 @@ public final class ResultRouter implements Action {
     @Override
     public final void dispatch() {
         Event2 event2 = this.event;
-        if (event2 instanceof SuccessEvent) {
-            this.handler.onSuccess(((SuccessEvent) event2).value);
+        if (event2 instanceof SuccessOutcome) {
+            this.handler.onSuccess(((SuccessOutcome) event2).value);
         } else {
             if (!(event2 instanceof FailureEvent)) {
                 throw new NoWhenBranchMatchedException();
