@@ -25,4 +25,10 @@ public class AlertDialogFragment extends ChoiceSheet {
     public void setChecked(boolean checked, boolean animate) {
         this.checked = checked;
     }
+
+    /** Sets the title icon to the drawable resource iconRes; null shows no icon. */
+    public void setIcon(Integer iconRes) {
+        this.iconResId = iconRes != null ? iconRes : 0;
+        this.showIcon = iconRes != null;
+    }
 }

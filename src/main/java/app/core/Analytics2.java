@@ -23,4 +23,9 @@ public abstract class Analytics2 {
     public static int resolveColor(Context context, int attr, TypedValue typedValue, int defaults) {
         return Analytics3.getThemeColor(context, attr, typedValue, defaults);
     }
+
+    /** Logs the analytics event name; see {@link Analytics3#logEvent}. */
+    public static void logEvent(Context context, String name) {
+        Analytics3.logEvent(context, name);
+    }
 }

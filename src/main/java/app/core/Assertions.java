@@ -116,4 +116,10 @@ public final class Assertions {
     public static void setNegativeButton$default(ChoiceSheet dialog, CharSequence text, Object action, int mask) {
         setNegativeButton(dialog, text, action, mask);
     }
+
+    /** Adds the dialog's button with its text and action ({@link #configureButton}'s form). */
+    public static void addButton(ChoiceSheet dialog, CharSequence text, Object icon, boolean flag1,
+            boolean flag2, Object action, int mask) {
+        configureButton(dialog, text, icon, flag1, flag2, action, mask);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Read-only list iterator over a size captured at construction; add and set always throw.
  */
-public final class ImmutableListIterator extends IteratorBase implements ListIterator {
+public final class ImmutableListIterator extends IndexedIteratorBase implements ListIterator {
 
     public final int size;
     public int cursor;

@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 
 public final class PendingIntentParcelable extends AbstractSafeParcelable {
@@ -12,7 +14,7 @@ public final class PendingIntentParcelable extends AbstractSafeParcelable {
 
     public PendingIntentParcelable(PendingIntent pendingIntent) {
         // A null pending intent is rejected at construction.
-        CommonUtils.checkNotNull(pendingIntent);
+        Assertions.checkNotNull(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 
