@@ -207,4 +207,9 @@ public final class FontInflaterFactory implements LayoutInflater.Factory2 {
 
     }
 
+    /** The class's companion object; it holds nothing of its own. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -184,4 +184,10 @@ public final class SwipeGestureListener implements View.OnTouchListener {
         // Always false, so the view still receives every touch.
         return handled;
     }
+
+    /** The class's companion object; it holds nothing of its own. */
+    public static final class SwipeCompanion {
+        private SwipeCompanion() {
+        }
+    }
 }
