@@ -3,6 +3,9 @@ package app.core;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 abstract public class FutureUtils {
     public static final int DEFAULT_FLAGS;
 
@@ -59,14 +62,14 @@ abstract public class FutureUtils {
             throw e;
         }
 
-        CancellableContinuation cont = new CancellableContinuation(1, IntrinsicsHelper.getCoroutineSuspended(continuation));
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         // Cancellability must be set up before the listener is registered, so that a cancel can
         // reach the future.
         cont.initCancellability();
         // The direct executor resumes on whichever thread completes the future.
         future.addListener(new ListenerRunnable(future, cont, 0), DirectExecutor.INSTANCE);
         // Register a handler that runs when the continuation is cancelled
-        cont.invokeOnCancellation(new TimeoutHandler(timeSource, 4, future));
+        cont.invokeOnCancellation(new FutureCancelHandler(timeSource, 4, future));
         return cont.getResult();
     }
 }
