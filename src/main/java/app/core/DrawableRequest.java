@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Request that always yields the drawable it was built with.
  */
-public final class DrawableRequest extends ActionHandler2 {
+public final class DrawableRequest extends DrawableRequestBase {
     public final Drawable drawable;
     public final SwitchTask task;
 
@@ -35,7 +35,7 @@ public final class DrawableRequest extends ActionHandler2 {
     @Override
     public final void refresh() {
         // Refreshing runs the task again and leaves the drawable unchanged.
-        this.task.execute();
+        this.task.invoke();
     }
 
     @Override
