@@ -9,7 +9,7 @@ public final class ThemeItemFactory {
 
    public static boolean isNldKey(String key) {
       // Case-sensitive prefix test; a null key is never treated as a match.
-      boolean result = key != null && TextMatching.startsWith(key, "~nld.", false);
+      boolean result = key != null && TextMatch.startsWith(key, "~nld.", false);
       return result;
    }
 
@@ -17,7 +17,7 @@ public final class ThemeItemFactory {
       // The receiver must be a WallpaperThemeManager or this cast throws.
       WallpaperThemeManager themeManager = (WallpaperThemeManager) current;
       ColorPalette palette = themeManager.getColorPalette();
-      SelectionHolder selection = SelectionFactory.createSelection(key);
+      SelectionHolder selection = SelectionParser.parse(key);
       Path path = PathFactory.createPath();
       int accentColor = palette.accentColor;
       ThemeItem item = new ThemeItem(selection, key, current, accentColor, path);

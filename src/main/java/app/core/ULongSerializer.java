@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Serializes ULongValue as an inline wrapper over a plain long.
@@ -14,8 +16,8 @@ public final class ULongSerializer implements KSerializer {
 	 * Registered under "kotlin.ULong" with the long serializer as the inner form, so the encoded
 	 * value is the raw 64-bit long.
 	 */
-	public static final InlineDescriptor descriptor = InlineDescriptors.create("kotlin.ULong",
-			LongValueSerializer.INSTANCE);
+	public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.ULong",
+			LongSerializer.INSTANCE);
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
