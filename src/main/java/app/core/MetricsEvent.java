@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
+
 public final class MetricsEvent {
     public final Object payload;
-    public final EventPriority priority;
+    public final Priority priority;
     public final ProductData productData;
 
-    public MetricsEvent(Object payload, EventPriority priority, ProductData productData) {
+    public MetricsEvent(Object payload, Priority priority, ProductData productData) {
         this.payload = payload;
         this.priority = priority;
         this.productData = productData;
