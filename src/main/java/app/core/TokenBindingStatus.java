@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.fido.fido2.api.common.TokenBinding$UnsupportedTokenBindingStatusException;
+import com.google.android.gms.fido.fido2.api.common.TokenBinding;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ public final class TokenBindingStatus extends ParcelableBase {
         try {
             this.status = BindingStatus.fromString(value);
         }
-        catch (TokenBinding$UnsupportedTokenBindingStatusException cause) {
+        catch (TokenBinding.UnsupportedTokenBindingStatusException cause) {
             throw new IllegalArgumentException(cause);
         }
         this.detail = detail;
@@ -43,7 +43,7 @@ public final class TokenBindingStatus extends ParcelableBase {
             return false;
         }
         final TokenBindingStatus tokenBindingStatus = (TokenBindingStatus)o;
-        return AnimationAwaitKt.areEqual(this.status, tokenBindingStatus.status) && AnimationAwaitKt.areEqual(this.detail, tokenBindingStatus.detail);
+        return Objects2.areEqual(this.status, tokenBindingStatus.status) && Objects2.areEqual(this.detail, tokenBindingStatus.detail);
     }
     
     @Override
