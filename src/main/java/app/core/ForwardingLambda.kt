@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+
 /**
  * Wraps a one-argument suspend lambda so it can be started where a two-argument function is
  * expected.
@@ -27,10 +29,10 @@ class ForwardingLambda(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // The scope argument is captured in a fresh instance so the receiver keeps label 0 and can
         // be reused.
-        return (create(completion as Continuation<*>, scope) as ForwardingLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<*>, scope) as ForwardingLambda).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val coroutineSuspended: Any = CoroutineState.COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
@@ -49,7 +51,7 @@ class ForwardingLambda(
             1 -> {
                 ResultKt.throwOnFailure(obj)
                 // After a resume the delegate's final result is passed through unchanged.
-                obj
+                obj.getOrNull()
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * Kotlin's Result helper (kotlin.ResultKt.throwOnFailure) under the name this package's Kotlin
+ * suspend lambdas call it by; Kotlin code can't reach the runtime's own facade class.
+ */
+object ResultKt {
+    /** Throws the exception a failed result holds; does nothing for a success. */
+    @JvmStatic
+    fun throwOnFailure(result: Result<Any?>) {
+        result.getOrThrow()
+    }
+}
