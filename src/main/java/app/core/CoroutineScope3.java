@@ -1,16 +1,20 @@
 package app.core;
 
-public final class CoroutineScope3 implements LifecycleObserver, CoroutineScope2 {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public final LifecycleOwner lifecycle;
+public final class CoroutineScope3 implements LifecycleEventObserver, CoroutineScope2 {
+
+    public final Lifecycle lifecycle;
     public final ImageLoader registry;
 
-    public CoroutineScope3(LifecycleOwner lifecycle, ImageLoader registry) {
+    public CoroutineScope3(Lifecycle lifecycle, ImageLoader registry) {
         this.lifecycle = lifecycle;
         this.registry = registry;
         // A lifecycle that is already destroyed sends no more events, so the job is cancelled here
         // at once.
-        if (lifecycle.currentState == LifecycleState.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             Job job = (Job) registry.get(JobKey.JOB);
             if (job != null) {
                 job.cancel(null);
@@ -19,10 +23,10 @@ public final class CoroutineScope3 implements LifecycleObserver, CoroutineScope2
     }
 
     @Override
-    public void onStateChanged(ResultProvider source, Subscriber event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Matches DESTROYED and any state ordered before it. The observer is removed first, and a
         // missing job is tolerated.
-        if (lifecycle.currentState.compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
             Job job = (Job) registry.get(JobKey.JOB);
             if (job != null) {
@@ -32,7 +36,7 @@ public final class CoroutineScope3 implements LifecycleObserver, CoroutineScope2
     }
 
     @Override
-    public ImageLoader getRegistry() {
+    public ImageLoader getCoroutineContext() {
         return registry;
     }
 }

@@ -1,9 +1,11 @@
 package dralalio.launcher.backend.weather.model;
 
 import app.core.EmptyList;
+import app.core.LazyValue;
 import app.core.ToastHelper;
 import core.Assertions;
 import core.GeneratedSerializer;
+import core.LazyFactory;
 import core.PluginDescriptor;
 
 import java.util.List;
@@ -26,6 +28,8 @@ public final class DailyWeatherDataPoint {
     public final DailyTemperatures temperatures;
     public final List conditions;
     public final float precipitation;
+    /** The temperatures, made on first use (a LazyValue holding DailyTemperatures). */
+    public final LazyValue temperatureProvider;
 
     // seen is a bitmask of the fields present in the input
     public DailyWeatherDataPoint(int seen, long dt, DailyTemperatures temperatures, List conditions, float precipitation) {
@@ -35,6 +39,7 @@ public final class DailyWeatherDataPoint {
         }
         this.dt = dt;
         this.temperatures = temperatures;
+        this.temperatureProvider = LazyFactory.create(3, () -> temperatures);
         this.conditions = (seen & 4) == 0 ? EmptyList.INSTANCE : conditions;
         this.precipitation = (seen & 8) == 0 ? 0f : precipitation;
     }
