@@ -5,14 +5,14 @@ import android.view.View;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ProgressPropertySetter extends ViewPropertyCurve {
+public final class ProgressPropertySetter extends ViewPropertyTransform {
     public boolean reflectionFailed;
 
     @Override
-    public final void applyProgress(View target, float progress) {
+    public final void applyProperty(View target, float progress) {
         Method setProgressMethod;
         if (target instanceof ProgressView) {
-            ((ProgressView) target).setProgress(toProgress(progress));
+            ((ProgressView) target).setProgress(transform(progress));
             return;
         }
 
@@ -30,7 +30,7 @@ public final class ProgressPropertySetter extends ViewPropertyCurve {
             try {
                 // Errors from the invoked method are swallowed. They do not set reflectionFailed,
                 // so the lookup repeats on the next call.
-                setProgressMethod.invoke(target, toProgress(progress));
+                setProgressMethod.invoke(target, transform(progress));
             } catch (IllegalAccessException | InvocationTargetException e) {
             }
         }
