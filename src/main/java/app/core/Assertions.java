@@ -117,6 +117,12 @@ public final class Assertions {
         setNegativeButton(dialog, text, action, mask);
     }
 
+    /** Adds the dialog's button with its text and action ({@link #configureButton}'s form). */
+    public static void addButton(ChoiceSheet dialog, CharSequence text, Object icon, boolean flag1,
+            boolean flag2, Object action, int mask) {
+        configureButton(dialog, text, icon, flag1, flag2, action, mask);
+    }
+
     /** Same as {@link #setMessage}. */
     public static void showMessage(ChoiceSheet dialog, CharSequence message, int mask) {
         setMessage(dialog, message, mask);
