@@ -320,7 +320,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     }
 
     public final Object loadInBackground(TaskContinuation continuation) {
-        return CoroutineLauncher.withContext(IoDispatcherHolder.dispatcher, new LoadItemsBlock(this, null), continuation);
+        return CoroutineLauncher.withContext(IoDispatcher.INSTANCE, new LoadItemsBlock(this, null), continuation);
     }
 
     public final BaseIconLoader findItem(final IconSize ref, boolean inMemoryOnly) {

@@ -45,7 +45,7 @@ public final class LazySerialDescriptor implements SerialDescriptor {
      */
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final List getAnnotations() {
-        return EmptyValue.INSTANCE;
+        return EmptyItemList.INSTANCE;
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
