@@ -2,6 +2,8 @@ package app.core;
 
 public final class IteratorReference extends MethodReference implements Callback2 {
    public static final int STABILITY;
+   /** Arity of the reference: Sequence.iterator() takes only its receiver. */
+   public static final int arity = 1;
 
    static {
       STABILITY = 0;
