@@ -46,7 +46,7 @@ public final class WeakValueCache {
           // first entry whose referent is still alive wins
           for (int i = 0; i < size; i++) {
             WeakEntry entry = (WeakEntry) entries.get(i);
-            CachedValue cached = (CachedValue) entry.reference.get();
+            CachedImage cached = (CachedImage) entry.reference.get();
             // A cleared reference yields null, so the loop moves on to the next entry.
             CacheResult weakValue = cached != null ? new CacheResult(cached, entry.extras) : null;
             if (weakValue != null) {
