@@ -17,4 +17,9 @@ public final class MathUtils {
     public static int ceil(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** numerator / denominator (both positive), rounded up: divideRound(7, 2) is 4. */
+    public static int divideRound(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
 }

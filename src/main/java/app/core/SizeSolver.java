@@ -90,7 +90,7 @@ public final class SizeSolver implements SizeMeasurer {
          smallestArea = Integer.MAX_VALUE;
       }
 
-      ResultBuilder builder = ResultBuilders.CursorFactory();
+      SizeCandidates.Builder builder = new SizeCandidates.Builder();
 
       for (int i = 0; i < specs.count; ++i) {
          SizeOption option = specs.items[i];
