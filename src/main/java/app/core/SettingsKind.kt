@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import com.google.android.material.R as MaterialR
 import com.google.firebase.components.ComponentContainer
 import dralalio.launcher.R
 import java.io.IOException
@@ -104,18 +105,19 @@ class SettingsKind(val type: Int) :
             val insetBottom = array.getDimensionPixelOffset(3, 0)
             val itemInsets =
                 Rect(insetLeft, insetTop, insetRight, insetBottom)
-            // The remaining attributes are read but their values are not kept.
-            StyledResources.read(context, array, 4)
-            StyledResources.read(context, array, 9)
-            StyledResources.read(context, array, 7)
-            array.getDimensionPixelSize(8, 0)
+            // The remaining attributes are read but their values are not kept. They are read by
+            // Material's index constants: the generated R orders them by attribute id, not by name.
+            StyledResources.read(context, array, MaterialR.styleable.MaterialCalendarItem_itemFillColor)
+            StyledResources.read(context, array, MaterialR.styleable.MaterialCalendarItem_itemTextColor)
+            StyledResources.read(context, array, MaterialR.styleable.MaterialCalendarItem_itemStrokeColor)
+            array.getDimensionPixelSize(MaterialR.styleable.MaterialCalendarItem_itemStrokeWidth, 0)
             AppearanceModels.builder(
                 context,
                 array.getResourceId(
-                    5,
+                    MaterialR.styleable.MaterialCalendarItem_itemShapeAppearance,
                     0,
                 ),
-                array.getResourceId(6, 0),
+                array.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0),
             )
                 .build()
             // The typed array is recycled only after the last read from it. The insets were
