@@ -13,14 +13,26 @@ public final class ChoiceItem extends SurveyItem {
     public final List<SurveyResponseOption> options;
     public final boolean hasOther;
     public final boolean hasDecline;
+    /**
+     * Several options may be ticked together: the renderer shows check boxes and a confirm
+     * button instead of closing the sheet on the first tap.
+     */
+    public final boolean isLast;
 
     public ChoiceItem(SurveyQuestionType type, String key, CharSequence title, CharSequence prompt,
                       CharSequence description, List<SurveyResponseOption> options, boolean hasOther, boolean hasDecline) {
+        this(type, key, title, prompt, description, options, hasOther, hasDecline, false);
+    }
+
+    public ChoiceItem(SurveyQuestionType type, String key, CharSequence title, CharSequence prompt,
+                      CharSequence description, List<SurveyResponseOption> options, boolean hasOther, boolean hasDecline,
+                      boolean isLast) {
         super(type, key, title, prompt);
         this.description = description;
         this.options = options;
         this.hasOther = hasOther;
         this.hasDecline = hasDecline;
+        this.isLast = isLast;
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.NestedScrollView
@@ -26,10 +27,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Builder of the app's bottom sheets (Material's BottomSheetDialog): a title with an optional
- * icon, a message, paragraphs, section headers, rows (plain, switch or choice: a title, summary,
- * icon, key and action) and buttons. [show] builds and shows the sheet. A tap on a row or button
+ * icon, a message, paragraphs, section headers, rows (plain, switch, choice or check box: a title,
+ * summary, icon, key and action) and buttons. [show] builds and shows the sheet. A tap on a row or button
  * runs its action with the sheet as receiver; a row tap then closes the sheet unless [closeOnTap]
- * is off or the row is a switch, a button tap always closes it. [result] holds what closed it.
+ * is off or the row is a switch or a check box, a button tap always closes it. [result] holds what closed it.
  *
  * An action is a suspend lambda `(receiver, view)` (a Function3 with the continuation last), a
  * View.OnClickListener, a two-argument function given the sheet and the view, or a one-argument
@@ -38,6 +39,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     /** Opens fully expanded instead of at the peek height. */
     @JvmField var expanded = false
+    /** The name the survey sheets set [expanded] under: all their options and buttons show at once. */
+    @JvmField var contentReady = false
     /** Content scrolls inside the sheet; off, it is laid out at full length. */
     @JvmField var scrollable = true
     /** The sheet takes the screen's full height. */
@@ -168,6 +171,15 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         entries.add(Row(key, title, message, icon, action, CHOICE, checked, true, choiceGroup))
     }
 
+    /**
+     * A row of the given [kind]: 2 a choice (see [addChoice]), 3 a check box, one of several that
+     * can be ticked together (a tap flips it, runs [action] and leaves the sheet open).
+     */
+    fun addRow(kind: Int, key: Any?, title: CharSequence?, message: CharSequence?, icon: Any?, action: Any?,
+            checked: Boolean) {
+        entries.add(Row(key, title, message, icon, action, kind, checked, true, choiceGroup))
+    }
+
     /** A row that runs [action] when tapped. */
     fun addAction(title: CharSequence?, message: CharSequence?, action: suspend DialogHolder.(View) -> Unit) =
         addItem(title, title, message, null, action)
@@ -243,7 +255,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         if (fullHeight) content.minimumHeight = host.resources.displayMetrics.heightPixels
         sheet.setContentView(content)
         sheet.setCancelable(cancelable && options.cancelable)
-        if (expanded || fullHeight) {
+        if (expanded || fullHeight || contentReady) {
             sheet.behavior.skipCollapsed = true
             sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -325,6 +337,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         val widget: CompoundButton? = when (row.kind) {
             SWITCH -> SwitchCompat(host)
             CHOICE -> AppCompatRadioButton(host)
+            CHECK -> AppCompatCheckBox(host)
             else -> null
         }
         if (widget != null) {
@@ -342,7 +355,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
 
     private fun onRowClick(row: Row, view: View) {
         when (row.kind) {
-            SWITCH -> row.checked = !row.checked
+            SWITCH, CHECK -> row.checked = !row.checked
             CHOICE -> for (entry in entries) {
                 if (entry is Row && entry.kind == CHOICE && entry.group == row.group) {
                     entry.checked = entry === row
@@ -355,7 +368,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         shapeListener?.invoke(row.key)
         runAction(row.action, view)
         runAction(callback, view)
-        if (closeOnTap && row.kind != SWITCH) dismiss()
+        if (closeOnTap && row.kind != SWITCH && row.kind != CHECK) dismiss()
     }
 
     private fun buttonBar(host: Context): View {
@@ -400,6 +413,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         const val ITEM = 0
         const val SWITCH = 1
         const val CHOICE = 2
+        const val CHECK = 3
         val SECTION = Any()
 
         fun dp(host: Context, value: Int): Int =

@@ -98,4 +98,9 @@ public final class ColorResolver {
         builder.append('\u00a0');
         builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
+
+    /** Appends an icon span (see {@link #applySpan}). */
+    public static void appendIcon(SpannableStringBuilder builder, Object span) {
+        applySpan(builder, span);
+    }
 }

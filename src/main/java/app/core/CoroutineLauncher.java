@@ -6,6 +6,14 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -124,5 +132,56 @@ public abstract class CoroutineLauncher {
     public static void addButton(ChoiceSheet sheet, CharSequence text, Object icon, boolean flag1,
                                  boolean flag2, Object action, int defaults) {
         Extensions.setPositiveButton(sheet, text, icon, flag1, flag2, action, defaults);
+    }
+
+    /** The sheet's message (see {@link Extensions#setMessage}). */
+    public static void setMessage(ChoiceSheet sheet, CharSequence message, int defaults) {
+        Extensions.setMessage(sheet, message, defaults);
+    }
+
+    /**
+     * A text input in the dialog (layout dialog_content_text_input) showing text, with hint and
+     * inputType; every change of the text goes to onChange (given the text), and the dialog gets
+     * its main button reading buttonText, which runs buttonAction (may be null). The other
+     * arguments are ones every caller leaves empty.
+     */
+    public static void showTextInput(DialogBuilder dialog, CharSequence text, Object label, CharSequence hint,
+                                     int maxLength, int inputType, CharSequence buttonText, Object buttonAction,
+                                     Function1 onChange, Object onDone, int mask) {
+        dialog.setContent(R.layout.dialog_content_text_input, view -> {
+            bindTextInput(view, text, hint, inputType, onChange);
+            return Unit.INSTANCE;
+        });
+        dialog.addButton(buttonText, buttonAction, EventItem.POSITIVE);
+    }
+
+    /**
+     * Fills a text input inflated from dialog_content_text_input: its text, hint and input type;
+     * onChange (may be null) is given the text after each change.
+     */
+    public static void bindTextInput(View view, CharSequence text, CharSequence hint, int inputType, Function1 onChange) {
+        TextInputLayout layout = view.findViewById(R.id.edit_text_input_layout);
+        EditText editText = view.findViewById(R.id.edit_text);
+        layout.setHint(hint);
+        if (inputType != 0) {
+            editText.setInputType(inputType);
+        }
+        editText.setText(text);
+        if (onChange != null) {
+            editText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    onChange.invoke(s.toString());
+                }
+            });
+        }
     }
 }

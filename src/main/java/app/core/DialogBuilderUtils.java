@@ -49,6 +49,15 @@ public final class DialogBuilderUtils {
         DialogHelper.addChoice(sheet, key, title, summary, icon, action, extra, checked, flag, tail1, tail2, mask);
     }
 
+    /**
+     * A row of the given kind (2: a choice that closes the sheet, 3: a check box, see
+     * {@link ChoiceSheet#addRow}); the arguments after {@code checked} are ones every caller
+     * leaves empty.
+     */
+    public static void addOption(ChoiceSheet sheet, int kind, Object key, CharSequence title, CharSequence summary, Object icon, Object action, Object extra, boolean checked, boolean flag1, boolean flag2, Object tail1, Object tail2, int mask) {
+        sheet.addRow(kind, key, title, summary, icon, action, checked);
+    }
+
     public static CharSequence highlight(ChoiceSheet sheet, CharSequence text) {
         return DialogHelper.formatSummary(sheet, text);
     }

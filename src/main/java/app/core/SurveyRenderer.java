@@ -51,7 +51,7 @@ public final class SurveyRenderer implements Callback2 {
    }
 
    @Override
-   public final Object render(Object dialog) {
+   public final Object invoke(Object dialog) {
       UnitValue unit = UnitValue.INSTANCE;
       int total = this.total;
       int index = this.index;
@@ -103,29 +103,29 @@ public final class SurveyRenderer implements Callback2 {
 
             // The item's options are copied so that the Other and Decline entries added below
             // never change the item itself.
-            ArrayList<ResponseOption> options = new ArrayList<>((Collection<ResponseOption>) choiceItem.options);
+            ArrayList<SurveyResponseOption> options = new ArrayList<>((Collection<SurveyResponseOption>) choiceItem.options);
             Context context = sheet.context;
             if (choiceItem.hasOther) {
-               options.add(new ResponseOption(SurveyResponseType.OTHER, context.getText(R.string.survey_option_other), 0, 12));
+               options.add(new SurveyResponseOption(SurveyResponseType.OTHER, context.getText(R.string.survey_option_other), 0, 12));
             }
 
             if (choiceItem.hasDecline) {
-               options.add(new ResponseOption(SurveyResponseType.DECLINE_TO_ANSWER, context.getText(R.string.survey_answer_decline), 0, 12));
+               options.add(new SurveyResponseOption(SurveyResponseType.DECLINE_TO_ANSWER, context.getText(R.string.survey_answer_decline), 0, 12));
             }
 
             // once any option shows an icon, the others get a placeholder so their labels line up
             PlaceholderIcon placeholder = null;
-            for (ResponseOption option : options) {
+            for (SurveyResponseOption option : options) {
                if (option.iconRes != 0) {
                   placeholder = new PlaceholderIcon(3, 3, null);
                   break;
                }
             }
 
-            Iterator<ResponseOption> iterator = options.iterator();
+            Iterator<SurveyResponseOption> iterator = options.iterator();
 
             while (iterator.hasNext()) {
-               ResponseOption option = iterator.next();
+               SurveyResponseOption option = iterator.next();
                // The selection mode depends only on isLast, and isLast also decides below whether
                // a confirm button is added.
                int selectionMode = choiceItem.isLast ? 3 : 2;
@@ -154,7 +154,7 @@ public final class SurveyRenderer implements Callback2 {
                      break;
                }
 
-               DialogBuilderUtils.addOption(sheet, selectionMode, option, option.label, option.description, icon, action, null, checked, false, false, null, null, 7840);
+               DialogBuilderUtils.addOption(sheet, selectionMode, option, option.primaryUserDescription, option.secondaryUserDescription, icon, action, null, checked, false, false, null, null, 7840);
                // Choosing Other also attaches the text input content, which is bound to the same
                // answers collection and callback.
                if (type == SurveyResponseType.OTHER) {

@@ -58,4 +58,18 @@ public abstract class WhenMappings {
         } catch (NoSuchFieldError e) {
         }
     }
+
+    /**
+     * Survey response types: OTHER, the one option whose survey row runs an action when tapped,
+     * takes label 1.
+     */
+    public static final int[] $SwitchMap$dralalio$launcher$usage$survey$SurveyResponseType =
+            new int[dralalio.launcher.usage.survey.SurveyResponseType.values().length];
+
+    static {
+        try {
+            $SwitchMap$dralalio$launcher$usage$survey$SurveyResponseType[dralalio.launcher.usage.survey.SurveyResponseType.OTHER.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+    }
 }
