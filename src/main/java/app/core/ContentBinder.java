@@ -39,9 +39,6 @@ public final class ContentBinder implements Function1<View, Unit> {
                         break;
                     }
                 }
-                if (earlier != null) {
-                    callback.value = earlier;
-                }
                 CoroutineLauncher.bindTextInput(view, earlier, sheet.getText(R.string.survey_free_text_response_hint),
                         0, new CallbackAdapter(10, callback));
                 return Unit.INSTANCE;

@@ -157,7 +157,7 @@ public abstract class CoroutineLauncher {
 
     /**
      * Fills a text input inflated from dialog_content_text_input: its text, hint and input type;
-     * onChange (may be null) is given the text after each change.
+     * onChange (may be null) is given the text it starts with and the text after each change.
      */
     public static void bindTextInput(View view, CharSequence text, CharSequence hint, int inputType, Function1 onChange) {
         TextInputLayout layout = view.findViewById(R.id.edit_text_input_layout);
@@ -166,7 +166,6 @@ public abstract class CoroutineLauncher {
         if (inputType != 0) {
             editText.setInputType(inputType);
         }
-        editText.setText(text);
         if (onChange != null) {
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -183,5 +182,7 @@ public abstract class CoroutineLauncher {
                 }
             });
         }
+        // Set after the watcher is added, so onChange also hears the text the input starts with.
+        editText.setText(text);
     }
 }
