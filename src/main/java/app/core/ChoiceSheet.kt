@@ -28,8 +28,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /**
  * Builder of the app's bottom sheets (Material's BottomSheetDialog): a title with an optional
  * icon, a message, paragraphs, section headers, rows (plain, switch, choice or check box: a title,
- * summary, icon, key and action) and buttons. [show] builds and shows the sheet. A tap on a row or button
- * runs its action with the sheet as receiver; a row tap then closes the sheet unless [closeOnTap]
+ * summary, icon, key and action) and buttons. [show] builds and shows the sheet. A tap on a row
+ * or button runs its action with the sheet as receiver; a row tap then closes the sheet unless [closeOnTap]
  * is off or the row is a switch or a check box, a button tap always closes it. [result] holds what closed it.
  *
  * An action is a suspend lambda `(receiver, view)` (a Function3 with the continuation last), a
