@@ -1,0 +1,54 @@
+package app.core
+
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+
+/** Builds drawables that show a short text, such as the number on the coin's face. */
+open class TextBuilder {
+    companion object {
+        /**
+         * A drawable that shows [text] (at most its first [maxDigits] characters) centred and as
+         * large as its bounds allow, in the colour of [modifier], with the typeface of the home
+         * screen's main font ([config]).
+         */
+        fun build(text: CharSequence, modifier: TintSpec, config: CoinConfig, maxDigits: Int): Drawable {
+            val typeface = (config as? HomeSettingsThemer)?.theme?.font?.typeface ?: Typeface.DEFAULT
+            return TextFaceDrawable(text.take(maxDigits).toString(), modifier.value, typeface)
+        }
+    }
+}
+
+private class TextFaceDrawable(private val text: String, color: Int, typeface: Typeface) : Drawable() {
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        this.color = color
+        this.typeface = typeface
+        textAlign = Paint.Align.CENTER
+    }
+
+    override fun draw(canvas: Canvas) {
+        val box = bounds
+        if (box.isEmpty || text.isEmpty()) return
+        paint.textSize = 1f
+        // Half the height, or less where the text would be wider than the bounds.
+        paint.textSize = minOf(box.height() * 0.5f, box.width() * 0.9f / paint.measureText(text))
+        val baseline = box.exactCenterY() - (paint.ascent() + paint.descent()) / 2f
+        canvas.drawText(text, box.exactCenterX(), baseline, paint)
+    }
+
+    override fun setAlpha(alpha: Int) {
+        paint.alpha = alpha
+        invalidateSelf()
+    }
+
+    override fun setColorFilter(colorFilter: ColorFilter?) {
+        paint.colorFilter = colorFilter
+        invalidateSelf()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+}
