@@ -24,7 +24,7 @@ public final class CallbackAdapter implements Function1<Object, Object> {
                 ((FloatParam) target).value = value.toString();
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("CallbackAdapter kind " + kind + " is not written yet");
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 }
