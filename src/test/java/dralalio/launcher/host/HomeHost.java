@@ -49,17 +49,29 @@ import static org.robolectric.Shadows.shadowOf;
  * Alt+; Back presses Back. intent:home, intent:launcher and intent:all-apps send those intents;
  * intent:view:URI sends ACTION_VIEW with that data. An activity that a step starts is created in
  * turn when it belongs to this app; a start of another app is written to the log.
- * -Dhost.apps gives the apps' labels (comma separated).
+ * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
+ * (ARGB hex, one colour).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = HomeHost.HostWallpaperManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeHost {
+
+    /** The device's wallpaper service: it reports the colours of the bitmap set, as a device does. */
+    @org.robolectric.annotation.Implements(android.app.WallpaperManager.class)
+    public static class HostWallpaperManager extends org.robolectric.shadows.ShadowWallpaperManager {
+        @org.robolectric.annotation.Implementation
+        protected android.app.WallpaperColors getWallpaperColors(int which) {
+            Bitmap bitmap = getBitmap(which);
+            return bitmap == null ? null : android.app.WallpaperColors.fromBitmap(bitmap);
+        }
+    }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private File out;
     private PrintWriter log;
     private int shot;
+    private Bitmap wallpaper;
 
     @Test
     public void run() throws Exception {
@@ -69,6 +81,10 @@ public class HomeHost {
         for (String label : System.getProperty("host.apps", "Calendar,Camera,Clock,Maps,Music,Notes").split(",")) {
             installApp(label.trim());
         }
+        // The device's wallpaper: one colour, drawn under the windows that show it.
+        wallpaper = Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888);
+        wallpaper.eraseColor((int) Long.parseLong(System.getProperty("host.wallpaper", "FF2E4A62"), 16));
+        android.app.WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).setBitmap(wallpaper);
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo info = pm.resolveActivity(home.setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
@@ -119,9 +135,10 @@ public class HomeHost {
             throw new IllegalStateException(e);
         }
         if (!stack.isEmpty()) {
-            stack.peek().pause().stop();
+            stack.peek().windowFocusChanged(false).pause().stop();
         }
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        // The window on top has the focus, as on a device.
+        stack.push(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
         log.println("started " + type.getName());
     }
 
@@ -148,17 +165,24 @@ public class HomeHost {
             // Intents go to the home activity, which is at the bottom of the stack.
             while (stack.size() > 1) {
                 stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+                stack.peek().restart().resume().windowFocusChanged(true);
             }
             stack.peek().newIntent(intent);
             return;
         }
         if (step.equalsIgnoreCase("Back")) {
+            android.app.Dialog dialog = shownDialog();
+            if (dialog != null) {
+                // Back closes a dialog shown over the activity first.
+                dialog.onBackPressed();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
             current().onBackPressed();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             if (current().isFinishing() && stack.size() > 1) {
                 stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+                stack.peek().restart().resume().windowFocusChanged(true);
             }
             return;
         }
@@ -211,15 +235,41 @@ public class HomeHost {
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 2400;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        if ((current().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER) != 0) {
+            canvas.drawBitmap(wallpaper, null, new android.graphics.Rect(0, 0, width, height), null);
+        }
+        root.draw(canvas);
+        android.app.Dialog dialog = shownDialog();
+        View dialogRoot = null;
+        if (dialog != null) {
+            // A dialog's window is drawn over the activity, centred, as wide as its content allows.
+            dialogRoot = dialog.getWindow().getDecorView();
+            dialogRoot.measure(View.MeasureSpec.makeMeasureSpec(width * 9 / 10, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(height * 9 / 10, View.MeasureSpec.AT_MOST));
+            dialogRoot.layout(0, 0, dialogRoot.getMeasuredWidth(), dialogRoot.getMeasuredHeight());
+            canvas.drawColor(0x99000000);
+            canvas.translate((width - dialogRoot.getWidth()) / 2f, (height - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+        }
         try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         try (PrintWriter texts = new PrintWriter(new File(out, name + ".txt"))) {
             texts.println("activity: " + current().getClass().getName());
             writeTexts(root, texts);
+            if (dialogRoot != null) {
+                texts.println("dialog:");
+                writeTexts(dialogRoot, texts);
+            }
         }
         log.println("  wrote " + name + " (" + current().getClass().getSimpleName() + ")");
+    }
+
+    /** The dialog shown over the activity, if any. */
+    private static android.app.Dialog shownDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     private static void writeTexts(View view, PrintWriter texts) {
