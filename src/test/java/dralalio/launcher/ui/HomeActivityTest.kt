@@ -1,5 +1,6 @@
 package dralalio.launcher.ui
 
+import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -10,8 +11,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The home screen lists a tile for each app the system has, and a digit key launches that tile's app. */
+/**
+ * The home screen lists a tile for each app the system has, and a digit key launches that tile's app;
+ * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private fun install(label: String) {
@@ -57,5 +64,38 @@ class HomeActivityTest {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_2))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ComponentName("com.example.beta", "com.example.beta.MainActivity"), started.component)
+    }
+
+    private fun press(activity: HomeActivity, code: Int, meta: Int = 0) {
+        activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, meta))
+        activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, code, 0, meta))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun tabOpensAllAppsAndHomeComesBack() {
+        install("Alpha")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().windowFocusChanged(true)
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(texts(activity.window.decorView).contains("All apps"))
+
+        press(activity, KeyEvent.KEYCODE_TAB)
+        assertTrue(texts(activity.window.decorView).contains("All apps"))
+
+        controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(texts(activity.window.decorView).contains("All apps"))
+    }
+
+    @Test
+    fun quickActionsOpenTheWidgetPicker() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        press(activity, KeyEvent.KEYCODE_P, KeyEvent.META_CTRL_ON)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.listView.performItemClick(null, 2, 2)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_PICK, started.action)
     }
 }
