@@ -76,7 +76,7 @@ public final class SectionedListBuilder {
                             ", hsiListSize: " + histSize);
                 }
                 this.sectionIndex.add(sectionItem);
-                items.add(new SectionKeyHeader(key));
+                items.add(new ItemTitle(key));
                 this.lastSection = key;
             }
         }
