@@ -12,12 +12,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import core.ActiveSearchResult
+import core.ObservableValue
+import core.SearchSession
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home screen lists a tile for each app the system has, and a digit key launches that tile's app;
- * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions.
+ * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions; Home on the home
+ * page opens search with its bar, whose text is the query.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -97,5 +102,29 @@ class HomeActivityTest {
         dialog.listView.performItemClick(null, 2, 2)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_PICK, started.action)
+    }
+
+    @Test
+    fun homeOpensSearchWithItsBar() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().windowFocusChanged(true)
+        val activity = controller.get()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        val bar = activity.searchBarController.toolbarBox
+        // The first press after the start only runs the one-time gesture check.
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            controller.newIntent(home)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertTrue(texts(activity.window.decorView).contains("Search"))
+
+        activity.searchBarController.searchInput.setText("ma")
+        val state = (get<SearchSession>(SearchSession::class.java).state as ObservableValue).current()
+        assertEquals("ma", (state as ActiveSearchResult).query)
+
+        controller.newIntent(home)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.INVISIBLE, bar.visibility)
     }
 }
