@@ -47,7 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
  * </pre>
  * A key is a KeyEvent name without KEYCODE_ (TAB, S, 1, ...), optionally after Ctrl+ / Shift+ /
  * Alt+; Back presses Back. intent:home, intent:launcher and intent:all-apps send those intents;
- * intent:view:URI sends ACTION_VIEW with that data. An activity that a step starts is created in
+ * intent:view:URI sends ACTION_VIEW with that data. tap:TEXT and hold:TEXT tap or long-press the
+ * view showing that text or description (tap:#id the view of that id), type:TEXT types into the
+ * field that has the focus. An activity that a step starts is created in
  * turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
  * (ARGB hex, one colour).
@@ -170,6 +172,36 @@ public class HomeHost {
             stack.peek().newIntent(intent);
             return;
         }
+        if (step.startsWith("tap:") || step.startsWith("hold:")) {
+            boolean tap = step.startsWith("tap:");
+            String what = step.substring(step.indexOf(':') + 1);
+            android.app.Dialog dialog = shownDialog();
+            View view = find(dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView(), what);
+            if (view == null) {
+                log.println("  no view shows " + what);
+                return;
+            }
+            // A finger's touch goes to the view, or to the nearest one around it that takes it.
+            while (!(tap ? view.isClickable() || view.isFocusable() : view.isLongClickable()) && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (tap) {
+                view.requestFocus();
+                view.performClick();
+            } else {
+                view.performLongClick();
+            }
+            return;
+        }
+        if (step.startsWith("type:")) {
+            View focus = current().getWindow().getDecorView().findFocus();
+            if (focus instanceof TextView) {
+                ((TextView) focus).append(step.substring(5));
+            } else {
+                log.println("  no field has the focus");
+            }
+            return;
+        }
         if (step.equalsIgnoreCase("Back")) {
             android.app.Dialog dialog = shownDialog();
             if (dialog != null) {
@@ -270,6 +302,32 @@ public class HomeHost {
     private static android.app.Dialog shownDialog() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The first shown view whose text or description is what, or whose id is named after # in it. */
+    private static View find(View view, String what) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        if (what.startsWith("#") ? view.getId() > 0 && what.substring(1).equals(idName(view))
+                : shown != null && what.contentEquals(shown)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return null;
+        }
     }
 
     private static void writeTexts(View view, PrintWriter texts) {
