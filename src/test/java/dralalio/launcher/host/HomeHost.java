@@ -181,10 +181,18 @@ public class HomeHost {
                 log.println("  no view shows " + what);
                 return;
             }
-            // A finger's touch goes to the view, or to the nearest one around it that takes it.
+            // A finger's touch goes to the view, or to the nearest one around it that takes it; a
+            // list's row is the list's item.
             while (!(tap ? view.isClickable() || view.isFocusable() : view.isLongClickable()) && view.getParent() instanceof View) {
+                if (tap && view.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    return;
+                }
                 view = (View) view.getParent();
             }
+            log.println("  " + (tap ? "tapped " : "held ") + view.getClass().getSimpleName() + (view.getId() > 0 ? " #" + idName(view) : ""));
             if (tap) {
                 view.requestFocus();
                 view.performClick();
@@ -211,11 +219,6 @@ public class HomeHost {
                 return;
             }
             current().onBackPressed();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            if (current().isFinishing() && stack.size() > 1) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume().windowFocusChanged(true);
-            }
             return;
         }
         int meta = 0;
@@ -240,8 +243,22 @@ public class HomeHost {
 
     /** Creates the activities of this app that the step started; other apps' starts are logged. */
     private void follow() {
-        // A second passes after each step, as between a user's presses.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // A second passes after each step, as between a user's presses; work off the main thread
+        // (downloads, pictures) gets that time too.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // An activity that finished (Back, or its work done) gives way to the one below it.
+        if (current().isFinishing() && stack.size() > 1) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume().windowFocusChanged(true);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         Intent next;
         while ((next = shadowOf(current()).getNextStartedActivity()) != null
                 || (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -269,7 +286,8 @@ public class HomeHost {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         if ((current().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER) != 0) {
-            canvas.drawBitmap(wallpaper, null, new android.graphics.Rect(0, 0, width, height), null);
+            Bitmap shown = shadowOf(android.app.WallpaperManager.getInstance(current())).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM);
+            canvas.drawBitmap(shown != null ? shown : wallpaper, null, new android.graphics.Rect(0, 0, width, height), null);
         }
         root.draw(canvas);
         android.app.Dialog dialog = shownDialog();
