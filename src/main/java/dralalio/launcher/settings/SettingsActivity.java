@@ -25,7 +25,7 @@ import org.koin.java.KoinJavaComponent;
  * The settings screen: one control for each preference the home screen and its theme read, in
  * the app's preferences. Each control writes its preference at once, and the home screen follows
  * through its preference listeners; the theme's modes (dark background, text colour, black as dark)
- * have no listener and are read at the theme's next update (a wallpaper change or the next start).
+ * have no listener and are read when the theme manager is made, at the app's next start.
  * Each control's tag is its preference key.
  */
 public class SettingsActivity extends ResourceText {
