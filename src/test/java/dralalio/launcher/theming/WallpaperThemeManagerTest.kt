@@ -23,6 +23,7 @@ class WallpaperThemeManagerTest {
     @Test
     fun aLightWallpaperGivesDarkText() {
         val failures = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
         val wallpaper = Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888)
         wallpaper.eraseColor(0xFFF5F5F0.toInt())
@@ -30,9 +31,13 @@ class WallpaperThemeManagerTest {
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         val manager = get<WallpaperThemeManager>(WallpaperThemeManager::class.java)
         // The palette is read off the main thread and applied on it.
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+        try {
+            repeat(30) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
         }
         assertEquals(true, manager.isDarkText)
         assertEquals(listOf<Throwable>(), failures)
