@@ -53,9 +53,12 @@ public class SettingsActivity extends ResourceText {
             "dralalio.launcher.key.DARK_TEXT_MODE",
     };
     static final int[] CHOICE_TITLES = {R.string.settings_dark_background_mode, R.string.settings_dark_text_mode};
-    /** The names of modes 0, 1 and 2 of each choice. */
+    /**
+     * The names of modes 0, 1 and 2 of each choice; the dark background has a mode 3, which follows
+     * the wallpaper on every version (mode 0 follows the system's dark theme from Android 12).
+     */
     static final int[][] CHOICE_MODES = {
-            {R.string.settings_follow_wallpaper, R.string.settings_light, R.string.settings_dark},
+            {R.string.settings_automatic, R.string.settings_light, R.string.settings_dark, R.string.settings_follow_wallpaper},
             {R.string.settings_follow_wallpaper, R.string.settings_light_text, R.string.settings_dark_text},
     };
 

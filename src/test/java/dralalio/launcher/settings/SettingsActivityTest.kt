@@ -1,8 +1,14 @@
 package dralalio.launcher.settings
 
+import android.app.WallpaperManager
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import dralalio.launcher.host.HomeHost
 import dralalio.launcher.ui.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -10,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A settings switch is stored, and the home screen follows it: "Hide status bar" hides its status bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +41,29 @@ class SettingsActivityTest {
         switch.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(false, fullscreen(home))
+    }
+
+    /** Dark background "Follow wallpaper": a dark wallpaper makes it dark at the home screen's next start. */
+    // Native graphics give it a sandbox of its own: the night mode it sets recreates every
+    // AppCompat activity that other tests left open in theirs.
+    @Test
+    @Config(shadows = [HomeHost.HostWallpaperManager::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun darkBackgroundFollowsTheWallpaper() {
+        val wallpaper = Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888)
+        wallpaper.eraseColor(0xFF101418.toInt())
+        WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).setBitmap(wallpaper)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val group = settings.window.decorView
+            .findViewWithTag<RadioGroup>("dralalio.launcher.key.DARK_BACKGROUND_MODE")
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }
+            .first { it.text == "Follow wallpaper" }.performClick()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        // The palette is read off the main thread and applied on it.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 }
