@@ -1097,6 +1097,8 @@ class HomeActivity : BaseActivity(),
 
         if (initialQuery != null) {
             val searchInput = searchBarController.searchInput
+            // The field takes the focus, so the keys typed after the first one go into it.
+            searchInput.requestFocus()
             searchInput.setText(initialQuery)
             // The cursor is placed after the query; selectInitialQuery then selects the whole
             // query instead.

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The home screen lists a tile for each app the system has, and a digit key launches that tile's app;
  * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions; Home on the home
- * page opens search with its bar, whose text is the query.
+ * page opens search with its bar, whose text is the query, and so do keys typed on the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -126,5 +126,15 @@ class HomeActivityTest {
         controller.newIntent(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.INVISIBLE, bar.visibility)
+    }
+
+    @Test
+    fun typedKeysMakeTheQuery() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().windowFocusChanged(true).get()
+        // The first key typed starts the search with it (default key mode SEARCH_LOCAL, which
+        // Robolectric keeps in its shadow, so the framework's call is made here).
+        activity.startSearch("m", false, null, false)
+        press(activity, KeyEvent.KEYCODE_A)
+        assertEquals("ma", activity.searchBarController.searchInput.text.toString())
     }
 }
