@@ -3,6 +3,7 @@ package core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.core.ActionHost;
 import app.core.AgendaNavigator;
 import app.core.Analytics2;
 import app.core.AppPreferences;
@@ -27,7 +28,7 @@ public final class DeepLinkDependencies {
     public final ScreenNavigator pageController;
     public final AppPreferences widgetRepository;
     public final FeatureFlags folderRepository;
-    public final ObservableValue overlayState;
+    public final ActionHost overlayState;
     public final PurchaseRouter quickActions;
     public final WellbeingInitiativeScreen notificationRepository;
     public final CommandHandler iconRepository;
@@ -37,7 +38,7 @@ public final class DeepLinkDependencies {
 
     public DeepLinkDependencies(Context context, SharedPreferences preferences, AgendaNavigator widgetPicker,
             ScreenNavigator pageController, AppPreferences widgetRepository, FeatureFlags folderRepository,
-            ObservableValue overlayState, PurchaseRouter quickActions, WellbeingInitiativeScreen notificationRepository,
+            ActionHost overlayState, PurchaseRouter quickActions, WellbeingInitiativeScreen notificationRepository,
             CommandHandler iconRepository, ScheduledTask shortcutRepository, Bootstrapper themeRepository,
             Analytics2 tileRepository) {
         this.context = context;

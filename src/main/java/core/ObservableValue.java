@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * A value held in a kotlinx-coroutines MutableStateFlow, so it can be read now or collected. The
- * home screen's overlay state is one, handed to the search toolbar and the deep-link handler as
- * their ActionHost.
+ * home screen's overlay state is one, handed to the search toolbar as its ActionHost.
  */
 public final class ObservableValue implements ActionHost {
 

@@ -1,11 +1,9 @@
 package app.core;
 
-import core.ObservableValue;
-
 /**
- * Asks the home screen's overlay for a dialog. The overlay state (the ObservableValue handed out
- * as ActionHost) takes the function that builds the dialog on a DialogBuilder; whoever shows the
- * overlay builds and shows the dialog with it and sets the state back to null when it closes.
+ * Shows a dialog on an ActionHost, the app's RemoteResponseService: it fills a sheet with the
+ * function that builds the dialog on a DialogBuilder and shows it over the launcher's current
+ * activity.
  */
 public final class OverlayDialogs {
 
@@ -13,6 +11,6 @@ public final class OverlayDialogs {
     }
 
     public static void send(ActionHost host, Function1Like build) {
-        ((ObservableValue) host).flow.setValue(build);
+        ((RemoteResponseService) host).send(build::invoke);
     }
 }

@@ -48,7 +48,7 @@ public final class RemoteResponseServiceImpl implements RemoteResponseService {
     public void send(UnaryCallback builder) {
         Activity activity = activityHost.awaitActivity().get();
         if (activity instanceof ActivityContext && !activity.isFinishing()) {
-            ChoiceSheet sheet = new ChoiceSheet((ActivityContext) activity);
+            ChoiceSheet sheet = new DialogBuilder((ActivityContext) activity);
             builder.apply(sheet);
             sheet.show(activity);
         }

@@ -14,11 +14,11 @@ import org.koin.dsl.module
 
 /** The objects HomeActivity's own controllers (home button, pop-ups, gesture exclusion) get. */
 val homeuiModule = module {
-    // The home screen's overlay state (null while no dialog is asked for), which the home button,
-    // the search bar and the deep links share.
+    // The home screen's overlay state (null while no dialog is asked for), which the home button
+    // and the search bar share.
     single { ObservableValue(null) }
     // The action host the screens run remote requests on (ScreenNavigator asks it for the
-    // response in flight).
+    // response in flight); the deep links show their dialogs on it.
     single<ActionHost> { RemoteResponseServiceImpl(get()) }
     single { SearchSession() }
     single {

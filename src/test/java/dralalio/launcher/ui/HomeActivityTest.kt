@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The home screen lists a tile for each app the system has, and a digit key launches that tile's app;
  * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions; Home on the home
- * page opens search with its bar, whose text is the query, and so do keys typed on the home screen.
+ * page opens search with its bar, whose text is the query, and so do keys typed on the home screen;
+ * an invalid link shows its dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -136,5 +138,15 @@ class HomeActivityTest {
         activity.startSearch("m", false, null, false)
         press(activity, KeyEvent.KEYCODE_A)
         assertEquals("ma", activity.searchBarController.searchInput.text.toString())
+    }
+
+    @Test
+    fun anInvalidLinkShowsItsDialog() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().windowFocusChanged(true)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/x")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains("The app link is invalid."))
     }
 }
