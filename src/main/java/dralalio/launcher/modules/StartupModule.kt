@@ -33,7 +33,8 @@ val startupModule = module {
     single { EarlyLoader(androidContext(), get(), get()) }
     single { StartupPrefetcher(androidContext(), get(), get()) }
     single { InitialSync(androidContext(), get(), get(), get(), get()) }
-    single<OnboardingManager> { OnboardingManagerImpl(androidContext(), get()) }
+    // One for each home screen created, which reads the onboarding's done flag anew.
+    factory<OnboardingManager> { OnboardingManagerImpl(androidContext(), get()) }
     single { WidgetHost(androidContext(), WidgetPicker.HOST_ID) }
     single { LifecycleComponentsImpl(get()) }
     single { WidgetPicker(androidContext(), get(), get()) }

@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import core.SearchSession
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
  * The home screen lists a tile for each app the system has, and a digit key launches that tile's app;
  * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions; Home on the home
  * page opens search with its bar, whose text is the query, and so do keys typed on the home screen;
- * an invalid link shows its dialog.
+ * an invalid link shows its dialog; while another home app is the default, the home settings open
+ * once.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -148,5 +151,19 @@ class HomeActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains("The app link is invalid."))
+    }
+
+    @Test
+    fun theHomeSettingsOpenOnce() {
+        val other = ComponentName("com.example.home", "com.example.home.Home")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(other)
+        pm.addIntentFilterForActivity(other, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT) })
+        // A recreated home screen (a configuration change) asks no more.
+        Robolectric.buildActivity(HomeActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(Settings.ACTION_HOME_SETTINGS, app.nextStartedActivity.action)
+        assertNull(app.nextStartedActivity)
     }
 }
