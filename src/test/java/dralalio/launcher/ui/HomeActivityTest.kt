@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,7 @@ import core.SearchSession
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +34,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The home screen lists a tile for each app the system has, and a digit key launches that tile's app;
  * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions; Home on the home
- * page opens search with its bar, whose text is the query.
+ * page opens search with its bar, whose text is the query, and so do keys typed on the home screen;
+ * an invalid link shows its dialog; while another home app is the default, the home settings open
+ * once.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -126,5 +131,39 @@ class HomeActivityTest {
         controller.newIntent(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.INVISIBLE, bar.visibility)
+    }
+
+    @Test
+    fun typedKeysMakeTheQuery() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().windowFocusChanged(true).get()
+        // The first key typed starts the search with it (default key mode SEARCH_LOCAL, which
+        // Robolectric keeps in its shadow, so the framework's call is made here).
+        activity.startSearch("m", false, null, false)
+        press(activity, KeyEvent.KEYCODE_A)
+        assertEquals("ma", activity.searchBarController.searchInput.text.toString())
+    }
+
+    @Test
+    fun anInvalidLinkShowsItsDialog() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().windowFocusChanged(true)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/x")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains("The app link is invalid."))
+    }
+
+    @Test
+    fun theHomeSettingsOpenOnce() {
+        val other = ComponentName("com.example.home", "com.example.home.Home")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(other)
+        pm.addIntentFilterForActivity(other, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT) })
+        // A recreated home screen (a configuration change) asks no more.
+        Robolectric.buildActivity(HomeActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(Settings.ACTION_HOME_SETTINGS, app.nextStartedActivity.action)
+        assertNull(app.nextStartedActivity)
     }
 }
