@@ -30,7 +30,8 @@ public final class SmartSearchBox implements View.OnLayoutChangeListener {
             case 3:
                 view.removeOnLayoutChangeListener(this);
                 if (header != null) {
-                    int height = header.getHeight();
+                    // The header is laid out after the list, but it is measured by now.
+                    int height = header.getMeasuredHeight();
                     list.setClipBounds(new Rect(0, height / 2, list.getWidth(), Integer.MAX_VALUE));
                     list.setPadding(list.getPaddingLeft(), list.getPaddingTop() + height,
                             list.getPaddingRight(), list.getPaddingBottom());

@@ -78,6 +78,15 @@ class WallpaperCollectionActivityTest {
         activity.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** The list's first row starts below the header laid over it, not under it. */
+    @Test
+    fun theListStartsBelowTheHeader() {
+        val activity = Robolectric.buildActivity(WallpaperCollectionActivity::class.java).setup().get()
+        val header = activity.findViewById<View>(dralalio.launcher.R.id.toolbar_background)
+        assertTrue(header.height > 0)
+        assertEquals(header.height + (8 * activity.resources.displayMetrics.density).toInt(), activity.recyclerView.paddingTop)
+    }
+
     @Test
     fun listsByCategoryExpandsSetsWallpaperAndRetriesWhenUnreachable() {
         val folder = Files.createTempDirectory("wallpapers").toFile()
