@@ -67,6 +67,21 @@ public class HomeHost {
             Bitmap bitmap = getBitmap(which);
             return bitmap == null ? null : android.app.WallpaperColors.fromBitmap(bitmap);
         }
+
+        /** Sets the wallpaper and, as a device does, tells the colour listeners its new colours. */
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected int setBitmap(Bitmap image, android.graphics.Rect visibleCropHint, boolean allowBackup, int which) {
+            int id = super.setBitmap(image, visibleCropHint, allowBackup, which);
+            Object globals = org.robolectric.util.ReflectionHelpers.getStaticField(android.app.WallpaperManager.class, "sGlobals");
+            if (globals != null && image != null) {
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(globals, "onWallpaperColorsChanged",
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.WallpaperColors.class, android.app.WallpaperColors.fromBitmap(image)),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, which),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.os.UserHandle.myUserId()));
+            }
+            return id;
+        }
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
