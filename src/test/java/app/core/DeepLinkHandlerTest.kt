@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A deep link reaching HomeActivity: in a restricted copy (no outside check passed) it opens nothing and shows the error. */
+/** A deep link reaches HomeActivity (its manifest takes the app's links); in a restricted copy (no outside check passed) it opens nothing and shows the error. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerTest {
     @Test
@@ -28,6 +28,12 @@ class DeepLinkHandlerTest {
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+        // A browser's link reaches the home screen through its manifest filters.
+        fun receiver(link: String) = activity.packageManager.resolveActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0)?.activityInfo?.name
+        assertEquals(HomeActivity::class.java.name, receiver("homeapp://agenda"))
+        assertEquals(HomeActivity::class.java.name, receiver("https://homeapp.example/app-link/agenda"))
+        assertNull(receiver("https://elsewhere.example/app-link/agenda"))
 
         open("https://elsewhere.example/app-link/agenda") // not the app's link: left alone
         assertNull(ShadowToast.getLatestToast())
