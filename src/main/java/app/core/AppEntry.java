@@ -6,18 +6,21 @@ import android.os.UserHandle;
 
 /**
  * An installed launcher activity as the app list shows it: its component, the user profile it
- * belongs to and its label. Two entries are equal when component and user are equal.
+ * belongs to, its label and when its package was last updated (an update may bring a new icon).
+ * Two entries are equal when component and user are equal.
  */
 public final class AppEntry {
 
     public final ComponentName component;
     public final UserHandle user;
     public final String label;
+    public final long updateTime;
 
-    public AppEntry(ComponentName component, UserHandle user, String label) {
+    public AppEntry(ComponentName component, UserHandle user, String label, long updateTime) {
         this.component = component;
         this.user = user;
         this.label = label;
+        this.updateTime = updateTime;
     }
 
     /** Whether the activity belongs to another profile than the one the launcher runs in. */

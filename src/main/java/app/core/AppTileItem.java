@@ -50,7 +50,8 @@ public final class AppTileItem extends ListItemBase {
 
     @Override
     public boolean isContentSame(ListItemBase other) {
-        return super.isContentSame(other) && Objects2.areEqual(((AppTileItem) other).app.label, app.label);
+        return super.isContentSame(other) && Objects2.areEqual(((AppTileItem) other).app.label, app.label)
+                && ((AppTileItem) other).app.updateTime == app.updateTime;
     }
 
     @Override

@@ -6,17 +6,22 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import core.ActiveSearchResult
 import core.ObservableValue
 import core.SearchSession
+import dralalio.launcher.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions; Home on the home
  * page opens search with its bar, whose text is the query, and so do keys typed on the home screen;
  * an invalid link shows its dialog; while another home app is the default, the home settings open
- * once.
+ * once; an app updated while the home screen shows its tile shows its new icon.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -165,5 +170,22 @@ class HomeActivityTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(Settings.ACTION_HOME_SETTINGS, app.nextStartedActivity.action)
         assertNull(app.nextStartedActivity)
+    }
+
+    @Test
+    fun anUpdatedAppShowsItsNewIcon() {
+        install("Alpha")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The update brings a new icon.
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val icon = ColorDrawable(Color.RED)
+        pm.addActivityIcon(ComponentName("com.example.alpha", "com.example.alpha.MainActivity"), icon)
+        pm.getInternalMutablePackageInfo("com.example.alpha").lastUpdateTime++
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.alpha")))
+        // The apps load again off the main thread.
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        val tile = activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(icon, tile.findViewById<ImageView>(R.id.tile_icon).drawable)
     }
 }
