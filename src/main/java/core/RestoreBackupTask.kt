@@ -3,6 +3,7 @@ package core
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import app.core.AppPreferences
 import dralalio.launcher.R
 import java.io.File
 import java.io.IOException
@@ -16,7 +17,9 @@ import org.koin.core.context.GlobalContext
  * Restores the backup at [uri]: a zip file whose entries are the app's preferences
  * (shared_prefs/<package>_preferences.xml) and its database (databases/DataBase), written over
  * the app's own files. Other entries are skipped; a file with neither is not a backup. The
- * restored files take effect when the launcher restarts, which the message asks for.
+ * restored files take effect when the launcher restarts, which the message asks for; until then
+ * the preferences in memory are read again from the restored file, so a setting written before
+ * the restart doesn't write the old ones back over it.
  */
 class RestoreBackupTask(val restorer: BackupRestorerImpl, val uri: Uri, continuation: Continuation<*>?) : CoroutineTask() {
 
@@ -32,6 +35,9 @@ class RestoreBackupTask(val restorer: BackupRestorerImpl, val uri: Uri, continua
                 Logging.logger.log("backup restore failed: $e")
                 0
             }
+        }
+        if (restored > 0) {
+            GlobalContext.get().get<AppPreferences>().reload()
         }
         val message = if (restored > 0) R.string.startup_backup_restored else R.string.startup_backup_restore_failed
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
