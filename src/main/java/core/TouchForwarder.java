@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * Passes a view's touches on to a GestureHandler; kind tells the call site. The view still gets
- * every event, so its own click and long-click handling keeps working.
+ * every event, so its own click and long-click handling keeps working, save the end of a gesture
+ * the handler took (a fling): the view gets that as a cancel, so the fling is no tap as well.
  */
 public final class TouchForwarder implements View.OnTouchListener {
 
@@ -19,7 +20,13 @@ public final class TouchForwarder implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        handler.onTouchEvent(event);
+        if (handler.onTouchEvent(event)) {
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            view.onTouchEvent(cancel);
+            cancel.recycle();
+            return true;
+        }
         return false;
     }
 }

@@ -10,12 +10,14 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import core.ActiveSearchResult
 import core.ObservableValue
+import core.Page
 import core.SearchSession
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions; Home on the home
  * page opens search with its bar, whose text is the query, and so do keys typed on the home screen;
  * an invalid link shows its dialog; while another home app is the default, the home settings open
- * once.
+ * once; a flick upwards on the large button opens the app drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -165,5 +167,21 @@ class HomeActivityTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(Settings.ACTION_HOME_SETTINGS, app.nextStartedActivity.action)
         assertNull(app.nextStartedActivity)
+    }
+
+    @Test
+    fun aShortFlickUpOnTheLargeButtonOpensTheDrawer() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val at = IntArray(2).also { activity.largeFab.getLocationInWindow(it) }
+        val x = at[0] + activity.largeFab.width / 2f
+        val y = at[1] + activity.largeFab.height / 2f
+        // A quick flick upwards that ends still on the button: a fling, and no tap as well.
+        for ((time, dy) in listOf(0L to 0f, 10L to -6f, 20L to -12f, 30L to -18f, 40L to -24f)) {
+            val action = if (time == 0L) MotionEvent.ACTION_DOWN else if (time == 40L) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(100L, 100L + time, action, x, y + dy, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(Page.ALL, activity.pageController().currentPage())
     }
 }
