@@ -606,7 +606,6 @@ class HomeActivity : BaseActivity(),
                                                             PreferenceEditing.putBoolean(preferences,
                                                                     "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE",
                                                                     false)
-                                                            return
                                                         }
                                                         pages.openSearch()
                                                         return

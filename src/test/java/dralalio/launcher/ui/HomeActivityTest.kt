@@ -123,11 +123,9 @@ class HomeActivityTest {
         val activity = controller.get()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         val bar = activity.searchBarController.toolbarBox
-        // The first press after the start only runs the one-time gesture check.
-        repeat(2) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            controller.newIntent(home)
-        }
+        // The first press, which also runs the one-time gesture check, opens search.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.newIntent(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, bar.visibility)
         assertTrue(texts(activity.window.decorView).contains("Search"))
