@@ -35,7 +35,8 @@ class AppsModelTask(val context: Context, val appsModel: AppsModel, continuation
             val activity = info.activityInfo ?: continue
             val component = ComponentName(activity.packageName, activity.name)
             // A package removed since the query has no info left; its broadcast starts another load.
-            val updateTime = runCatching { packageManager.getPackageInfo(activity.packageName, 0).lastUpdateTime }.getOrDefault(0L)
+            val updateTime = runCatching { packageManager.getPackageInfo(activity.packageName, 0).lastUpdateTime }
+                .getOrDefault(0L)
             apps.add(AppEntry(component, user, info.loadLabel(packageManager).toString(), updateTime))
         }
         apps.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.label })

@@ -58,7 +58,8 @@ public class SettingsActivity extends ResourceText {
      * the wallpaper on every version (mode 0 follows the system's dark theme from Android 12).
      */
     static final int[][] CHOICE_MODES = {
-            {R.string.settings_automatic, R.string.settings_light, R.string.settings_dark, R.string.settings_follow_wallpaper},
+            {R.string.settings_automatic, R.string.settings_light, R.string.settings_dark,
+                    R.string.settings_follow_wallpaper},
             {R.string.settings_follow_wallpaper, R.string.settings_light_text, R.string.settings_dark_text},
     };
 
