@@ -42,7 +42,12 @@ public final class OnboardingManagerImpl implements OnboardingManager {
         PreferenceEditing.putBoolean(preferences, KEY_DONE, true);
     }
 
+    /**
+     * Opens the home app settings; the trial of this app as default home screen starts now, which
+     * the default-launcher reminder follows.
+     */
     public boolean askForDefaultHome(Activity activity) {
+        preferences.edit().putLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", System.currentTimeMillis()).apply();
         return ContextUtils.startActivitySafely(new Intent(Settings.ACTION_HOME_SETTINGS), activity, null);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 
 /** Hands on the dependency it wraps; the dependency module resolves it by this type. */
-public class DependencyWrapper {
+public class DependencyWrapper implements ReminderHandler {
     public final Object dependency;
 
     public DependencyWrapper(Object dependency) {
@@ -16,6 +16,24 @@ public class DependencyWrapper {
     /** Queues a reminder of this type; listener decides whether it shows and builds its row. */
     public final void enqueue(ReminderType type, ReminderListener listener) {
         queue.add(new ReminderRequest(type, listener));
+    }
+
+    @Override
+    public final void show(ReminderType type, ReminderListener listener) {
+        enqueue(type, listener);
+    }
+
+    /**
+     * Shows, from source, each queued reminder whose listener finds it due now, and takes it off the
+     * queue; the others wait for the next call.
+     */
+    public final void showDue(ReminderSource source) {
+        for (ReminderRequest request : new ArrayList<>(queue)) {
+            if (request.listener.isEligible(request.type)) {
+                queue.remove(request);
+                request.listener.createReminder(request.type, source).show();
+            }
+        }
     }
 
     /** A queued reminder: its type and its listener. */

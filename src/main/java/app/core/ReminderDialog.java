@@ -5,4 +5,6 @@ package app.core;
  * listener gave.
  */
 public interface ReminderDialog {
+
+    void show();
 }

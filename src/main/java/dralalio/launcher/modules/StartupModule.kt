@@ -1,5 +1,14 @@
 package dralalio.launcher.modules
 
+import app.core.AlertReminderRowFactory
+import app.core.DefaultHomePrompt
+import app.core.DefaultLauncherReminder
+import app.core.DefaultLauncherTrialStore
+import app.core.DependencyWrapper
+import app.core.DependencyWrapperImpl
+import app.core.ItemFilter
+import app.core.ReminderHandler
+import app.core.ReminderRowFactory
 import app.core.WidgetHost
 import core.BootstrapService
 import core.EarlyLoader
@@ -18,7 +27,9 @@ import core.StartupTracker
 import core.WarmupService
 import core.WidgetPicker
 import android.view.GestureDetector
+import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** The objects HomeActivity creates at its start, and the widget host, settings and actions they use. */
@@ -39,4 +50,12 @@ val startupModule = module {
     single { LifecycleComponentsImpl(get()) }
     single { WidgetPicker(androidContext(), get(), get()) }
     single<QuickActions> { QuickActionsImpl(get(), get()) }
+    // The reminder queue, which the home screen shows the due reminders of, and the
+    // default-launcher reminder, created at the start so that it hears the trial's start.
+    single<DependencyWrapper> { DependencyWrapperImpl(get()) } bind ReminderHandler::class
+    single<ReminderRowFactory> { AlertReminderRowFactory() }
+    single<ItemFilter> { DefaultLauncherTrialStore(androidContext(), get()) }
+    single(createdAtStart = true) {
+        DefaultLauncherReminder(get(), MainScope(), get(), get(), DefaultHomePrompt(androidContext()), get())
+    }
 }

@@ -50,6 +50,7 @@ import core.ControllerLambdas
 import core.Coroutines
 import core.DeepLinkDependencies
 import app.core.DeepLinkHandler
+import app.core.DependencyWrapper
 import core.DeviceInfo
 import core.Dimens
 import core.Dispatching
@@ -86,6 +87,8 @@ import core.InsetsSnapshot
 import core.Lazies
 import app.core.LazyValue
 import app.core.BaseActivity
+import app.core.ReminderRowFactory
+import app.core.ReminderSource
 import core.LauncherIntentTask
 import core.LifecycleComponentsImpl
 import core.ListUtils
@@ -1027,6 +1030,8 @@ class HomeActivity : BaseActivity(),
         super.onResume()
         val tracker = visiblePageTracker as VisiblePageTrackerImpl
         tracker.setVisiblePage(pageController().currentPage())
+        // The reminders that are due now show over the home screen.
+        get<DependencyWrapper>().showDue(ReminderSource(this, get<ReminderRowFactory>()))
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {

@@ -49,13 +49,17 @@ import static org.robolectric.Shadows.shadowOf;
  * Alt+; Back presses Back. intent:home, intent:launcher and intent:all-apps send those intents;
  * intent:view:URI sends ACTION_VIEW with that data. tap:TEXT and hold:TEXT tap or long-press the
  * view showing that text or description (tap:#id the view of that id), type:TEXT types into the
- * field that has the focus. An activity that a step starts is created in
+ * field that has the focus; clock:+17h (a Duration's hours, minutes, seconds) leaves the device alone
+ * that long, the activity on top stopped. An activity that a step starts is created in
  * turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
- * (ARGB hex, one colour).
+ * (ARGB hex, one colour); -Dhost.home another home app's label, which is then the default home app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = HomeHost.HostWallpaperManager.class)
+// The classes that read the wall clock for the default-launcher trial read the host's clock, which
+// the clock step moves on.
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = HomeHost.HostWallpaperManager.class,
+        instrumentedPackages = {"app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeHost {
 
@@ -97,6 +101,10 @@ public class HomeHost {
         log = new PrintWriter(new FileOutputStream(new File(out, "log.txt")), true);
         for (String label : System.getProperty("host.apps", "Calendar,Camera,Clock,Maps,Music,Notes").split(",")) {
             installApp(label.trim());
+        }
+        String otherHome = System.getProperty("host.home", "");
+        if (!otherHome.isEmpty()) {
+            installHomeApp(otherHome);
         }
         // The device's wallpaper: one colour, drawn under the windows that show it.
         wallpaper = Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888);
@@ -143,6 +151,17 @@ public class HomeHost {
         shadowOf(pm).addIntentFilterForActivity(component, filter);
     }
 
+    /** Another home app, which Home intents resolve to: the device's default home screen. */
+    private void installHomeApp(String label) {
+        String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
+        ComponentName component = new ComponentName(pkg, pkg + ".Home");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component).nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_HOME);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
     private void start(Intent intent) {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type;
@@ -185,6 +204,16 @@ public class HomeHost {
                 stack.peek().restart().resume().windowFocusChanged(true);
             }
             stack.peek().newIntent(intent);
+            return;
+        }
+        if (step.startsWith("clock:+")) {
+            // The device is left alone for that time: the screen goes off, the clock moves on, and
+            // the user comes back to the activity on top.
+            String amount = step.substring(7);
+            java.time.Duration duration = java.time.Duration.parse("PT" + amount.toUpperCase());
+            stack.peek().pause().stop();
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(duration);
+            stack.peek().restart().resume().windowFocusChanged(true);
             return;
         }
         if (step.startsWith("tap:") || step.startsWith("hold:")) {
