@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 /**
  * Read-only list iterator over a size captured at construction; add and set always throw.
@@ -69,7 +70,7 @@ public final class ImmutableListIterator extends IndexedIteratorBase implements 
         super(2);
         int iSize = list.size();
         // The start index may equal the size, which places the cursor after the last element.
-        CommonUtils.checkPositionIndex(i, iSize);
+        Objects.checkFromToIndex(i, iSize, iSize);
         this.size = iSize;
         this.cursor = i;
         this.list = list;

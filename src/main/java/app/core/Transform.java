@@ -1,0 +1,7 @@
+package app.core;
+
+/** A step that maps one JSON tree node ({@link Element}) to another. */
+public interface Transform {
+
+    Element transform(Element element);
+}
