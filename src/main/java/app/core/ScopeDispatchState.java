@@ -8,8 +8,8 @@ public final class ScopeDispatchState extends ContinuationBase {
   public final ParentScope scope;
 
   public ScopeDispatchState(ParentScope scope, ContinuationBase completion) {
-    this.scope = scope;
     super(completion);
+    this.scope = scope;
   }
 
   @Override
