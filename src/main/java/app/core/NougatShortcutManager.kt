@@ -2,10 +2,13 @@ package app.core
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.content.SharedPreferences
 import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Parcelable
 import android.widget.Toast
@@ -148,7 +151,7 @@ class NougatShortcutManager (
             is AppItemInfo -> {
                 val appShortcuts: List<ItemInfo> =
                         if ((item.flags and 0x1000) == 0x1000) emptyList()
-                        else withContext(Dispatchers.IO) { launcherAppsHelper.loadShortcuts(item) }
+                        else loadShortcuts(item)
                 // Stored shortcuts come first, followed by the app's own shortcuts. A null from
                 // the repository counts as none.
                 return (item.loadShortcuts(itemRepository) ?: emptyList()) + appShortcuts
@@ -164,6 +167,17 @@ class NougatShortcutManager (
             else -> return emptyList()
         }
     }
+
+    /** The app's own (dynamic and manifest) shortcuts, queried off the main thread. */
+    suspend fun loadShortcuts(item: AppItemInfo): List<ItemInfo> =
+            withContext(Dispatchers.IO) { launcherAppsHelper.loadShortcuts(item) }
+
+    /** The icon of a system shortcut at the display density of the context, loaded off the main thread. */
+    suspend fun loadShortcutIcon(shortcutInfo: ShortcutInfo, context: Context): Drawable? =
+            withContext(Dispatchers.IO) {
+                (launcherAppsHelper as LauncherAppsHelperImpl).launcherApps.getShortcutIconDrawable(
+                        shortcutInfo, context.resources.displayMetrics.densityDpi)
+            }
 
     /**
      * Permission can be granted after init has run. In that case the one-time load of app
