@@ -3,6 +3,8 @@ package app.core;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** Collects submitted sets and hands them to the downstream callback when flushed. */
 public final class DebouncedSetEmitter {
     public AbstractJob job;
