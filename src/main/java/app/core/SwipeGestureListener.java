@@ -1,6 +1,8 @@
 package app.core;
 
 import core.LocationFilter;
+import core.Page;
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
@@ -10,6 +12,8 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.ui.HomeActivity;
 
 import java.lang.reflect.Method;
 
@@ -78,23 +82,23 @@ public final class SwipeGestureListener implements View.OnTouchListener {
      * Runs only on the HOME root, and only while the home-search preference is true or unset.
      */
     public final void openSearchFromHome() {
-        if (launcher.getCurrentRoot() == LocationFilter.HOME) {
+        if (currentRoot() == LocationFilter.HOME) {
             boolean showSearchEnabled = prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true);
             if (showSearchEnabled) {
-                ((DefaultNetworkClient) sink).applyOverlay(recyclerView);
-                launcher.dispatchCurrentState();
+                ((GradientSink) sink).apply(recyclerView);
+                launcher.openSearch();
             }
         }
     }
 
     public final void expandPanel(boolean showSettings) {
         if (!DebugFlags.enabled) {
-            ((DefaultNetworkClient) sink).applyOverlay(recyclerView);
+            ((GradientSink) sink).apply(recyclerView);
         }
 
         // In SEARCH with home search enabled, this returns to the base screen instead of opening a
         // panel.
-        if (launcher.getCurrentRoot() == LocationFilter.SEARCH) {
+        if (currentRoot() == LocationFilter.SEARCH) {
             boolean showSearchEnabled = prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true);
             if (showSearchEnabled) {
                 launcher.resetToBase();
@@ -143,8 +147,8 @@ public final class SwipeGestureListener implements View.OnTouchListener {
             velocityTracker.addMovement(event);
         }
 
-        // Codes 0, 2 and 6 are ACTION_DOWN, ACTION_MOVE and ACTION_POINTER_UP; ACTION_UP falls to
-        // default.
+        // Codes 0, 2 and 6 are ACTION_DOWN, ACTION_MOVE and ACTION_POINTER_UP; ACTION_UP (1) and
+        // ACTION_CANCEL (3) end the swipe.
         switch (event.getActionMasked()) {
 
             case 0:
@@ -158,13 +162,13 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                         if (event.getY() > threshold) {
                             // In SEARCH no peek is requested, but the flag is still set, so moving
                             // back up still sends HIDE.
-                            if (launcher.getCurrentRoot() != LocationFilter.SEARCH) {
-                                ((DefaultActivityHost) statusBarHost).activity.requestStatusBarState(UiCommand.PEEK_STATUS_BAR);
+                            if (currentRoot() != LocationFilter.SEARCH) {
+                                requestStatusBarState(UiCommand.PEEK_STATUS_BAR);
                             }
                             statusBarExpanded = true;
                         }
                     } else if (event.getY() < threshold) {
-                        ((DefaultActivityHost) statusBarHost).activity.requestStatusBarState(UiCommand.HIDE_STATUS_BAR);
+                        requestStatusBarState(UiCommand.HIDE_STATUS_BAR);
                         statusBarExpanded = false;
                     }
                 }
@@ -176,6 +180,12 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                 break;
             }
 
+            case 1:
+            case 3: {
+                endSwipe(event, event.getActionMasked() == 1);
+                break;
+            }
+
             default: {
                 break;
             }
@@ -183,6 +193,67 @@ public final class SwipeGestureListener implements View.OnTouchListener {
 
         // Always false, so the view still receives every touch.
         return handled;
+    }
+
+    /**
+     * The list was pulled past its top edge (down) or its bottom edge (up) while no swipe was
+     * under way: the swipe starts (state 1 down, 0 up), its start Y taken from the next event.
+     */
+    public final void onEdgePulled(boolean down) {
+        if (gestureState == 2) {
+            gestureState = down ? 1 : 0;
+            awaitingStartY = true;
+            startY = null;
+            statusBarExpanded = false;
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    /**
+     * Ends the swipe; released (not cancelled), a swipe that went past the short distance or was
+     * flung fast takes its action: down expands the notifications (past the long distance, the
+     * quick settings), up opens search from home. A peeked status bar is hidden again first.
+     */
+    private void endSwipe(MotionEvent event, boolean released) {
+        int state = gestureState;
+        Float start = startY;
+        float velocity = 0f;
+        if (velocityTracker != null) {
+            velocityTracker.computeCurrentVelocity(1000);
+            velocity = velocityTracker.getYVelocity();
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        gestureState = 2;
+        startY = null;
+        awaitingStartY = false;
+        if (statusBarExpanded) {
+            requestStatusBarState(UiCommand.HIDE_STATUS_BAR);
+            statusBarExpanded = false;
+        }
+        if (!released || start == null) {
+            return;
+        }
+        float distance = event.getY() - start;
+        if (state == 1 && (distance > shortSwipeThreshold || velocity > flingVelocityThreshold)) {
+            expandPanel(distance > longSwipeThreshold);
+        } else if (state == 0 && (-distance > shortSwipeThreshold || -velocity > flingVelocityThreshold)) {
+            openSearchFromHome();
+        }
+    }
+
+    /** The screen the navigator shows: HOME, ALL or SEARCH. */
+    private LocationFilter currentRoot() {
+        Page page = launcher.currentPage();
+        return page == null ? null : LocationFilter.valueOf(page.name());
+    }
+
+    /** Hands the request to the launcher's activity shown, when it is the home screen. */
+    private void requestStatusBarState(UiCommand command) {
+        Activity activity = statusBarHost.awaitActivity().get();
+        if (activity instanceof HomeActivity) {
+            ((HomeActivity) activity).requestStatusBarState(command);
+        }
     }
 
     /** The class's companion object; it holds nothing of its own. */

@@ -113,6 +113,10 @@ import core.RestoreBackupTask
 import core.ScopedTask
 import core.ScrollSourceImpl
 import app.core.ScrollbarController
+import app.core.GradientSink
+import app.core.SwipeEdgeEffectFactory
+import app.core.SwipeGestureListener
+import app.core.UiCommand
 import core.SdkLevels
 import core.SearchBarController
 import core.SearchBarDependencies
@@ -650,6 +654,21 @@ class HomeActivity : BaseActivity(),
         scrollView.clipBounds = clipBounds
     }
 
+    /**
+     * A drag down the home list peeks a hidden status bar out (PEEK_STATUS_BAR) and puts it back
+     * as the drag goes up again or ends (HIDE_STATUS_BAR).
+     */
+    fun requestStatusBarState(command: UiCommand) {
+        if (command == UiCommand.PEEK_STATUS_BAR) {
+            if (statusBarHidden) {
+                statusBarHidden = false
+                setStatusBarHidden(false)
+            }
+        } else if (command == UiCommand.HIDE_STATUS_BAR) {
+            updateStatusBarVisibility()
+        }
+    }
+
     fun updateStatusBarVisibility() {
         val preferences = (lazyPreferences as LazyValue).getValue() as SharedPreferences
         // The status bar is hidden when the preference is on and the current state allows hiding,
@@ -793,6 +812,12 @@ class HomeActivity : BaseActivity(),
                 gridDependencies.tileStore, gridDependencies.pageController, gridDependencies.dragController,
                 gridDependencies.gridMarginPolicy, gridDependencies.tileLayout, gridDependencies.searchRepository)
         gridHolder = grid
+        // The home list's swipes: a pull past its top edge opens the status bar's panel, one past
+        // its bottom edge opens search.
+        val swipeListener = SwipeGestureListener(recyclerView, get(), pageController(),
+                (lazyPreferences as LazyValue).getValue() as SharedPreferences, get<GradientSink>())
+        recyclerView.setOnTouchListener(swipeListener)
+        recyclerView.edgeEffectFactory = SwipeEdgeEffectFactory(swipeListener)
         scrollbarController = grid.scrollbarController
         // A full-screen exclusion view is added behind everything else, at index 0, when gesture
         // insets are supported; it updates when the scrollbar position or the page changes.

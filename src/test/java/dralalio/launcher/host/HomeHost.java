@@ -49,13 +49,14 @@ import static org.robolectric.Shadows.shadowOf;
  * Alt+; Back presses Back. intent:home, intent:launcher and intent:all-apps send those intents;
  * intent:view:URI sends ACTION_VIEW with that data. tap:TEXT and hold:TEXT tap or long-press the
  * view showing that text or description (tap:#id the view of that id), type:TEXT types into the
- * field that has the focus. An activity that a step starts is created in
+ * field that has the focus; swipe:down and swipe:up drag a finger down or up the middle of the
+ * screen. An activity that a step starts is created in
  * turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
  * (ARGB hex, one colour).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = HomeHost.HostWallpaperManager.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = {HomeHost.HostWallpaperManager.class, HomeHost.HostStatusBarManager.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeHost {
 
@@ -84,6 +85,23 @@ public class HomeHost {
         }
     }
 
+    /** The system UI's status bar: what the app expands of it is written to the log. */
+    @org.robolectric.annotation.Implements(android.app.StatusBarManager.class)
+    public static class HostStatusBarManager extends org.robolectric.shadows.ShadowStatusBarManager {
+        @org.robolectric.annotation.Implementation
+        protected void expandNotificationsPanel() {
+            deviceLog.println("  status bar: notifications panel expanded");
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void expandSettingsPanel() {
+            deviceLog.println("  status bar: quick settings panel expanded");
+        }
+    }
+
+    /** The log, for the device's parts. */
+    private static PrintWriter deviceLog;
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private File out;
     private PrintWriter log;
@@ -95,6 +113,7 @@ public class HomeHost {
         out = new File(System.getProperty("host.out", "target/host"));
         out.mkdirs();
         log = new PrintWriter(new FileOutputStream(new File(out, "log.txt")), true);
+        deviceLog = log;
         for (String label : System.getProperty("host.apps", "Calendar,Camera,Clock,Maps,Music,Notes").split(",")) {
             installApp(label.trim());
         }
@@ -216,6 +235,10 @@ public class HomeHost {
             }
             return;
         }
+        if (step.equals("swipe:down") || step.equals("swipe:up")) {
+            swipe(step.equals("swipe:down"));
+            return;
+        }
         if (step.startsWith("type:")) {
             View focus = current().getWindow().getDecorView().findFocus();
             if (focus instanceof TextView) {
@@ -254,6 +277,25 @@ public class HomeHost {
         boolean handled = current().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0, meta));
         current().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0, meta));
         log.println("  key " + code + (meta != 0 ? " meta " + meta : "") + (handled ? " handled" : " not handled"));
+    }
+
+    /** A finger's drag down or up the middle of the screen, over a sixth of its height. */
+    private void swipe(boolean down) {
+        View root = current().getWindow().getDecorView();
+        float x = root.getWidth() / 2f;
+        float from = root.getHeight() * (down ? 5 : 7) / 12f;
+        float to = root.getHeight() * (down ? 7 : 5) / 12f;
+        long start = SystemClock.uptimeMillis();
+        int moves = 12;
+        current().dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= moves; i++) {
+            long time = start + i * 16L;
+            current().dispatchTouchEvent(android.view.MotionEvent.obtain(start, time, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / moves, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        long end = start + (moves + 1) * 16L;
+        current().dispatchTouchEvent(android.view.MotionEvent.obtain(start, end, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        log.println("  swiped " + (down ? "down" : "up"));
     }
 
     /** Creates the activities of this app that the step started; other apps' starts are logged. */

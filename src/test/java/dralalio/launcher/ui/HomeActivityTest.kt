@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
  * page opens search with its bar, whose text is the query, and so do keys typed on the home screen;
  * an invalid link shows its dialog; while another home app is the default, the home settings open
  * once; an app updated while the home screen shows its tile shows its new icon; a flick upwards on
- * the large button opens the app drawer.
+ * the large button opens the app drawer; a swipe up the home list opens search and a swipe down closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -204,5 +204,27 @@ class HomeActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(Page.ALL, activity.pageController().currentPage())
+    }
+
+    private fun swipe(activity: HomeActivity, down: Boolean) {
+        val list = activity.gridHolder.recyclerView
+        val x = list.width / 2f
+        val (from, to) = if (down) list.height * 0.4f to list.height * 0.6f else list.height * 0.6f to list.height * 0.4f
+        for (i in 0..13) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 13) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            list.dispatchTouchEvent(MotionEvent.obtain(100L, 100L + i * 16L, action, x, from + (to - from) * minOf(i, 12) / 12f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun aSwipeUpTheHomeListOpensSearchAndADownOneClosesIt() {
+        install("Alpha")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        swipe(activity, false)
+        assertEquals(Page.SEARCH, activity.pageController().currentPage())
+        swipe(activity, true)
+        assertEquals(Page.HOME, activity.pageController().currentPage())
     }
 }
