@@ -17,7 +17,7 @@ public final class SettingsMessage extends Message2 {
     }
 
     @Override
-    public final Object dispatchMethod(int i) {
+    public final Object dynamicMethod(int i) {
         Object obj;
         switch (i - 1) {
             case 0:
@@ -38,6 +38,6 @@ public final class SettingsMessage extends Message2 {
     }
 
     public static SettingsBuilder getDefaultInstance() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.newBuilder();
+        return (SettingsBuilder) DEFAULT_INSTANCE.newMutableInstance();
     }
 }
