@@ -1,0 +1,5 @@
+package app.core;
+
+/** The press or release a {@link TouchListener} is told of. */
+public interface TouchEvent {
+}
