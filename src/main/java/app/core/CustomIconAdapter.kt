@@ -6,6 +6,8 @@ import android.widget.ImageView
 import app.core.TileAdapter.IconHolder
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CustomIconAdapter(
     private val host: suspend (ActivityContext) -> List<IconItem>
@@ -14,6 +16,40 @@ class CustomIconAdapter(
 
     suspend fun loadIcons(context: ActivityContext) {
         replaceIcons(host(context))
+    }
+
+    /**
+     * [loadIcons] for callers that hand their continuation in themselves: its saved state is a
+     * [ResumingContinuation], which calls back here with a null [context] when the icons arrive.
+     */
+    fun resume(context: ActivityContext?, continuation: ContinuationBase): Any? {
+        val frame = if (continuation is ResumingContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            ResumingContinuation(this, continuation)
+        }
+        val icons: Any?
+        when (frame.label) {
+            0 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                frame.caller = this
+                frame.label = 1
+                @Suppress("UNCHECKED_CAST")
+                icons = (host as (ActivityContext, Continuation<Any?>) -> Any?).invoke(context!!, frame)
+                if (icons === COROUTINE_SUSPENDED) {
+                    return icons
+                }
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                icons = frame.result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        @Suppress("UNCHECKED_CAST")
+        frame.caller.replaceIcons(icons as List<IconItem>)
+        return Unit
     }
 
     override fun getItemCount(): Int {
