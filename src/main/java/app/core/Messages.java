@@ -10,6 +10,16 @@ public final class Messages {
     private Messages() {
     }
 
+    /**
+     * Registers the definition in the module as a single instance (Koin's single) and gives that
+     * instance, for a binding step ({@link Binder#bind}) to act on.
+     */
+    public static EagerInstance createBinding(ListHolder holder, ModuleNode module) {
+        EagerInstance instance = new EagerInstance(holder);
+        module.add(instance);
+        return instance;
+    }
+
     public static String format(String start, long value) {
         return start + value;
     }

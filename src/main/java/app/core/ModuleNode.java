@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
  */
 public final class ModuleNode {
     public final LinkedHashMap<Object, EagerInstance> definitions = new LinkedHashMap<>();
+    /** The further types definitions are bound to (see {@link Binder}), each to its instance. */
+    public final LinkedHashMap<Object, EagerInstance> boundTypes = new LinkedHashMap<>();
 
     public final void add(EagerInstance instance) {
         this.definitions.put(instance.holder.primaryType, instance);
