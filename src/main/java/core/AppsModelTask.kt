@@ -1,45 +1,41 @@
 package core
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.os.Process
 import app.core.AppEntry
+import app.core.AppRowsSync
+import app.core.AppVoteItem
+import app.core.LauncherModel2
+import app.core.ScreenNavigator
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 /**
- * Loads the launcher activities the PackageManager lists (ACTION_MAIN with CATEGORY_LAUNCHER)
- * into [AppsModel.appsState] as a list of [AppEntry], sorted by label. [AppsModel.loadingState]
- * is true while the load runs; the query itself runs on [Dispatching.background].
+ * Loads the apps through the item model: [AppRowsSync] brings the App table in line with the
+ * installed launcher activities and loads [LauncherModel2] from its rows; the model's apps, in its
+ * order, go into [AppsModel.appsState] as a list of [AppEntry], and the app drawer, if made, loads
+ * its rows again. [AppsModel.loadingState] is true while the load runs; the work itself runs on
+ * [Dispatching.background].
  */
 class AppsModelTask(val context: Context, val appsModel: AppsModel, continuation: Continuation<*>?) : CoroutineTask() {
 
     override suspend fun run(scope: CoroutineScope) {
         appsModel.loadingState.value = true
         try {
-            val apps = withContext(Dispatching.background) { loadApps() }
+            val koin = GlobalContext.get()
+            val sync = koin.get<AppRowsSync>()
+            val model = koin.get<LauncherModel2>()
+            val apps = withContext(Dispatching.background) {
+                sync.sync(scope)
+                model.getSortedItems().filterIsInstance<AppVoteItem>().map {
+                    AppEntry(it.key.componentName, it.key.user, it.getLabel(), it.record.lastUpdatedDate)
+                }
+            }
             appsModel.appsState.value = apps
+            koin.get<ScreenNavigator>().changeListener?.refreshItems()
         } finally {
             appsModel.loadingState.value = false
         }
-    }
-
-    private fun loadApps(): List<AppEntry> {
-        val packageManager = context.packageManager
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val user = Process.myUserHandle()
-        val apps = ArrayList<AppEntry>()
-        for (info in packageManager.queryIntentActivities(intent, 0)) {
-            val activity = info.activityInfo ?: continue
-            val component = ComponentName(activity.packageName, activity.name)
-            // A package removed since the query has no info left; its broadcast starts another load.
-            val updateTime = runCatching { packageManager.getPackageInfo(activity.packageName, 0).lastUpdateTime }
-                .getOrDefault(0L)
-            apps.add(AppEntry(component, user, info.loadLabel(packageManager).toString(), updateTime))
-        }
-        apps.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.label })
-        return apps
     }
 }

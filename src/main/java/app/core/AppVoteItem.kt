@@ -69,6 +69,9 @@ class AppVoteItem private constructor(
         }
     }
 
+    /** Listed while its row is marked neither hidden (0x100) nor uninstalled (0x200). */
+    override fun isVisible(): Boolean = record.flags and 0x300 == 0
+
     /** Shows the app's loaded icon on the holder and names the view after the app. */
     override fun bindView(iconHolder: IconHolder, dragView: View, listItemBase: ListItemBase?, isAvatarColorActive: Bundle?) {
         iconHolder.icon = peekLastIcon()

@@ -3,8 +3,8 @@ package app.core;
 import java.util.List;
 
 /**
- * Each public operation is run through BitmapCache.execute against the driver, always with the
- * flags true and false.
+ * Each public operation is run through BitmapCache.execute against the driver: the reads with the
+ * flags true and false, the writes with false and true (in a transaction of their own).
  */
 public final class CacheManager {
     public static final CacheManagerCompanion Companion = new CacheManagerCompanion();
@@ -38,5 +38,29 @@ public final class CacheManager {
     public final List fetchList(String key, long userId) {
         AppRecordsTask appRecordsTask = new AppRecordsTask(key, userId, this);
         return (List) BitmapCache.execute(this.driver, true, false, appRecordsTask);
+    }
+
+    /** Writes the App row (a new one, or over the stored row of its id), in one transaction. */
+    public final void upsert(AppInfo2 row) {
+        BitmapCache.execute(this.driver, false, true, db -> {
+            queries.insert((Database2) db, row);
+            return null;
+        });
+    }
+
+    /** Sets the flags of the App row with this id, marking it changed now. */
+    public final void setFlags(int id, int flags, long now) {
+        BitmapCache.execute(this.driver, false, true, db -> {
+            mutations.setFlags((Database2) db, id, flags, now);
+            return null;
+        });
+    }
+
+    /** Deletes the App row with this id. */
+    public final void delete(int id) {
+        BitmapCache.execute(this.driver, false, true, db -> {
+            mutations.delete((Database2) db, id);
+            return null;
+        });
     }
 }

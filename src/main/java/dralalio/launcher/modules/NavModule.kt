@@ -52,6 +52,22 @@ import app.core.ThemeResolver
 import app.core.TransitionParams
 import app.core.ViewTouchHelper
 import dralalio.launcher.theming.WallpaperThemeManager
+import app.core.AppRowsSync
+import app.core.ButtonCallbacks
+import app.core.CacheConfig
+import app.core.DatabaseResult
+import app.core.DependencyWrapper
+import app.core.GridSpec
+import app.core.IconFilter
+import app.core.ItemLink
+import app.core.LauncherAppsHelperImpl
+import app.core.LauncherModel2
+import app.core.MemoryCache
+import app.core.ProfileManager
+import app.core.StatsReader
+import app.core.WidgetServices
+import androidx.room.Room
+import dralalio.launcher.savesystem.Database
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -67,9 +83,21 @@ val navModule = module {
     single<ScreenRepository> { object : ScreenRepository {} }
     single<BackupStore> { NodePresenter() }
     single<ImageCache> { ContextImageCache(androidContext()) }
-    // The drawer's items as the item model sorts them: none, as that model (LauncherModel2) is
-    // loaded from the stored App, Shortcut and Widget rows, which no database connection serves yet.
-    single<SyncStore> { object : SyncStore { override fun getSortedItems(): List<Any> = emptyList() } }
+    // The Room database (the file "DataBase") and the item model loaded from its App rows
+    // (AppRowsSync), which hands the drawer its items sorted.
+    single<Database> { Room.databaseBuilder(androidContext(), Database::class.java, "DataBase").build() }
+    single { ProfileManager(androidContext(), get(), LazyProvider { get<ClockRepository>() }) }
+    single { LauncherAppsHelperImpl(androidContext()) }
+    single {
+        ButtonCallbacks(androidContext(), MemoryCache(), get(), object : IconFilter {}, get(),
+                object : StatsReader {}, get<ProfileManager>())
+    }
+    single {
+        LauncherModel2(DatabaseResult(0, emptyList(), emptyList(), emptyList()), GridSpec(get(), get()),
+                { ItemLink(it, get(), get()) }, WidgetServices(get()), { null }, get(), DependencyWrapper(null),
+                get(), get(), get(), CacheConfig(50))
+    } binds arrayOf(SyncStore::class)
+    single { AppRowsSync(androidContext(), get(), get(), get(), get(), get()) }
     single<ThemeResolver> { ConfigHolder(get()) }
     single<BackgroundLoader> { object : BackgroundLoader {} }
     single<BadgeManager> { object : BadgeManager {} }

@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,6 +147,26 @@ public class HomeHost {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(pm).addIntentFilterForActivity(component, filter);
+        // The system's LauncherApps lists the launchable activity too, as the home screen reads it.
+        LauncherActivityInfo info = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(android.content.Context.class, RuntimeEnvironment.getApplication()),
+                ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(activity, null, Process.myUserHandle())));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), info);
+    }
+
+    /** Uninstalls the app of that label: it leaves the package manager and LauncherApps. */
+    private void removeApp(String label) {
+        String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(pkg);
+        com.google.common.collect.Multimap<?, LauncherActivityInfo> activities =
+                ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowLauncherApps.class, "activityList");
+        activities.values().removeIf(info -> info.getComponentName().getPackageName().equals(pkg));
+    }
+
+    /** Tells the apps listening that the package of that label was added or removed, as the system does. */
+    private void sendPackageBroadcast(String action, String label) {
+        String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.fromParts("package", pkg, null)));
     }
 
     private void start(Intent intent) {
@@ -185,6 +211,16 @@ public class HomeHost {
                 stack.peek().restart().resume().windowFocusChanged(true);
             }
             stack.peek().newIntent(intent);
+            return;
+        }
+        if (step.startsWith("install:")) {
+            installApp(step.substring(8));
+            sendPackageBroadcast(Intent.ACTION_PACKAGE_ADDED, step.substring(8));
+            return;
+        }
+        if (step.startsWith("remove:")) {
+            removeApp(step.substring(7));
+            sendPackageBroadcast(Intent.ACTION_PACKAGE_REMOVED, step.substring(7));
             return;
         }
         if (step.startsWith("tap:") || step.startsWith("hold:")) {

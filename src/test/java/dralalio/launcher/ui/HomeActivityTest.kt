@@ -2,14 +2,19 @@ package dralalio.launcher.ui
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherActivityInfoInternal
+import android.content.pm.LauncherApps
 import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
+import android.os.Process
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -36,7 +41,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The home screen lists a tile for each app the system has, and a digit key launches that tile's app;
@@ -47,7 +55,11 @@ import org.robolectric.shadows.ShadowDialog
  * the large button opens the app drawer.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // LauncherApps reads a label drawn with no glyphs as none
 class HomeActivityTest {
+    /** A second passes; the apps, loaded off the main thread, reach the screen. */
+    private fun settle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
     private fun install(label: String) {
         val pkg = "com.example." + label.lowercase()
         val component = ComponentName(pkg, "$pkg.MainActivity")
@@ -57,8 +69,13 @@ class HomeActivityTest {
         }
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.installPackage(info)
-        pm.addActivityIfNotPresent(component).apply { nonLocalizedLabel = label; exported = true; applicationInfo = info.applicationInfo }
+        val activity = pm.addActivityIfNotPresent(component).apply { nonLocalizedLabel = label; exported = true; applicationInfo = info.applicationInfo }
         pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        // The system's LauncherApps lists the launchable activity too, as the home screen reads it.
+        val launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java,
+            ClassParameter.from(Context::class.java, RuntimeEnvironment.getApplication()),
+            ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(activity, null, Process.myUserHandle())))
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), launcherInfo)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -73,7 +90,7 @@ class HomeActivityTest {
         install("Beta")
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
 
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Alpha", "Beta")))
@@ -95,7 +112,7 @@ class HomeActivityTest {
         install("Alpha")
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().windowFocusChanged(true)
         val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
         assertFalse(texts(activity.window.decorView).contains("All apps"))
 
         press(activity, KeyEvent.KEYCODE_TAB)
@@ -177,12 +194,12 @@ class HomeActivityTest {
     fun anUpdatedAppShowsItsNewIcon() {
         install("Alpha")
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
         // The update brings a new icon.
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val icon = ColorDrawable(Color.RED)
         pm.addActivityIcon(ComponentName("com.example.alpha", "com.example.alpha.MainActivity"), icon)
-        pm.getInternalMutablePackageInfo("com.example.alpha").lastUpdateTime++
+        pm.getInternalMutablePackageInfo("com.example.alpha").lastUpdateTime = System.currentTimeMillis()
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.alpha")))
         // The apps load again off the main thread.
         repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }

@@ -1,0 +1,72 @@
+package app.core
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import androidx.core.content.pm.PackageInfoCompat
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Brings the App table in line with the launcher activities installed ([CheckAppsChangedTask]'s
+ * findings): new and changed apps are written, apps gone are marked uninstalled (flag 0x200) and
+ * rows marked long enough ago are deleted; then the item model ([LauncherModel2]) is loaded from
+ * the App rows.
+ */
+class AppRowsSync(
+    private val context: Context,
+    private val prefs: SharedPreferences,
+    private val database: Database,
+    private val apps: LauncherAppsHelperImpl,
+    private val profiles: ProfileManager,
+    private val model: LauncherModel2
+) {
+
+    /** One sync at a time: a second (a package broadcast during the first) waits for it. */
+    private val running = Mutex()
+
+    suspend fun sync(scope: CoroutineScope) = running.withLock {
+        val connection = database.requestContext.api
+        val cache = CacheManager(connection)
+        val changes = CheckAppsChangedTask(LauncherModel(context, prefs, cache, apps, profiles)).run(scope)
+        val rows = cache.snapshots.associateBy { ComponentKey(ComponentName(it.packageName, it.className), it.user) }
+        val now = System.currentTimeMillis()
+        var nextId = ((ShortcutQueries.query(connection, true, false, SwitchFunction(18)) as Int?) ?: 0) + 1
+        for (activity in apps.activityList) {
+            val key = ComponentKey(activity.componentName, profiles.getSerialNumber(activity.user))
+            if (key !in changes.upsert) continue
+            val pkg = PackageUtils.findPackage(context.packageManager, key.componentName.packageName)
+            val stored = rows[key]
+            val label = activity.label?.toString() ?: key.componentName.packageName
+            val row = AppInfo2(stored?.id ?: nextId++, key.componentName.packageName, key.componentName.className,
+                key.userSerial, 0, pkg?.let { PackageInfoCompat.getLongVersionCode(it) } ?: 0L,
+                pkg?.firstInstallTime ?: now, stored?.addedToDbDate ?: now, pkg?.lastUpdateTime ?: now,
+                stored?.usage ?: 0, stored?.categories ?: 0L, stored?.customIconId, stored?.icon ?: ByteArray(0))
+            row.label = label
+            row.normalizedLabel = NormalizedLabel(label.lowercase())
+            // The drawer's section: the label's first letter, '#' for any other first character.
+            row.sectionLabel = label.firstOrNull()?.takeIf { it.isLetter() }?.uppercase() ?: "#"
+            row.storeCat = stored?.storeCat ?: 0
+            row.rank = stored?.rank ?: 0
+            row.iconColor = stored?.iconColor ?: 0
+            cache.upsert(row)
+        }
+        for (key in changes.disable + changes.hide) {
+            val row = rows[key] ?: continue
+            cache.setFlags(row.id, row.flags and 0x100.inv() or 0x200, now)
+        }
+        for (key in changes.remove) {
+            rows[key]?.let { cache.delete(it.id) }
+        }
+        prefs.edit { putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", now) }
+        @Suppress("UNCHECKED_CAST")
+        val stored = ShortcutQueries.query(connection, true, false, SwitchFunction(20)) as Array<AppInfo3>
+        synchronized(model) {
+            model.loadFromSnapshot(DatabaseResult(stored.maxOfOrNull { it.id } ?: 0, stored.toList(), emptyList(), emptyList()))
+            model.invalidateSortedCache()
+        }
+    }
+}

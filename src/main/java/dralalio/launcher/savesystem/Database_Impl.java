@@ -1,0 +1,116 @@
+package dralalio.launcher.savesystem;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.core.RoomConnection;
+import app.core.ShortcutDao;
+
+import java.util.HashMap;
+
+/**
+ * The implementation of {@link Database} that Room's builder looks up by name
+ * (Database_Impl): it creates the tables at the current version, in the form the migrations
+ * leave them, and hands the queries its connection.
+ */
+public final class Database_Impl extends Database {
+    /** The current version: the last migration the database is opened with leads to it. */
+    public static final int VERSION = 57;
+
+    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon"};
+
+    static final String[] SCHEMA = {
+        "CREATE TABLE IF NOT EXISTS App ('id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL,"
+            + " 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL,"
+            + " 'version_code' INTEGER NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL,"
+            + " 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL,"
+            + " 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL,"
+            + " 'section_label' TEXT NOT NULL DEFAULT '#',"
+            + " 'custom_icon_id' INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL, PRIMARY KEY(id))",
+        "CREATE UNIQUE INDEX IF NOT EXISTS app_entity_pcu_index ON App (package_name, class_name, user)",
+        "CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)",
+        "CREATE TABLE IF NOT EXISTS Shortcut (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL,"
+            + " `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL,"
+            + " `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `original_label` TEXT, `normalized_label` TEXT NOT NULL,"
+            + " `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `original_icon` BLOB,"
+            + " `original_icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL,"
+            + " `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT,"
+            + " `long_label` TEXT, `rank` INTEGER NOT NULL, `icon_not_badged` BLOB, `section_label` TEXT NOT NULL DEFAULT '#',"
+            + " `custom_icon_id` INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL)",
+        "CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)",
+        "CREATE TABLE IF NOT EXISTS Widget ('id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL,"
+            + " 'user' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'widget_id' INTEGER NOT NULL, 'width' INTEGER NOT NULL,"
+            + " 'height' INTEGER NOT NULL, 'alignment' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL,"
+            + " 'flags' INTEGER NOT NULL, 'section_label' TEXT NOT NULL DEFAULT '#', PRIMARY KEY(`id`))",
+        "CREATE TABLE IF NOT EXISTS Feed ('id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL,"
+            + " 'item_type' INTEGER NOT NULL, 'item_index' INTEGER NOT NULL, 'flags' INTEGER NOT NULL DEFAULT 0,"
+            + " 'upload_timestamp' INTEGER NOT NULL DEFAULT 0, PRIMARY KEY('id','type','item_index'))",
+        "CREATE TABLE IF NOT EXISTS CustomIcon ('id' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,"
+            + " 'flags' INTEGER NOT NULL, 'source_ippn' TEXT NOT NULL, 'icon_package_name' TEXT, 'icon_resource_name' TEXT,"
+            + " 'launcher_ippn' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'icon_class_name' TEXT DEFAULT NULL, PRIMARY KEY ('id'))",
+        "CREATE UNIQUE INDEX IF NOT EXISTS index_custom_icon_info_id_launcher_ippn ON CustomIcon ('item_type', 'item_id', 'launcher_ippn')",
+    };
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(VERSION) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                for (String sql : SCHEMA) {
+                    db.execSQL(sql);
+                }
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                for (String table : TABLES) {
+                    db.execSQL("DROP TABLE IF EXISTS " + table);
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (Callback each : mCallbacks) {
+                        each.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (Callback each : mCallbacks) {
+                        each.onOpen(db);
+                    }
+                }
+            }
+        }, "DataBase" + VERSION);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name).callback(callback).build());
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<>(), new HashMap<>(), TABLES);
+    }
+
+    @Override
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        for (String table : TABLES) {
+            db.execSQL("DELETE FROM " + table);
+        }
+    }
+
+    /** The Shortcut table's reads on the open connection. */
+    @Override
+    public ShortcutDao getRequestContext() {
+        return new ShortcutDao(new RoomConnection(getOpenHelper().getWritableDatabase()));
+    }
+}
