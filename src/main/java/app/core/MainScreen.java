@@ -3,22 +3,29 @@ package app.core;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+
+import core.Page;
 
 import dralalio.launcher.R;
 
 /**
  * The search screen (ViewFilter.SEARCH) the navigator opens over the base screen: until a query
- * brings results it shows its header.
+ * brings results it shows its header. A query (search) shows the calculator's value and the apps whose
+ * label has a word starting with it; an empty one brings the header alone back.
  */
-public final class MainScreen extends BaseLauncherNode {
+public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     public final ScreenRepository repository;
     public final SharedPreferences preferences;
     public final ActivityHost activityHost;
     public final ThemeResolver styles;
     public final Resources resources;
     public final SettingsWriter settings;
+    public final CalculatorBinder calculator;
+    public final HeaderListItem header;
 
     public MainScreen(HostSettings parent, ScreenRepository repository, SharedPreferences preferences, ActivityHost activityHost, ThemeResolver styles, CalculatorViewModel layout, Resources resources, SettingsWriter settings) {
         super(layout, ViewFilter.SEARCH, new int[0], parent != null, parent);
@@ -28,7 +35,38 @@ public final class MainScreen extends BaseLauncherNode {
         this.styles = styles;
         this.resources = resources;
         this.settings = settings;
-        this.children = Collections.singletonList(new HeaderListItem(resources.getText(R.string.nav_search_header), IdCounter.nextId(ViewFilter.SEARCH)));
+        this.header = new HeaderListItem(resources.getText(R.string.nav_search_header), IdCounter.nextId(ViewFilter.SEARCH));
+        this.children = Collections.singletonList(header);
+        this.calculator = new CalculatorBinder(layout);
+    }
+
+    /** Lists the results of the query under the header and shows them. */
+    public void search(String query) {
+        ArrayList items = new ArrayList();
+        items.add(header);
+        String trimmed = query.trim();
+        if (!trimmed.isEmpty()) {
+            items.addAll(calculator.items(trimmed));
+            items.addAll(matchingApps(trimmed));
+        }
+        children = items;
+        getHost().submitItems(items, false);
+    }
+
+    /** The app tiles of the app drawer's page whose label has a word that starts with the query. */
+    public List matchingApps(String query) {
+        String prefix = query.toLowerCase(Locale.getDefault());
+        ArrayList matches = new ArrayList();
+        for (Object item : getHost().pageItems(Page.ALL)) {
+            if (item instanceof AppTileItem) {
+                String label = ((AppTileItem) item).app.label;
+                String text = label == null ? "" : label.toLowerCase(Locale.getDefault());
+                if (text.startsWith(prefix) || text.contains(" " + prefix)) {
+                    matches.add(item);
+                }
+            }
+        }
+        return matches;
     }
 
     @Override

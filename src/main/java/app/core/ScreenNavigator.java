@@ -223,9 +223,17 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         return (this.currentScreen == null ? null : this.currentScreen).state;
     }
 
+    /**
+     * The search toolbar's query for the search screen root: shown by it when it is the current
+     * screen (true), else left (false).
+     */
     @Override
     public final boolean onSearchQuery(SearchRoot root, CharSequence query) {
-        return false;
+        if (root != this.currentScreen) {
+            return false;
+        }
+        ((MainScreen) root).search(query.toString());
+        return true;
     }
 
     /**

@@ -2,7 +2,12 @@ package dralalio.launcher.modules
 
 import android.content.pm.LauncherApps
 import app.core.ActionHost
+import app.core.Container
+import app.core.LazyProvider
+import app.core.NameResolver
+import app.core.ProviderFactory2
 import app.core.RemoteResponseServiceImpl
+import app.core.ScreenNavigator
 import core.GestureExclusionDependencies
 import core.HomeButtonDependencies
 import core.ObservableValue
@@ -20,7 +25,9 @@ val homeuiModule = module {
     // The action host the screens run remote requests on (ScreenNavigator asks it for the
     // response in flight); the deep links show their dialogs on it.
     single<ActionHost> { RemoteResponseServiceImpl(get()) }
-    single { SearchSession() }
+    single { SearchSession(LazyProvider { get<ScreenNavigator>() }) }
+    // The search's calculator (a resolver of no names when it can't be made).
+    single { ProviderFactory2(19).invoke(Container(this), null) as NameResolver }
     single {
         HomeButtonDependencies(get(), get(), get(),
                 androidContext().getSystemService(LauncherApps::class.java), get(), get(), get(), get(),
