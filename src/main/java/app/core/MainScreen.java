@@ -10,12 +10,16 @@ import java.util.Locale;
 
 import core.Page;
 
+import kotlin.Unit;
+
+import org.koin.java.KoinJavaComponent;
+
 import dralalio.launcher.R;
 
 /**
  * The search screen (ViewFilter.SEARCH) the navigator opens over the base screen: until a query
- * brings results it shows its header. A query (search) shows the calculator's value and the apps whose
- * label has a word starting with it; an empty one brings the header alone back.
+ * brings results it shows its header. A query (search) shows the calculator's value, the apps whose
+ * label has a word starting with it and the contacts whose name matches it; an empty one brings the header alone back.
  */
 public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     public final ScreenRepository repository;
@@ -26,6 +30,10 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     public final SettingsWriter settings;
     public final CalculatorBinder calculator;
     public final HeaderListItem header;
+    public final ContactsLoader contacts;
+    /** The rows of the query that come at once: the header, the calculator's and the apps'. */
+    public List queryItems;
+    public List contactItems = Collections.emptyList();
 
     public MainScreen(HostSettings parent, ScreenRepository repository, SharedPreferences preferences, ActivityHost activityHost, ThemeResolver styles, CalculatorViewModel layout, Resources resources, SettingsWriter settings) {
         super(layout, ViewFilter.SEARCH, new int[0], parent != null, parent);
@@ -38,6 +46,13 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
         this.header = new HeaderListItem(resources.getText(R.string.nav_search_header), IdCounter.nextId(ViewFilter.SEARCH));
         this.children = Collections.singletonList(header);
         this.calculator = new CalculatorBinder(layout);
+        this.queryItems = children;
+        this.contacts = new ContactsLoader(context, preferences, new PermissionChecker(context), callbacks, activityHost,
+                KoinJavaComponent.get(ActionHost.class), items -> {
+                    contactItems = items;
+                    show();
+                    return Unit.INSTANCE;
+                });
     }
 
     /** Lists the results of the query under the header and shows them. */
@@ -49,6 +64,15 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
             items.addAll(calculator.items(trimmed));
             items.addAll(matchingApps(trimmed));
         }
+        queryItems = items;
+        show();
+        contacts.load(trimmed);
+    }
+
+    /** Shows the query's rows, then the contacts found for it. */
+    public void show() {
+        ArrayList items = new ArrayList(queryItems);
+        items.addAll(contactItems);
         children = items;
         getHost().submitItems(items, false);
     }

@@ -52,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
  * field that has the focus. An activity that a step starts is created in
  * turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
- * (ARGB hex, one colour).
+ * (ARGB hex, one colour); -Dhost.contacts the names of the device's contacts (comma separated),
+ * which the app may read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = HomeHost.HostWallpaperManager.class)
@@ -84,6 +85,38 @@ public class HomeHost {
         }
     }
 
+    /** The device's contacts provider: it finds the contacts whose name has a word starting with the filter. */
+    public static class HostContacts extends android.content.ContentProvider {
+        static final java.util.List<String> names = new java.util.ArrayList<>();
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            java.util.List<String> path = uri.getPathSegments();
+            if (path.size() != 3 || !path.get(1).equals("filter")) {
+                return null;
+            }
+            String filter = path.get(2).toLowerCase();
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (int i = 0; i < names.size(); i++) {
+                String name = names.get(i);
+                if ((" " + name.toLowerCase()).contains(" " + filter)) {
+                    Object[] row = new Object[projection.length];
+                    for (int c = 0; c < projection.length; c++) {
+                        row[c] = projection[c].equals("_id") ? (Object) (long) (i + 1) : projection[c].equals("lookup") ? "contact" + (i + 1) : name;
+                    }
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private File out;
     private PrintWriter log;
@@ -98,6 +131,11 @@ public class HomeHost {
         for (String label : System.getProperty("host.apps", "Calendar,Camera,Clock,Maps,Music,Notes").split(",")) {
             installApp(label.trim());
         }
+        for (String name : System.getProperty("host.contacts", "").split(",")) {
+            if (!name.trim().isEmpty()) HostContacts.names.add(name.trim());
+        }
+        Robolectric.buildContentProvider(HostContacts.class).create(android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         // The device's wallpaper: one colour, drawn under the windows that show it.
         wallpaper = Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor((int) Long.parseLong(System.getProperty("host.wallpaper", "FF2E4A62"), 16));

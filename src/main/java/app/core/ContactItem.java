@@ -1,0 +1,46 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.ContactsContract;
+import android.widget.ImageView;
+
+import core.ContextUtils;
+import dralalio.launcher.R;
+
+/**
+ * A contact among the search's results: its name, and its avatar in one of five colours
+ * (colorValue, 0 to 4, the same for the same name); a tap opens the contact in the contacts app.
+ */
+public final class ContactItem extends End {
+    public final Contact contact;
+    public final int colorValue;
+    public final SharedPreferences settings;
+    public final Context context;
+    public final CoroutineScope2 imageLoader;
+    public final ActivityHost itemActions;
+    public final ActionHost menuActions;
+
+    public ContactItem(Contact contact, int colorValue, SharedPreferences settings, Context context,
+            CoroutineScope2 imageLoader, ActivityHost itemActions, ActionHost menuActions) {
+        super(contact.displayName, R.drawable.ic_ip_act_user_circled, null, IdCounter.nextId(contact.lookupKey), false);
+        this.contact = contact;
+        this.colorValue = colorValue;
+        this.settings = settings;
+        this.context = context;
+        this.imageLoader = imageLoader;
+        this.itemActions = itemActions;
+        this.menuActions = menuActions;
+    }
+
+    @Override
+    public void requestFocus(ScreenHost host, TileHolder holder, android.view.View view) {
+        view.requestFocus();
+        Activity activity = itemActions.awaitActivity().get();
+        Intent intent = new Intent(Intent.ACTION_VIEW, ContactsContract.Contacts.getLookupUri(contact.id, contact.lookupKey))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ContextUtils.startActivitySafely(intent, activity != null ? activity : context, null);
+    }
+}
