@@ -2,6 +2,7 @@ package app.core;
 
 import core.LocationFilter;
 import core.Page;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
