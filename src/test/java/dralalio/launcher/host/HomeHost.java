@@ -137,6 +137,7 @@ public class HomeHost {
         packageInfo.applicationInfo = new ApplicationInfo();
         packageInfo.applicationInfo.packageName = pkg;
         packageInfo.applicationInfo.nonLocalizedLabel = label;
+        packageInfo.lastUpdateTime = System.currentTimeMillis();
         packageInfo.applicationInfo.enabled = true;
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).installPackage(packageInfo);
