@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
  * Brings the App table in line with the launcher activities installed ([CheckAppsChangedTask]'s
  * findings): new and changed apps are written, apps gone are marked uninstalled (flag 0x200) and
  * rows marked long enough ago are deleted; then the item model ([LauncherModel2]) is loaded from
- * the App rows.
+ * the App rows and the shortcuts listed beside them.
  */
 class AppRowsSync(
     private val context: Context,
@@ -64,8 +64,11 @@ class AppRowsSync(
         prefs.edit { putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", now) }
         @Suppress("UNCHECKED_CAST")
         val stored = ShortcutQueries.query(connection, true, false, SwitchFunction(20)) as Array<AppInfo3>
+        // The shortcuts listed beside the apps (flag 2); the Widget rows' reader (ActionDispatcher3) is out.
+        @Suppress("UNCHECKED_CAST")
+        val shortcuts = ShortcutQueries.query(connection, true, false, SwitchTask2(21)) as List<ShortcutEntity>
         synchronized(model) {
-            model.loadFromSnapshot(DatabaseResult(stored.maxOfOrNull { it.id } ?: 0, stored.toList(), emptyList(), emptyList()))
+            model.loadFromSnapshot(DatabaseResult(stored.maxOfOrNull { it.id } ?: 0, stored.toList(), shortcuts, emptyList()))
             model.invalidateSortedCache()
         }
     }
