@@ -1,5 +1,8 @@
 package app.core
 
+import okhttp3.Request as NetworkRequest
+import okhttp3.Response as HttpResponse
+
 // Stores the response in the cache and returns its source; without a cache entry the body is read into memory.
 private suspend fun fetchBody(
   request: TextHolder,
