@@ -30,6 +30,9 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
     public final ConcurrentHashMap<Integer, CompletableDeferred<ActivityResult>> pendingResults = new ConcurrentHashMap<>();
     private Reference<LauncherActivity> current = new WeakReference<>(null);
     private boolean following;
+    /** The app's lifecycle, whose observers follow the started activities (this host itself). */
+    public final ModuleBase lifecycle = this;
+    private int started;
 
     public ActivityHostImpl(Application application) {
         this.application = application;
@@ -86,7 +89,13 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
 
     @Override
     public void onActivityStarted(Activity activity) {
-        // Only resumed activities become the current one.
+        // Only resumed activities become the current one. The first one started registers the
+        // lifecycle's observers.
+        if (started++ == 0) {
+            for (Registration observer : new java.util.ArrayList<>(observers)) {
+                observer.register();
+            }
+        }
     }
 
     @Override
@@ -96,7 +105,13 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
 
     @Override
     public void onActivityStopped(Activity activity) {
-        // A stopped activity stays current until another one resumes or it is destroyed.
+        // A stopped activity stays current until another one resumes or it is destroyed. The last
+        // one stopped unregisters the lifecycle's observers.
+        if (started > 0 && --started == 0) {
+            for (Registration observer : new java.util.ArrayList<>(observers)) {
+                observer.unregister();
+            }
+        }
     }
 
     @Override

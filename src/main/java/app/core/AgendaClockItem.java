@@ -153,12 +153,12 @@ public final class AgendaClockItem extends GridTileItem {
       // comes preformatted from the preferences.
       if (clockState.useCustomFormat) {
         Calendar cal = (Calendar) clockState.calendarValue.getValue();
-        ClockModel clockModel = (ClockModel) preferences;
+        SurveyIdHolder clockModel = (SurveyIdHolder) preferences;
         holder.timeView.setText(DateFormat.format(clockModel.timePattern, cal));
         holder.dateView.setText(DateFormat.format(clockModel.datePattern, cal));
       } else {
-        ClockModel clockModel = (ClockModel) preferences;
-        holder.timeView.setText(clockModel.formattedTimeString);
+        SurveyIdHolder clockModel = (SurveyIdHolder) preferences;
+        holder.timeView.setText(clockModel.formattedTime);
         holder.dateView.setText(DateFormat.format(clockModel.datePattern, clockModel.calendar));
       }
 
@@ -178,8 +178,8 @@ public final class AgendaClockItem extends GridTileItem {
           int spacing = ResourceUtils.dimenPx(holderContext, small ? R.dimen.material8 : R.dimen.smallMargin);
           holder.timeView.setPadding(spacing, holder.timeView.getPaddingTop(), spacing, holder.timeView.getPaddingBottom());
           int fontSize = small ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
-          DisplaySettings prefs = ((CoinConfig) ((LauncherContext3) (holder.launcherHolder)).getValue()).context;
-          float currentScale = prefs.settingsVState.launcherScale;
+          ThemeFont prefs = ((HomeSettingsThemer) ((LauncherContext3) (holder.launcherHolder)).getValue()).theme.font;
+          float currentScale = prefs.textScale;
           // The small layout never shrinks the clock below its base size
           float scale = small && currentScale < 1.0f ? 1.0f : currentScale;
           holder.timeView.setTextSize(0, ResourceUtils.dimenFloat(holderContext, fontSize) * scale);
@@ -237,7 +237,7 @@ public final class AgendaClockItem extends GridTileItem {
             }
 
             if (icon != null) {
-              ColorResolver.appendSpan(eventTextBuilder, new AppNameProvider(icon, 2.1F, false));
+              ColorResolver.appendIcon(eventTextBuilder, new AppNameProvider(icon, 2.1F, false));
             }
 
             eventTextBuilder.append(label.name);
@@ -258,7 +258,7 @@ public final class AgendaClockItem extends GridTileItem {
           if (status != null) {
             SpannableStringBuilder statusTextBuilder = new SpannableStringBuilder();
             if (status.showIcon) {
-              ColorResolver.appendSpan(statusTextBuilder, new AppNameProvider(holder.statusIcon, 1.8F, true));
+              ColorResolver.appendIcon(statusTextBuilder, new AppNameProvider(holder.statusIcon, 1.8F, true));
             }
 
             statusTextBuilder.append(status.message);

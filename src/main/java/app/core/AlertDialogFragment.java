@@ -5,8 +5,11 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A {@link ChoiceSheet} under the name the alert-style dialogs (a message and its buttons) use. */
-public class AlertDialogFragment extends ChoiceSheet {
+/**
+ * A {@link DialogBuilder} under the name the alert-style dialogs (a message and its buttons) use;
+ * the sheets a RemoteResponseService shows are of it, so their builders take them as either.
+ */
+public class AlertDialogFragment extends DialogBuilder {
     /** The dialog asks about deep search; its check box turns deep search on and off. */
     public boolean deepSearch;
     /** The state of the dialog's check box. */
@@ -19,6 +22,14 @@ public class AlertDialogFragment extends ChoiceSheet {
     /** Shows the layout layoutRes as the dialog's content, handing its inflated view to binder. */
     public void setContentLayout(int layoutRes, Function1<? super View, Unit> binder) {
         setContent(layoutRes, binder);
+    }
+
+    /** Shows the layout layoutRes as the dialog's content; a tap on it runs action (a sheet action). */
+    public void setLayout(int layoutRes, Object action) {
+        setContent(layoutRes, view -> {
+            view.setOnClickListener(clicked -> runAction(action, clicked));
+            return Unit.INSTANCE;
+        });
     }
 
     /** Sets the state of the dialog's check box; animate asks for the change to be animated where the box is shown. */

@@ -38,6 +38,9 @@ public final class AppEdgeHost implements
     public final PreferenceDelegate promotionDismissed;
     public final PreferenceDelegate permissionPromptSeen;
 
+    /** The state of the Sesame integration's switch, as the settings show it. */
+    public final MutableStateHolder toggle = new MutableStateHolder(false);
+
     public boolean sesameRequested;
     public boolean connected;
 

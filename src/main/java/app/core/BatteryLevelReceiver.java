@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import org.koin.core.Koin;
+
 /**
  * Publishes battery percent and charging state from BATTERY_CHANGED broadcasts. The store changes
  * only when the computed state differs from the stored one.
  */
-public final class BatteryLevelReceiver extends BroadcastReceiver implements KoinOwner, Registration {
+public final class BatteryLevelReceiver extends BroadcastReceiver implements ScopeOwner, Registration {
     public final Context context;
     public final ModuleBase lifecycle;
     public BatteryState lastState;
@@ -21,9 +23,9 @@ public final class BatteryLevelReceiver extends BroadcastReceiver implements Koi
 
     public BatteryLevelReceiver(AgendaNavigator agendaNavigator) {
         this.receiverRegistry = agendaNavigator;
-        this.context = (Context) ((DependencyScope) QueueUtils.getRegistry().scopes.rootScope).get(Objects2.getNullableKClass(Context.class), null, null);
-        this.scope = (CoroutineScope2) ((DependencyScope) QueueUtils.getRegistry().scopes.rootScope).get(Objects2.getNullableKClass(CoroutineScope2.class), null, null);
-        this.lifecycle = ((ActivityHostImpl) (ActivityHost) ((DependencyScope) QueueUtils.getRegistry().scopes.rootScope).get(Objects2.getNullableKClass(ActivityHost.class), null, null)).lifecycle;
+        this.context = (Context) QueueUtils.results().get(Objects2.getNullableKClass(Context.class), null, null);
+        this.scope = (CoroutineScope2) QueueUtils.results().get(Objects2.getNullableKClass(CoroutineScope2.class), null, null);
+        this.lifecycle = ((ActivityHostImpl) (ActivityHost) QueueUtils.results().get(Objects2.getNullableKClass(ActivityHost.class), null, null)).lifecycle;
         this.stateStore = StateStores.create(null);
         this.batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         // The registered flag makes registration idempotent. The constructor and register() share
@@ -55,8 +57,8 @@ public final class BatteryLevelReceiver extends BroadcastReceiver implements Koi
     }
 
     @Override // app.core.KoinOwner
-    public final ScopeRegistry getKoin() {
-        return QueueUtils.getRegistry();
+    public final Koin getKoin() {
+        return QueueUtils.results();
     }
 
     @Override // android.content.BroadcastReceiver

@@ -16,11 +16,13 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.util.Collections;
 import java.util.List;
 
+import dralalio.launcher.R;
+
 /**
  * The app's side of Google Play billing: {@link #purchases} holds the in-app purchases that Play
  * last reported, empty until Play answers (so nothing counts as bought before that).
  */
-public class BillingClientHolder implements PurchaseRouter {
+public class BillingClientHolder implements PurchaseRouter, ConfigSource {
 
     public final Context context;
     public final MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>(Collections.emptyList());
@@ -60,6 +62,29 @@ public class BillingClientHolder implements PurchaseRouter {
             public void onBillingServiceDisconnected() {
             }
         });
+    }
+
+    /** The pro state: unlocked while Play reports a purchase that is paid for. */
+    @Override
+    public Config getConfig() {
+        List<Purchase> list = purchases.getValue();
+        boolean paid = false;
+        if (list != null) {
+            for (Purchase purchase : list) {
+                paid |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
+            }
+        }
+        return new Config(paid);
+    }
+
+    /**
+     * The pro product as an offer shows it (its store details are not asked for here: details is
+     * null); withSubtitle adds the line under its title. placement is where it is offered (2: the
+     * home widget sheet).
+     */
+    public ProductInfo getProduct(int placement, boolean withSubtitle) {
+        return new ProductInfo(null, context.getString(R.string.pro_product_title),
+                withSubtitle ? context.getString(R.string.pro_product_subtitle) : null);
     }
 
     void queryPurchases() {

@@ -36,6 +36,11 @@ public final class CalendarEntry implements RefreshablePanel {
         return Looper.myLooper() != Looper.getMainLooper();
     }
 
+    /** Applies a changed font setting: the font change action (LauncherActionLambda's kind 7). */
+    public void applyFontChange() {
+        new LauncherActionLambda(this, null, 7).invokeSuspend(UnitValue.INSTANCE);
+    }
+
     public int getType() {
         return type;
     }

@@ -19,6 +19,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -65,6 +66,33 @@ public abstract class CoroutineLauncher {
         } else {
             dialog.setNegativeButton(dialog.context.getText(R.string.button_cancel), null);
         }
+    }
+
+    /**
+     * The switch of a pro feature's dialog, checked while the feature is on. While the pro
+     * features are unlocked (config, a ConfigSource) a flip launches onToggle (a suspend lambda
+     * given the dialog's scope and the new state) and, when given, onChange; while they are locked
+     * the dialog offers the pro product of billing (a BillingClientHolder) in its place. A defaults
+     * bridge: mask is ignored.
+     */
+    public static void launch(ChoiceSheet dialog, Object config, Object billing, boolean checked,
+            Function2 onChange, Function3 onToggle, int mask) {
+        if (!((ConfigSource) config).getConfig().enabled) {
+            ProductInfo product = ((BillingClientHolder) billing).getProduct(2, true);
+            dialog.addItem(product, product.title, product.subtitle,
+                    new IconResource(R.drawable.ic_ip_act_niagara_pro, 1, null), new ProductAction(3, product), true);
+            return;
+        }
+        boolean[] state = {checked};
+        View.OnClickListener flip = view -> {
+            state[0] = !state[0];
+            Boolean on = state[0];
+            launch(dialog.scope, null, (Function2) (scope, continuation) -> onToggle.invoke(scope, on, continuation), 0);
+            if (onChange != null) {
+                launch(dialog.scope, null, onChange, 0);
+            }
+        };
+        dialog.addSwitch(dialog.getTitle(), dialog.getTitle(), null, null, flip, checked);
     }
 
     /** The same as launch, under the name of its defaults bridge. */

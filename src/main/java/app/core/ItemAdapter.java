@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -13,7 +14,7 @@ import java.util.List;
  * The adapter of the home list: its items (label) are ListItemBase, its holders come from the
  * ViewHolderFactory. Changes are told through observable, which holds the list's observers.
  */
-public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements ListUpdateCallback {
+public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements ListUpdateCallback, ClickContext {
     public final ItemCallbacks owner;
     public final PreviewRenderer previewRenderer;
     public final DialogListener dialogListener;
@@ -94,6 +95,21 @@ public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements
         if (position != RecyclerView.NO_POSITION) {
             getItem(position).applyTo(this, holder, holder.itemView);
         }
+    }
+
+    /** A tap on view, one of the views of a grid tile's holder: the tile acts on it. */
+    public void onItemClick(TileHolder holder, View view) {
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            getItem(position).applyTo(this, holder, view);
+        }
+    }
+
+    /** A long press on view, one of the views of a grid tile's holder; true when the tile took it. */
+    public boolean onItemLongClick(TileHolder holder, View view) {
+        int position = holder.getBindingAdapterPosition();
+        return position != RecyclerView.NO_POSITION && getItem(position) instanceof GridTileItem
+                && ((GridTileItem) getItem(position)).onItemLongClick(dialogListener, holder, view);
     }
 
     /** Shows items in place of the current ones, with the changes diff found between them. */

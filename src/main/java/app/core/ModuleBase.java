@@ -1,6 +1,11 @@
 package app.core;
 
-/** The base of the activity hosts that hand on a {@link Dependency} (ActivityHostImpl is one). */
+/**
+ * The base of the activity hosts that hand on a {@link Dependency} (ActivityHostImpl is one). As
+ * the app's lifecycle, it keeps {@link #observers}: Registrations registered while an activity of
+ * the app is started and unregistered while none is.
+ */
 public abstract class ModuleBase implements ActivityHost {
     public final Dependency dependency = new Dependency();
+    public final java.util.ArrayList<Registration> observers = new java.util.ArrayList<>();
 }

@@ -12,4 +12,13 @@ public class MutableStateHolder extends MutableLiveData<Object> {
     public MutableStateHolder(Object value) {
         super(value);
     }
+
+    /** Sets value: at once on the main thread, else posted to it. */
+    public void update(Object value) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            postValue(value);
+        }
+    }
 }

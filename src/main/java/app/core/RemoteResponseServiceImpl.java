@@ -48,7 +48,7 @@ public final class RemoteResponseServiceImpl implements RemoteResponseService {
     public void send(UnaryCallback builder) {
         Activity activity = activityHost.awaitActivity().get();
         if (activity instanceof ActivityContext && !activity.isFinishing()) {
-            ChoiceSheet sheet = new DialogBuilder((ActivityContext) activity);
+            ChoiceSheet sheet = new AlertDialogFragment((ActivityContext) activity);
             builder.apply(sheet);
             sheet.show(activity);
         }

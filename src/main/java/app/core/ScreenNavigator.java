@@ -415,8 +415,8 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     }
 
     /**
-     * The items of a page: HOME has one tile per app in the model's order; ALL has the header
-     * "All apps" and then every app sorted by label.
+     * The items of a page: HOME has the clock tile (clockItem), the events of the expanded agenda
+     * and one tile per app in the model's order; ALL has the header "All apps" and then every app sorted by label.
      */
     public final List pageItems(Page page) {
         List<AppEntry> entries = (List<AppEntry>) this.apps;
@@ -428,9 +428,63 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                     first.label == null ? "" : first.label, second.label == null ? "" : second.label));
             items.add(new HeaderListItem(this.recyclerView.getContext().getText(R.string.nav_all_apps_header), IdCounter.nextId(Page.ALL)));
         }
+        if (page == Page.HOME) {
+            AgendaClockItem clock = clockItem();
+            if (clock != null) {
+                items.add(clock);
+                // The expanded agenda lists the calendar's events below the clock.
+                if (clock.agendaController.expanded && !clock.agendaController.events.isEmpty()) {
+                    items.add(new CalendarWidgetItem(clock.agendaController.events));
+                }
+            }
+        }
         for (AppEntry entry : entries) {
             items.add(new AppTileItem(entry));
         }
         return items;
+    }
+
+    /** Set once the list follows the clock's ticks and the agenda's changes. */
+    public boolean clockFollowed;
+
+    /**
+     * The clock tile on top of the home page while SHOW_CLOCK is on (the home widget sheet's
+     * switch), else null. From the first one made on, the list binds its grid tiles again on each
+     * tick of the clock model and each change of the agenda; the agenda shows the battery while
+     * SHOW_BATTERY is on and the pro features are unlocked, and the calendar's events while
+     * CALENDAR_EVENTS_ENABLED is on.
+     */
+    public final AgendaClockItem clockItem() {
+        org.koin.core.Koin koin = QueueUtils.results();
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) koin.get(
+                Objects2.getNullableKClass(android.content.SharedPreferences.class), null, null);
+        if (!prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true)) {
+            return null;
+        }
+        AgendaNavigator agenda = (AgendaNavigator) koin.get(Objects2.getNullableKClass(AgendaNavigator.class), null, null);
+        if (!this.clockFollowed) {
+            this.clockFollowed = true;
+            ((SurveyIdHolder) koin.get(Objects2.getNullableKClass(PreferenceStore.class), null, null)).listeners
+                    .add((TimeListener) time -> refreshGridTiles());
+            agenda.listeners.add((Runnable) this::refreshGridTiles);
+            // Expanding the agenda adds its list of events to the page.
+            agenda.expandedState.observeForever(expanded -> this.mainHandler.post(() -> setApps(this.apps)));
+            // The battery receiver gives the agenda its battery line from now on.
+            koin.get(Objects2.getNullableKClass(BatteryLevelReceiver.class), null, null);
+        }
+        ConfigSource pro = (ConfigSource) koin.get(Objects2.getNullableKClass(PurchaseRouter.class), null, null);
+        agenda.setBatteryShown(prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && pro.getConfig().enabled);
+        agenda.loadEvents(this.recyclerView.getContext(), prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false));
+        return (AgendaClockItem) koin.get(Objects2.getNullableKClass(AgendaClockItem.class), null, null);
+    }
+
+    /** Binds each grid tile shown (the clock) again. */
+    public final void refreshGridTiles() {
+        List items = this.itemAdapter.label;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof GridTileItem) {
+                this.itemAdapter.notifyRangeChanged(i, 1);
+            }
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 // Suspend body shared by several settings toggles; switchId selects the setting and the receiver's type.
-public final class SettingsToggleContinuation extends SuspendLambda implements Function3 {
+public final class SettingsToggleContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Chooses both the receiver's runtime type and the branch run in invoke and invokeSuspend;
      * values 7 and above all take the WeatherHolder branch.

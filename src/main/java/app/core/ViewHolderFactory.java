@@ -6,8 +6,11 @@ import android.view.ViewGroup;
 
 import dralalio.launcher.R;
 
-/** Makes the holders of an ItemAdapter: a header or an app tile, by view type. */
-public final class ViewHolderFactory {
+/**
+ * Makes the holders of an ItemAdapter: a header, an app tile, the clock tile or the expanded
+ * agenda, by view type. The parts its holders tell it of pass their long presses to their tile.
+ */
+public final class ViewHolderFactory implements ViewCallback {
     public final ItemAdapter adapter;
     public final NetworkClient networkClient;
 
@@ -23,9 +26,31 @@ public final class ViewHolderFactory {
             // No callback: it is only told of the views of expanded holders.
             return new TileHolder(null, inflater.inflate(R.layout.tile_header, parent, false), false);
         }
+        if (viewType == GridTileItem.VIEW_TYPE) {
+            // The clock tile: its time and its agenda take taps and long presses of their own.
+            ShortcutItem clock = new ShortcutItem(null, inflater.inflate(R.layout.home_tile_clock, parent, false), false);
+            for (View part : new View[] {clock.timeView, clock.agendaContainer}) {
+                part.setOnClickListener(clicked -> adapter.onItemClick(clock, clicked));
+                part.setOnLongClickListener(held -> adapter.onItemLongClick(clock, held));
+            }
+            return clock;
+        }
+        if (viewType == GridTileItem.VIEW_TYPE + 1) {
+            return new CalendarWidgetHolder(this, parent);
+        }
         View view = inflater.inflate(R.layout.tile_app, parent, false);
         TileHolder holder = new TileHolder(null, view, false);
         view.setOnClickListener(clicked -> adapter.onItemClick(holder));
         return holder;
+    }
+
+    @Override
+    public void onViewAdded(TileHolder holder, View child) {
+        child.setOnLongClickListener(held -> adapter.onItemLongClick(holder, held));
+    }
+
+    @Override
+    public void onViewRemoved(TileHolder holder, View child) {
+        child.setOnLongClickListener(null);
     }
 }

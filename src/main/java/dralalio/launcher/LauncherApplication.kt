@@ -28,6 +28,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import dralalio.launcher.modules.clockModule
 import dralalio.launcher.modules.gridModule
 import dralalio.launcher.modules.homeuiModule
 import dralalio.launcher.modules.linksModule
@@ -48,7 +49,7 @@ class LauncherApplication : Application() {
         startKoin {
             androidContext(this@LauncherApplication)
             modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule, navModule, homeuiModule,
-                linksModule, wallpaperModule)
+                linksModule, wallpaperModule, clockModule)
         }
     }
 

@@ -85,6 +85,9 @@ import core.InsetsListener
 import core.InsetsSnapshot
 import core.Lazies
 import app.core.LazyValue
+import app.core.LauncherState
+import app.core.PreferenceStore
+import app.core.TimeUpdatable
 import app.core.BaseActivity
 import core.LauncherIntentTask
 import core.LifecycleComponentsImpl
@@ -695,6 +698,7 @@ class HomeActivity : BaseActivity(),
         get<EarlyLoader>()
         get<StartupPrefetcher>()
         get<InitialSync>()
+        get<PreferenceStore>()
         windowInsetsController = get()
         backgroundEffects = get()
         statusBarState = get()
@@ -1018,6 +1022,7 @@ class HomeActivity : BaseActivity(),
      */
     override fun onPause() {
         (visiblePageTracker as VisiblePageTrackerImpl).setVisiblePage(null)
+        get<LauncherState>().bus.observers.forEach { (it as? TimeUpdatable)?.onPause() }
 
         super.onPause()
     }
@@ -1027,6 +1032,8 @@ class HomeActivity : BaseActivity(),
         super.onResume()
         val tracker = visiblePageTracker as VisiblePageTrackerImpl
         tracker.setVisiblePage(pageController().currentPage())
+        // The parts that keep time (the clock model) run while the home screen is in front.
+        get<LauncherState>().bus.observers.forEach { (it as? TimeUpdatable)?.onResume() }
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -1035,6 +1042,9 @@ class HomeActivity : BaseActivity(),
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> Coroutines.launch(Coroutines.scopeOf(this), null,
                     WallpaperShiftTask(this, null), 3)
+            "dralalio.launcher.key.SHOW_CLOCK", "dralalio.launcher.key.SHOW_BATTERY",
+            "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" ->
+                pageController().setApps(pageController().apps)
         }
     }
 

@@ -49,10 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
  * Alt+; Back presses Back. intent:home, intent:launcher and intent:all-apps send those intents;
  * intent:view:URI sends ACTION_VIEW with that data. tap:TEXT and hold:TEXT tap or long-press the
  * view showing that text or description (tap:#id the view of that id), type:TEXT types into the
- * field that has the focus. An activity that a step starts is created in
+ * field that has the focus, battery:NN changes the battery level to NN percent. An activity that a
+ * step starts is created in
  * turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
- * (ARGB hex, one colour).
+ * (ARGB hex, one colour); -Dhost.battery the battery level; -Dhost.events the titles of the events
+ * in the device's calendar (comma separated).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = HomeHost.HostWallpaperManager.class)
@@ -84,6 +86,61 @@ public class HomeHost {
         }
     }
 
+    /**
+     * The device's calendar (its provider): the events that -Dhost.events names, an hour long each,
+     * the first an hour from the start, the next two hours after it, and so on.
+     */
+    public static class HostCalendar extends android.content.ContentProvider {
+        static String[] titles = new String[0];
+        static long start;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (int i = 0; i < titles.length; i++) {
+                long begin = start + (1 + 2 * i) * 3600_000L;
+                Object[] row = new Object[projection.length];
+                for (int column = 0; column < projection.length; column++) {
+                    switch (projection[column]) {
+                        case "event_id": row[column] = i + 1; break;
+                        case "title": row[column] = titles[i]; break;
+                        case "begin": row[column] = begin; break;
+                        case "end": row[column] = begin + 3600_000L; break;
+                        case "allDay": row[column] = 0; break;
+                        default: row[column] = "Personal";
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private File out;
     private PrintWriter log;
@@ -102,6 +159,17 @@ public class HomeHost {
         wallpaper = Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor((int) Long.parseLong(System.getProperty("host.wallpaper", "FF2E4A62"), 16));
         android.app.WallpaperManager.getInstance(RuntimeEnvironment.getApplication()).setBitmap(wallpaper);
+        // The device's calendar with the events -Dhost.events names (comma separated), which the
+        // user lets the app read.
+        if (!System.getProperty("host.events", "").isEmpty()) {
+            HostCalendar.titles = System.getProperty("host.events").split(",");
+            HostCalendar.start = System.currentTimeMillis();
+            Robolectric.setupContentProvider(HostCalendar.class, "com.android.calendar");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        }
+        // The device's battery level as it reports it from the start (-Dhost.battery, percent).
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", Integer.parseInt(System.getProperty("host.battery", "85"))).putExtra("scale", 100));
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo info = pm.resolveActivity(home.setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
@@ -214,6 +282,12 @@ public class HomeHost {
             } else {
                 view.performLongClick();
             }
+            return;
+        }
+        if (step.startsWith("battery:")) {
+            // The device's battery: its level (percent) changes, as a device tells it.
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra("level", Integer.parseInt(step.substring(8))).putExtra("scale", 100));
             return;
         }
         if (step.startsWith("type:")) {

@@ -186,7 +186,8 @@ class HomeActivityTest {
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.alpha")))
         // The apps load again off the main thread.
         repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        val tile = activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        // The clock tile comes first, the app's tile after it.
+        val tile = activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(icon, tile.findViewById<ImageView>(R.id.tile_icon).drawable)
     }
 

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.settings.SettingsActivity;
+
+/**
+ * A row of the home widget sheets that leads elsewhere (kind): 4 opens the pro page, 7 turns the
+ * calendar's events on the home screen on or off (asking for the calendar permission when it turns
+ * them on without it); 0 (edit favorites), 1 and 5 (clock style) open the settings.
+ */
+public final class NavigateAction implements View.OnClickListener {
+    public final LauncherContext owner;
+    public final int kind;
+
+    public NavigateAction(LauncherContext owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context context = view.getContext();
+        switch (kind) {
+            case 4:
+                context.startActivity(new Intent(context, PurchaseProActivity.class));
+                return;
+            case 7: {
+                String key = "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED";
+                boolean enable = !owner.prefs.getBoolean(key, false);
+                ConcatHelper.putBoolean(owner.store, key, enable);
+                if (enable && context.checkSelfPermission(Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED
+                        && context instanceof Activity) {
+                    ((Activity) context).requestPermissions(new String[] {Manifest.permission.READ_CALENDAR}, 0);
+                }
+                return;
+            }
+            default:
+                // The favorites are the home page's tiles, which the settings arrange.
+                SettingsActivity.start(context, null);
+        }
+    }
+}

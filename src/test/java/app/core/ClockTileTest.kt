@@ -1,0 +1,63 @@
+package app.core
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.text.format.DateFormat
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.Purchase
+import dralalio.launcher.R
+import dralalio.launcher.ui.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home page's clock tile shows the time and, with the battery line on and the pro features
+ * unlocked, the battery level the device reports, following its changes; the clock switched off
+ * leaves the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClockTileTest {
+    private fun reportBattery(level: Int) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", 100))
+        // The receiver's state is followed off the main thread, which then hands it back.
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun theClockTileShowsTheTimeAndTheBatteryItFollows() {
+        // The test's own call: Play reports the pro purchase as paid.
+        (get<PurchaseRouter>(PurchaseRouter::class.java) as BillingClientHolder).purchases.value = listOf(Purchase("{\"purchaseState\":0}", ""))
+        val prefs = get<SharedPreferences>(SharedPreferences::class.java)
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).commit()
+        reportBattery(42)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        // The system's tick each minute; the tile shows the time it gives.
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        shadowOf(Looper.getMainLooper()).idle()
+        val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val clock = get<PreferenceStore>(PreferenceStore::class.java) as SurveyIdHolder
+        assertEquals(DateFormat.format(clock.timePattern, System.currentTimeMillis()).toString(),
+            tile.findViewById<TextView>(R.id.clock).text.toString())
+        assertEquals("42%", tile.findViewById<TextView>(R.id.agenda_status).text.toString())
+
+        reportBattery(43)
+        assertEquals("43%", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.agenda_status).text.toString())
+
+        prefs.edit().putBoolean("dralalio.launcher.key.SHOW_CLOCK", false).commit()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clock))
+    }
+}
