@@ -1,9 +1,17 @@
 package app.core
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.SharedPreferences
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import android.text.format.DateFormat
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
@@ -23,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home page's clock tile shows the time and, with the battery line on and the pro features
  * unlocked, the battery level the device reports, following its changes; the clock switched off
- * leaves the page.
+ * leaves the page. With the calendar's events on, the agenda shows the next event and, tapped,
+ * lists them all; a tap on one opens the calendar app at it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClockTileTest {
@@ -59,5 +68,56 @@ class ClockTileTest {
         prefs.edit().putBoolean("dralalio.launcher.key.SHOW_CLOCK", false).commit()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clock))
+    }
+
+    /** The device's calendar: two events, an hour from now and three hours from now. */
+    class Events : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            for ((i, title) in listOf("Standup", "Lunch").withIndex()) {
+                val begin = START + (1 + 2 * i) * 3_600_000L
+                cursor.addRow(projection!!.map {
+                    when (it) {
+                        "event_id" -> i + 1
+                        "title" -> title
+                        "begin" -> begin
+                        "end" -> begin + 3_600_000L
+                        "allDay" -> 0
+                        else -> "Personal"
+                    }
+                })
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun theAgendaListsTheCalendarsEventsAndOpensTheCalendarAtOne() {
+        Robolectric.setupContentProvider(Events::class.java, "com.android.calendar")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
+        get<SharedPreferences>(SharedPreferences::class.java).edit()
+            .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).commit()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Standup", tile.findViewById<TextView>(R.id.agenda_event_title).text.toString())
+
+        tile.findViewById<View>(R.id.agenda_container).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rows = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.calendar_event_container)
+        assertEquals(2, rows.childCount)
+        rows.getChildAt(1).performClick()
+        assertEquals(CalendarPrefs.Companion.viewTimeIntent(START + 3 * 3_600_000L).data,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data)
+    }
+
+    private companion object {
+        val START = System.currentTimeMillis()
     }
 }
