@@ -86,6 +86,9 @@ import core.InsetsListener
 import core.InsetsSnapshot
 import core.Lazies
 import app.core.LazyValue
+import app.core.LauncherState
+import app.core.PreferenceStore
+import app.core.TimeUpdatable
 import app.core.BaseActivity
 import app.core.ReminderRowFactory
 import app.core.ReminderSource
@@ -717,6 +720,7 @@ class HomeActivity : BaseActivity(),
         get<EarlyLoader>()
         get<StartupPrefetcher>()
         get<InitialSync>()
+        get<PreferenceStore>()
         windowInsetsController = get()
         backgroundEffects = get()
         statusBarState = get()
@@ -1046,6 +1050,7 @@ class HomeActivity : BaseActivity(),
      */
     override fun onPause() {
         (visiblePageTracker as VisiblePageTrackerImpl).setVisiblePage(null)
+        get<LauncherState>().bus.observers.forEach { (it as? TimeUpdatable)?.onPause() }
 
         super.onPause()
     }
@@ -1057,6 +1062,8 @@ class HomeActivity : BaseActivity(),
         tracker.setVisiblePage(pageController().currentPage())
         // The reminders that are due now show over the home screen.
         get<DependencyWrapper>().showDue(ReminderSource(this, get<ReminderRowFactory>()))
+        // The parts that keep time (the clock model) run while the home screen is in front.
+        get<LauncherState>().bus.observers.forEach { (it as? TimeUpdatable)?.onResume() }
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -1065,6 +1072,9 @@ class HomeActivity : BaseActivity(),
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> Coroutines.launch(Coroutines.scopeOf(this), null,
                     WallpaperShiftTask(this, null), 3)
+            "dralalio.launcher.key.SHOW_CLOCK", "dralalio.launcher.key.SHOW_BATTERY",
+            "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" ->
+                pageController().setApps(pageController().apps)
         }
     }
 
