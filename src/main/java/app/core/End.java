@@ -54,6 +54,15 @@ public class End extends ListItemBase {
         }
     }
 
+    /** The row as the web suggestions compare it with the query: itself, named by its text. */
+    public End getEngine() {
+        return this;
+    }
+
+    public String getName() {
+        return text.toString();
+    }
+
     @Override
     public boolean isContentSame(ListItemBase other) {
         return super.isContentSame(other) && Objects2.areEqual(((End) other).text, text);

@@ -19,7 +19,8 @@ import dralalio.launcher.R;
 /**
  * The search screen (ViewFilter.SEARCH) the navigator opens over the base screen: until a query
  * brings results it shows its header. A query (search) shows the calculator's value, the apps whose
- * label has a word starting with it and the contacts whose name matches it; an empty one brings the header alone back.
+ * label has a word starting with it, the contacts whose name matches it and the web suggestions for
+ * it; an empty one brings the header alone back.
  */
 public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     public final ScreenRepository repository;
@@ -34,6 +35,8 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     /** The rows of the query that come at once: the header, the calculator's and the apps'. */
     public List queryItems;
     public List contactItems = Collections.emptyList();
+    public final SearchViewModel webSuggestions;
+    public List webItems = Collections.emptyList();
 
     public MainScreen(HostSettings parent, ScreenRepository repository, SharedPreferences preferences, ActivityHost activityHost, ThemeResolver styles, CalculatorViewModel layout, Resources resources, SettingsWriter settings) {
         super(layout, ViewFilter.SEARCH, new int[0], parent != null, parent);
@@ -53,6 +56,11 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
                     show();
                     return Unit.INSTANCE;
                 });
+        this.webSuggestions = new SearchViewModel(context, KoinJavaComponent.get(WebSearchSuggestions.class), callbacks, items -> {
+            webItems = items;
+            show();
+            return Unit.INSTANCE;
+        });
     }
 
     /** Lists the results of the query under the header and shows them. */
@@ -67,12 +75,14 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
         queryItems = items;
         show();
         contacts.load(trimmed);
+        webSuggestions.load(trimmed);
     }
 
-    /** Shows the query's rows, then the contacts found for it. */
+    /** Shows the query's rows, then the contacts found for it and the web suggestions. */
     public void show() {
         ArrayList items = new ArrayList(queryItems);
         items.addAll(contactItems);
+        items.addAll(webItems);
         children = items;
         getHost().submitItems(items, false);
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
+import dralalio.launcher.util.exception.ServerConnectionException;
+
 import java.util.List;
 
 /**
@@ -30,8 +32,13 @@ public abstract class SearchEngine {
         this.searchProvider = searchProvider;
     }
 
+    /** The query URL format, the pattern the web suggestions' engine item formats the query with. */
+    public String getContext() {
+        return urlFormat;
+    }
+
     /** The suggestions the engine gives for the query, each with the address the engine returned. */
-    public List<SuggestionRequest> search(String query) {
+    public List<SuggestionRequest> search(String query) throws ServerConnectionException {
         return SuggestionService.fetch(this, query);
     }
 

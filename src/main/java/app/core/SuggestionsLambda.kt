@@ -1,6 +1,7 @@
 package app.core
 
 import android.net.Uri
+import app.core.IdCounter as ItemIds
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
 
@@ -35,7 +36,7 @@ internal class SuggestionsLambda(
 
         // With no selected engine, one empty list is emitted and nothing is fetched.
         if (!isSuggestionRequest) {
-            flowScope.emit(emptyList())
+            flowScope.emit(emptyList<End>())
             return
         }
         else {

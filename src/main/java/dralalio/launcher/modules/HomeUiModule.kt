@@ -2,12 +2,14 @@ package dralalio.launcher.modules
 
 import android.content.pm.LauncherApps
 import app.core.ActionHost
+import app.core.BackgroundWorker
 import app.core.Container
 import app.core.LazyProvider
 import app.core.NameResolver
 import app.core.ProviderFactory2
 import app.core.RemoteResponseServiceImpl
 import app.core.ScreenNavigator
+import app.core.WebSearchSuggestions
 import core.GestureExclusionDependencies
 import core.HomeButtonDependencies
 import core.ObservableValue
@@ -28,6 +30,8 @@ val homeuiModule = module {
     single { SearchSession(LazyProvider { get<ScreenNavigator>() }) }
     // The search's calculator (a resolver of no names when it can't be made).
     single { ProviderFactory2(19).invoke(Container(this), null) as NameResolver }
+    // The search's web suggestions; the engines reach their service with the app's context.
+    single { WebSearchSuggestions(get(), BackgroundWorker(androidContext()), get()) }
     single {
         HomeButtonDependencies(get(), get(), get(),
                 androidContext().getSystemService(LauncherApps::class.java), get(), get(), get(), get(),

@@ -53,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
  * turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
  * (ARGB hex, one colour); -Dhost.contacts the names of the device's contacts (comma separated),
- * which the app may read.
+ * which the app may read; -Dhost.search-engine the web search suggestions engine chosen in the
+ * app's search settings (0 or 1; none by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = HomeHost.HostWallpaperManager.class)
@@ -136,6 +137,10 @@ public class HomeHost {
         }
         Robolectric.buildContentProvider(HostContacts.class).create(android.provider.ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        if (System.getProperty("host.search-engine") != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0).edit()
+                    .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", Integer.parseInt(System.getProperty("host.search-engine"))).commit();
+        }
         // The device's wallpaper: one colour, drawn under the windows that show it.
         wallpaper = Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor((int) Long.parseLong(System.getProperty("host.wallpaper", "FF2E4A62"), 16));
