@@ -23,7 +23,10 @@ public final class EditorActionFilter implements TextView.OnEditorActionListener
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         for (int each : actions) {
             if (each == actionId) {
-                action.invoke();
+                // A hardware Enter comes as a press and a release: the action runs once, on the press.
+                if (event == null || event.getAction() != KeyEvent.ACTION_UP) {
+                    action.invoke();
+                }
                 return true;
             }
         }

@@ -10,12 +10,14 @@ public final class RouteCompanion {
 
     /**
      * The route whose host is name, ignoring case and surrounding blanks; null when there is none.
-     * The routes are the same whichever toolbar callback the lookup is made for.
+     * When there is one, the listener hears that the search's query is over (an empty text), so
+     * its results go before the route opens.
      */
     public static Route find(String name, ToolbarCallback listener) {
         String host = name.trim().toLowerCase(Locale.ROOT);
         for (Route route : Route.values()) {
             if (route.host.equals(host)) {
+                listener.onSearchTextChanged("");
                 return route;
             }
         }
