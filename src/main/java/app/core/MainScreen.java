@@ -7,7 +7,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import core.ContextUtils;
 import core.Page;
 
 import kotlin.Unit;
@@ -36,6 +43,8 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     public List queryItems;
     public List contactItems = Collections.emptyList();
     public final SearchViewModel webSuggestions;
+    /** The deep search engines by key (SwitchingProvider case 14): "yt cats" searches YouTube for cats. */
+    public final Map<String, DeepSearchEngine> deepSearchEngines;
     public List webItems = Collections.emptyList();
 
     public MainScreen(HostSettings parent, ScreenRepository repository, SharedPreferences preferences, ActivityHost activityHost, ThemeResolver styles, CalculatorViewModel layout, Resources resources, SettingsWriter settings) {
@@ -56,6 +65,7 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
                     show();
                     return Unit.INSTANCE;
                 });
+        this.deepSearchEngines = (Map<String, DeepSearchEngine>) new SwitchingProvider(14, new DeepSearchDefaults(new DeepSearchFactory(context))).invoke();
         this.webSuggestions = new SearchViewModel(context, KoinJavaComponent.get(WebSearchSuggestions.class), callbacks, items -> {
             webItems = items;
             show();
@@ -71,11 +81,37 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
         if (!trimmed.isEmpty()) {
             items.addAll(calculator.items(trimmed));
             items.addAll(matchingApps(trimmed));
+            items.addAll(deepSearch(trimmed));
         }
         queryItems = items;
         show();
         contacts.load(trimmed);
         webSuggestions.load(trimmed);
+    }
+
+    /**
+     * A query that starts with a deep search engine's key and a blank ("yt cats") gets a row that
+     * searches that engine for the rest, in its app when it is installed, else on its site.
+     */
+    public List deepSearch(String query) {
+        int blank = query.indexOf(' ');
+        DeepSearchEngine engine = blank > 0 ? deepSearchEngines.get(query.substring(0, blank).toLowerCase(Locale.ROOT)) : null;
+        String terms = blank > 0 ? query.substring(blank + 1).trim() : "";
+        if (engine == null || terms.isEmpty()) {
+            return Collections.emptyList();
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(engine.urlTemplate, Uri.encode(terms))))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (context.getPackageManager().resolveActivity(new Intent(intent).setPackage(engine.component.getPackageName()), 0) != null) {
+            intent.setPackage(engine.component.getPackageName());
+        }
+        return Collections.singletonList(new End(engine.title + ": " + terms, 0, () -> ContextUtils.startActivitySafely(intent, context, null),
+                IdCounter.nextId(engine.key), false) {
+            @Override
+            public void bindIcon(ImageView icon) {
+                icon.setImageDrawable((Drawable) engine.iconFactory.invoke(icon.getContext()));
+            }
+        });
     }
 
     /** Shows the query's rows, then the contacts found for it and the web suggestions. */
