@@ -15,6 +15,9 @@ import dralalio.launcher.R;
  * (colorValue, 0 to 4, the same for the same name); a tap opens the contact in the contacts app.
  */
 public final class ContactItem extends End {
+    /** The avatars' five colours. */
+    public static final int[] AVATAR_COLORS = {0xFF1E88E5, 0xFF43A047, 0xFFFB8C00, 0xFF8E24AA, 0xFFE53935};
+
     public final Contact contact;
     public final int colorValue;
     public final SharedPreferences settings;
@@ -33,6 +36,12 @@ public final class ContactItem extends End {
         this.imageLoader = imageLoader;
         this.itemActions = itemActions;
         this.menuActions = menuActions;
+    }
+
+    @Override
+    public void bindIcon(ImageView icon) {
+        super.bindIcon(icon);
+        icon.setColorFilter(AVATAR_COLORS[colorValue]);
     }
 
     @Override

@@ -41,7 +41,9 @@ public class End extends ListItemBase {
             return;
         }
         ((TextView) view.findViewById(R.id.tile_label)).setText(text);
-        bindIcon((ImageView) view.findViewById(R.id.tile_icon));
+        ImageView icon = view.findViewById(R.id.tile_icon);
+        icon.clearColorFilter();
+        bindIcon(icon);
         view.setContentDescription(text);
     }
 

@@ -114,13 +114,16 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
         });
     }
 
-    /** Shows the query's rows, then the contacts found for it and the web suggestions. */
+    /** Shows the query's rows, then the contacts found for it and the web suggestions, while on screen. */
     public void show() {
         ArrayList items = new ArrayList(queryItems);
         items.addAll(contactItems);
         items.addAll(webItems);
         children = items;
-        getHost().submitItems(items, false);
+        // Results that come after the search has closed leave the page shown alone.
+        if (isSelected()) {
+            getHost().submitItems(items, false);
+        }
     }
 
     /** The app tiles of the app drawer's page whose label has a word that starts with the query. */
