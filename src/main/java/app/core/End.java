@@ -41,7 +41,9 @@ public class End extends ListItemBase {
             return;
         }
         ((TextView) view.findViewById(R.id.tile_label)).setText(text);
-        bindIcon((ImageView) view.findViewById(R.id.tile_icon));
+        ImageView icon = view.findViewById(R.id.tile_icon);
+        icon.clearColorFilter();
+        bindIcon(icon);
         view.setContentDescription(text);
     }
 
@@ -52,6 +54,15 @@ public class End extends ListItemBase {
         } else {
             icon.setImageDrawable(null);
         }
+    }
+
+    /** The row as the web suggestions compare it with the query: itself, named by its text. */
+    public End getEngine() {
+        return this;
+    }
+
+    public String getName() {
+        return text.toString();
     }
 
     @Override

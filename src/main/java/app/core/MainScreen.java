@@ -7,7 +7,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import core.ContextUtils;
 import core.Page;
 
 import kotlin.Unit;
@@ -19,7 +26,8 @@ import dralalio.launcher.R;
 /**
  * The search screen (ViewFilter.SEARCH) the navigator opens over the base screen: until a query
  * brings results it shows its header. A query (search) shows the calculator's value, the apps whose
- * label has a word starting with it and the contacts whose name matches it; an empty one brings the header alone back.
+ * label has a word starting with it, the contacts whose name matches it and the web suggestions for
+ * it; an empty one brings the header alone back.
  */
 public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     public final ScreenRepository repository;
@@ -34,6 +42,10 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     /** The rows of the query that come at once: the header, the calculator's and the apps'. */
     public List queryItems;
     public List contactItems = Collections.emptyList();
+    public final SearchViewModel webSuggestions;
+    /** The deep search engines by key (SwitchingProvider case 14): "yt cats" searches YouTube for cats. */
+    public final Map<String, DeepSearchEngine> deepSearchEngines;
+    public List webItems = Collections.emptyList();
 
     public MainScreen(HostSettings parent, ScreenRepository repository, SharedPreferences preferences, ActivityHost activityHost, ThemeResolver styles, CalculatorViewModel layout, Resources resources, SettingsWriter settings) {
         super(layout, ViewFilter.SEARCH, new int[0], parent != null, parent);
@@ -53,6 +65,12 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
                     show();
                     return Unit.INSTANCE;
                 });
+        this.deepSearchEngines = (Map<String, DeepSearchEngine>) new SwitchingProvider(14, new DeepSearchDefaults(new DeepSearchFactory(context))).invoke();
+        this.webSuggestions = new SearchViewModel(context, KoinJavaComponent.get(WebSearchSuggestions.class), callbacks, items -> {
+            webItems = items;
+            show();
+            return Unit.INSTANCE;
+        });
     }
 
     /** Lists the results of the query under the header and shows them. */
@@ -63,18 +81,49 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
         if (!trimmed.isEmpty()) {
             items.addAll(calculator.items(trimmed));
             items.addAll(matchingApps(trimmed));
+            items.addAll(deepSearch(trimmed));
         }
         queryItems = items;
         show();
         contacts.load(trimmed);
+        webSuggestions.load(trimmed);
     }
 
-    /** Shows the query's rows, then the contacts found for it. */
+    /**
+     * A query that starts with a deep search engine's key and a blank ("yt cats") gets a row that
+     * searches that engine for the rest, in its app when it is installed, else on its site.
+     */
+    public List deepSearch(String query) {
+        int blank = query.indexOf(' ');
+        DeepSearchEngine engine = blank > 0 ? deepSearchEngines.get(query.substring(0, blank).toLowerCase(Locale.ROOT)) : null;
+        String terms = blank > 0 ? query.substring(blank + 1).trim() : "";
+        if (engine == null || terms.isEmpty()) {
+            return Collections.emptyList();
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(engine.urlTemplate, Uri.encode(terms))))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (context.getPackageManager().resolveActivity(new Intent(intent).setPackage(engine.component.getPackageName()), 0) != null) {
+            intent.setPackage(engine.component.getPackageName());
+        }
+        return Collections.singletonList(new End(engine.title + ": " + terms, 0, () -> ContextUtils.startActivitySafely(intent, context, null),
+                IdCounter.nextId(engine.key), false) {
+            @Override
+            public void bindIcon(ImageView icon) {
+                icon.setImageDrawable((Drawable) engine.iconFactory.invoke(icon.getContext()));
+            }
+        });
+    }
+
+    /** Shows the query's rows, then the contacts found for it and the web suggestions, while on screen. */
     public void show() {
         ArrayList items = new ArrayList(queryItems);
         items.addAll(contactItems);
+        items.addAll(webItems);
         children = items;
-        getHost().submitItems(items, false);
+        // Results that come after the search has closed leave the page shown alone.
+        if (isSelected()) {
+            getHost().submitItems(items, false);
+        }
     }
 
     /** The app tiles of the app drawer's page whose label has a word that starts with the query. */

@@ -63,7 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (ARGB hex, one colour); -Dhost.home another home app's label, which is then the default home app;
  * -Dhost.contacts the names of the device's contacts (comma separated),
  * which the app may read; -Dhost.battery the battery level; -Dhost.events the titles of the events
- * in the device's calendar (comma separated).
+ * in the device's calendar (comma separated); -Dhost.search-engine the web search suggestions engine
+ * chosen in the app's search settings (0 or 1; none by default).
  */
 @RunWith(RobolectricTestRunner.class)
 // The classes that read the wall clock for the default-launcher trial read the host's clock, which
@@ -227,6 +228,10 @@ public class HomeHost {
         }
         Robolectric.buildContentProvider(HostContacts.class).create(android.provider.ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        if (System.getProperty("host.search-engine") != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0).edit()
+                    .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", Integer.parseInt(System.getProperty("host.search-engine"))).commit();
+        }
         // The device's wallpaper: one colour, drawn under the windows that show it.
         wallpaper = Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor((int) Long.parseLong(System.getProperty("host.wallpaper", "FF2E4A62"), 16));
