@@ -13,6 +13,8 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
+import androidx.core.content.ContextCompat;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
@@ -63,10 +65,10 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     ArrayList list = new ArrayList<>(iArr.length);
     int length = iArr.length;
     for (int i = 0; i < length; i++) {
-      list.add(Integer.valueOf(ContextColors.getColor(activityContext, iArr[i])));
+      list.add(Integer.valueOf(ContextCompat.getColor(activityContext, iArr[i])));
     }
     // The third resolved color tints the background
-    ViewTint.setBackgroundTint(inflate, ColorStateList.valueOf(((Number) list.get(2)).intValue()));
+    ViewTintHelper.setTint(inflate, ColorStateList.valueOf(((Number) list.get(2)).intValue()));
     // The background starts transparent and the root view invisible, so both can be shown later
     // without a flash.
     inflate.setAlpha(0.0f);
@@ -75,7 +77,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     parentView.addView(inflate, 0);
     StateHolder stateHolder = ((TermsState) state).stateHolder;
     FirstStartDialog$createTermsOfServiceSpan$onTapPrivacyPolicy$1 onStateChanged = new FirstStartDialog$createTermsOfServiceSpan$onTapPrivacyPolicy$1(this, 0);
-    stateHolder.observe(context, new FunctionObserver(2, onStateChanged));
+    stateHolder.observe(context, new LifecycleHelper(2, onStateChanged));
     HomeActivity homeActivity2 = this.homeActivity;
     // The dialog receives system UI changes until dismiss unregisters it, so these two calls must
     // stay paired.

@@ -29,6 +29,11 @@ public final class ListenerList {
         return items.remove(listener);
     }
 
+    /** The same as {@link #remove}. */
+    public final boolean unregister(Object listener) {
+        return items.remove(listener);
+    }
+
     /** Hands each listener to the command, from the last added, so one may remove itself meanwhile. */
     public final void submit(Function1 command) {
         for (int index = items.size() - 1; index >= 0; index--) {

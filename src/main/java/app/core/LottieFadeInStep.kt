@@ -25,7 +25,7 @@ class LottieFadeInStep(private val host: FirstStartDialog) {
       .setDuration(1000L)
       .withLayer()
 
-    backgroundAnimatorListener.awaitAnimation()
+    backgroundAnimatorListener.awaitAnimationEnd()
 
     host.rootView.visibility = View.VISIBLE
 
@@ -33,14 +33,14 @@ class LottieFadeInStep(private val host: FirstStartDialog) {
 
     logoAnim.playAnimation()
 
-    val drawable = logoAnim.lottieDrawable
+    val drawable = logoAnim
     val animating: Boolean = drawable.isAnimating
     // Only waits on the drawable's animator when it is running; otherwise the listener would never
     // fire and the coroutine would hang.
     if (animating) {
       suspendCancellableCoroutine<Unit> { continuation ->
         val listener = LogoAnimationListener(logoAnim, continuation, 0)
-        drawable.animator.addListener(listener)
+        drawable.addAnimatorListener(listener)
 
         // Runs if the coroutine is cancelled
         continuation.invokeOnCancellation(LogoCancelHandler(logoAnim, 1, listener))

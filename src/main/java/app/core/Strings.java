@@ -19,6 +19,11 @@ public final class Strings {
     }
 
     /** The index of the first {@code string} in {@code text} at or after startIndex, or -1. */
+    /** Kotlin's indexOf of string in text from startIndex; the mask tells which arguments were defaulted, all given here. */
+    public static int indexOf$default(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, string, startIndex, ignoreCase);
+    }
+
     public static int indexOf(CharSequence text, int startIndex, String string) {
         return StringsKt.indexOf(text, string, startIndex, false);
     }

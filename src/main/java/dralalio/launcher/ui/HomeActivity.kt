@@ -86,6 +86,7 @@ import core.InsetsListener
 import core.InsetsSnapshot
 import core.Lazies
 import app.core.LazyValue
+import app.core.ListenerList
 import app.core.BaseActivity
 import app.core.ReminderRowFactory
 import app.core.ReminderSource
@@ -172,7 +173,9 @@ class HomeActivity : BaseActivity(),
     lateinit var largeFabExtended: ExtendedFloatingActionButton
     lateinit var scrollbarHandle: ScrollbarHandle
     lateinit var scrimViewBottom: View
-    var forceHideStatusBar = false
+    @JvmField var forceHideStatusBar = false
+    /** Told of the window's system UI visibility changes (View.OnSystemUiVisibilityChangeListener). */
+    @JvmField val insetsCallbacks = ListenerList()
     var globalLayoutDone = false
     lateinit var homeButtonController: HomeButtonController
     lateinit var recentAppsController: RecentAppsController
@@ -732,6 +735,9 @@ class HomeActivity : BaseActivity(),
         // The theme is applied before setContentView, so the inflated views take its attributes.
         setTheme((themeManager() as ThemeManager).getBaseThemeStyle())
         setContentView(R.layout.home_activity)
+        window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
+            insetsCallbacks.submit { (it as View.OnSystemUiVisibilityChangeListener).onSystemUiVisibilityChange(visibility) }
+        }
         val isFirstCreate = savedInstanceState == null
         rootView = findViewById(R.id.root_view)
         scrollView = rootView.findViewById(R.id.scroll_view)
