@@ -125,13 +125,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.target;
-                WallpaperState wallpaperState = wallpaperCollectionActivity.collectionLoader;
+                WallpaperState wallpaperState = (WallpaperState) wallpaperCollectionActivity.getCollectionLoader();
                 if (wallpaperState != null) {
-                    FloatingActionButton floatingActionButton = wallpaperCollectionActivity.fab;
+                    FloatingActionButton floatingActionButton = wallpaperCollectionActivity.floatingButton;
                     if (floatingActionButton == null) {
                         floatingActionButton = null;
                     }
-                    floatingActionButton.OOatA83PSAUlsPXW();
+                    // Kind 14 is the action button's own click (the activity sets kind 14 on it), so the
+                    // button just tapped hides while the load runs.
+                    floatingActionButton.hide();
                     Assertions.launch(Assertions.scopeOf(wallpaperCollectionActivity), null, new WallpaperLoadBlock(wallpaperCollectionActivity, wallpaperState.listener, wallpaperState, null), 3);
                     return;
                 }
