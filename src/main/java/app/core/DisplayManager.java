@@ -28,7 +28,7 @@ public final class DisplayManager extends BaseLauncherNode {
     }
 
     private DisplayManager(CalculatorViewModel args, TermsState terms, SharedPreferences preferences, LoggerHolder loggerHolder, TimeProvider timeProvider) {
-        super(args, null, new int[0], true, ((ScreenNavigator) args.lazyHost.getValue()).currentScreen);
+        super(args, ViewFilter.SET_AS_DEFAULT, new int[0], true, ((ScreenNavigator) args.lazyHost.getValue()).currentScreen);
         this.terms = terms;
         this.preferences = preferences;
         this.loggerHolder = loggerHolder;
@@ -45,16 +45,5 @@ public final class DisplayManager extends BaseLauncherNode {
         if (parent != null) {
             getHost().setCurrentScreen(parent);
         }
-    }
-
-    /** Each first start's step is a screen of its own, never taken as the one it lies over. */
-    @Override
-    public boolean equals(Object other) {
-        return this == other;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(this);
     }
 }

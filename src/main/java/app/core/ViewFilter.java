@@ -6,5 +6,7 @@ public enum ViewFilter {
     SHORTCUTS,
     PINNED_SHORTCUTS,
     SEARCH,
-    YEARLY_USAGE_STATS
+    YEARLY_USAGE_STATS,
+    /** The first start's set-as-default step (DisplayManager). */
+    SET_AS_DEFAULT
 }
