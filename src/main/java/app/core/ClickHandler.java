@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.handlerId) {
             case 0:
-                Browser.openUrl(((SubscriptionTile) this.target).context, "https://help.app.example/article/82-pro-without-google-services");
+                HelpLauncher.openUrl(((SubscriptionTile) this.target).context, "https://help.app.example/article/82-pro-without-google-services");
                 return;
             case 1:
                 SearchFieldHolder searchFieldHolder = (SearchFieldHolder) this.target;
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Clickable) this.target).perform();
                 return;
             case 11:
-                ReminderResult reminderResult = ReminderResult.NEGATIVE;
+                EventItem reminderResult = EventItem.NEGATIVE;
                 DebugDialogFragment debugDialogFragment = (DebugDialogFragment) this.target;
                 debugDialogFragment.result = reminderResult;
                 StateUpdateBlock stateUpdateBlock = new StateUpdateBlock(debugDialogFragment, view, null);

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Something a tap performs. */
+public interface Clickable {
+    void perform();
+}
