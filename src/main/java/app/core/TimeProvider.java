@@ -2,7 +2,13 @@ package app.core;
 
 /** The clock the app reads the current time from, in System.currentTimeMillis() times. */
 public interface TimeProvider {
-    TimeProvider SYSTEM = System::currentTimeMillis;
+    /** The system's wall clock. */
+    TimeProvider SYSTEM = new TimeProvider() {
+        @Override
+        public long currentTimeMillis() {
+            return System.currentTimeMillis();
+        }
+    };
 
     long currentTimeMillis();
 }
