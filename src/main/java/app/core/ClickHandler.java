@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.handlerId) {
             case 0:
-                Browser.openUrl(((SubscriptionTile) this.target).context, "https://help.app.example/article/82-pro-without-google-services");
+                HelpLauncher.openUrl(((SubscriptionTile) this.target).context, "https://help.app.example/article/82-pro-without-google-services");
                 return;
             case 1:
                 SearchFieldHolder searchFieldHolder = (SearchFieldHolder) this.target;
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Clickable) this.target).perform();
                 return;
             case 11:
-                ReminderResult reminderResult = ReminderResult.NEGATIVE;
+                EventItem reminderResult = EventItem.NEGATIVE;
                 DebugDialogFragment debugDialogFragment = (DebugDialogFragment) this.target;
                 debugDialogFragment.result = reminderResult;
                 StateUpdateBlock stateUpdateBlock = new StateUpdateBlock(debugDialogFragment, view, null);
@@ -125,13 +125,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.target;
-                WallpaperState wallpaperState = wallpaperCollectionActivity.collectionLoader;
+                WallpaperState wallpaperState = (WallpaperState) wallpaperCollectionActivity.getCollectionLoader();
                 if (wallpaperState != null) {
-                    FloatingActionButton floatingActionButton = wallpaperCollectionActivity.fab;
+                    FloatingActionButton floatingActionButton = wallpaperCollectionActivity.floatingButton;
                     if (floatingActionButton == null) {
                         floatingActionButton = null;
                     }
-                    floatingActionButton.OOatA83PSAUlsPXW();
+                    // Kind 14 is the action button's own click (the activity sets kind 14 on it), so the
+                    // button just tapped hides while the load runs.
+                    floatingActionButton.hide();
                     Assertions.launch(Assertions.scopeOf(wallpaperCollectionActivity), null, new WallpaperLoadBlock(wallpaperCollectionActivity, wallpaperState.listener, wallpaperState, null), 3);
                     return;
                 }

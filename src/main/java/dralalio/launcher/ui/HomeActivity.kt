@@ -89,6 +89,7 @@ import app.core.LazyValue
 import app.core.LauncherState
 import app.core.PreferenceStore
 import app.core.TimeUpdatable
+import app.core.ListenerList
 import app.core.BaseActivity
 import app.core.ReminderRowFactory
 import app.core.ReminderSource
@@ -179,7 +180,9 @@ class HomeActivity : BaseActivity(),
     lateinit var largeFabExtended: ExtendedFloatingActionButton
     lateinit var scrollbarHandle: ScrollbarHandle
     lateinit var scrimViewBottom: View
-    var forceHideStatusBar = false
+    @JvmField var forceHideStatusBar = false
+    /** Told of the window's system UI visibility changes (View.OnSystemUiVisibilityChangeListener). */
+    @JvmField val insetsCallbacks = ListenerList()
     var globalLayoutDone = false
     lateinit var homeButtonController: HomeButtonController
     lateinit var recentAppsController: RecentAppsController
@@ -755,6 +758,9 @@ class HomeActivity : BaseActivity(),
         // The theme is applied before setContentView, so the inflated views take its attributes.
         setTheme((themeManager() as ThemeManager).getBaseThemeStyle())
         setContentView(R.layout.home_activity)
+        window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
+            insetsCallbacks.submit { (it as View.OnSystemUiVisibilityChangeListener).onSystemUiVisibilityChange(visibility) }
+        }
         val isFirstCreate = savedInstanceState == null
         rootView = findViewById(R.id.root_view)
         scrollView = rootView.findViewById(R.id.scroll_view)
