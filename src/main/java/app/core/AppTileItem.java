@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.koin.java.KoinJavaComponent;
+
 import core.ContextUtils;
 import dralalio.launcher.R;
 
-/** The tile of one app: its label and icon; focusing or tapping it launches the app. */
+/** The tile of one app: its label, icon and notification dot; focusing or tapping it launches the app. */
 public final class AppTileItem extends ListItemBase {
     public static final int VIEW_TYPE = 1;
 
@@ -36,6 +38,8 @@ public final class AppTileItem extends ListItemBase {
         ((TextView) view.findViewById(R.id.tile_label)).setText((flags & 2) == 2 ? "" : app.label);
         ((ImageView) view.findViewById(R.id.tile_icon)).setImageDrawable(loadIcon(holder.context));
         view.setContentDescription(app.label);
+        boolean dot = ((BadgeManager) KoinJavaComponent.get(BadgeManager.class)).hasDot(app.component.getPackageName(), app.user);
+        view.findViewById(R.id.tile_dot).setVisibility(dot ? View.VISIBLE : View.GONE);
     }
 
     /** The activity's icon from the PackageManager, or the default icon if it is gone. */

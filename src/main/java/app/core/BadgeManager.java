@@ -5,4 +5,6 @@ package app.core;
  * media card and the themed-icon controller; they hold it and pass it on.
  */
 public interface BadgeManager {
+    /** Whether the app's tile shows a notification dot. */
+    boolean hasDot(String packageName, android.os.UserHandle user);
 }

@@ -11,6 +11,20 @@ class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> Load
     /** The kept results, by item (items with an equal key share one). */
     @JvmField val entries: MutableMap<BaseIconLoader, LoadedResult> = ConcurrentHashMap()
 
+    /** Who registered to use the definitions (the notification listener while it lives). */
+    @JvmField val handlers: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The kept definitions, as [entries]. */
+    @JvmField val definitions: MutableMap<BaseIconLoader, LoadedResult> = entries
+
+    fun registerHandler(handler: Any) {
+        handlers.add(handler)
+    }
+
+    fun unregisterHandler(handler: Any) {
+        handlers.remove(handler)
+    }
+
     /** What [item] holds; [reload] loads it again instead of answering the kept result. */
     suspend fun resolve(item: BaseIconLoader, reload: Boolean): LoadedResult? {
         if (!reload) {

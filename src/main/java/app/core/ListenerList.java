@@ -25,6 +25,16 @@ public final class ListenerList {
         items.add(listener);
     }
 
+    /** The same as {@link #add}: registers a listener at the end. */
+    public final void addCallback(Object listener) {
+        items.add(listener);
+    }
+
+    /** The same as {@link #remove}. */
+    public final boolean removeCallback(Object listener) {
+        return items.remove(listener);
+    }
+
     public final boolean remove(Object listener) {
         return items.remove(listener);
     }

@@ -24,7 +24,7 @@ import java.util.Set;
  * owned by this navigator; the rest are injected. currentScreenData and currentScreenState are the
  * same holder.
  */
-public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, ItemCallbacks {
+public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, ItemCallbacks, NotificationChangeListener {
     public final ScreenAdapter adapter;
     public final ItemRecyclerView recyclerView;
     public final AppComponents3 rootContainer;
@@ -419,6 +419,23 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         Page page = currentPage();
         if (page != Page.SEARCH) {
             submitItems(pageItems(page), false);
+        }
+    }
+
+    /**
+     * NotificationBadges' change: rebinds the tiles of the app whose dot may have changed (every
+     * app tile for a null key).
+     */
+    @Override
+    public final void onNotificationChanged(NotificationKey key, NotificationData data, boolean posted) {
+        List items = this.itemAdapter.label;
+        for (int index = 0; index < items.size(); index++) {
+            Object item = items.get(index);
+            if (item instanceof AppTileItem && (key == null
+                    || new PackageUserKey(((AppTileItem) item).app.component.getPackageName(),
+                            ((AppTileItem) item).app.user).equals(key.packageUser))) {
+                this.itemAdapter.observable.notifyRangeChanged(index, 1, null);
+            }
         }
     }
 

@@ -6,6 +6,8 @@ package app.core;
  */
 public class ServiceHolder {
     public final Vibrator2 service;
+    /** What registered with the holder (the running notification listener). */
+    public final ListenerList callbacks = new ListenerList();
 
     public ServiceHolder(Vibrator2 service) {
         this.service = service;

@@ -33,6 +33,7 @@ import app.core.LazyProvider
 import app.core.ListenerRegistry2
 import app.core.NetworkClient
 import app.core.NodePresenter
+import app.core.NotificationBadges
 import app.core.NotificationHelper
 import app.core.PreviewRenderer
 import app.core.RemoteConfigReader
@@ -100,7 +101,7 @@ val navModule = module {
     single { AppRowsSync(androidContext(), get(), get(), get(), get(), get()) }
     single<ThemeResolver> { ConfigHolder(get()) }
     single<BackgroundLoader> { object : BackgroundLoader {} }
-    single<BadgeManager> { object : BadgeManager {} }
+    single<BadgeManager> { NotificationBadges(get()) }
     single<LabelFormatter> { object : LabelFormatter {} }
     single<ItemSorter> { object : ItemSorter {} }
     single<FolderStore> { object : FolderStore {} }
@@ -147,6 +148,8 @@ val navModule = module {
             navigator.background = home
             navigator.currentScreen = home
             home.attachToRegistry() // as setCurrentScreen attaches a root screen; the first switch cancels its scope
+            // The app tiles' notification dots follow the badges.
+            (get<BadgeManager>() as NotificationBadges).observers.add(navigator)
         }
     }
 }

@@ -1,24 +1,70 @@
 package dralalio.launcher.notification;
 
 import android.app.Notification;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import app.core.BaseIconLoader;
+import app.core.ChangeListener;
+import app.core.ClockRepository;
+import app.core.LauncherContext3;
+import app.core.ListenerSubscription;
+import app.core.LoadedResult;
+import app.core.NotificationData;
+import app.core.NotificationHub;
 import app.core.NotificationItem;
+import app.core.NotificationKey;
 import app.core.NotificationListenerHolder;
+import app.core.NotificationListenerTask;
+import app.core.ServiceHolder;
+import app.core.SessionTracker;
+
+import org.koin.java.KoinJavaComponent;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.function.BiConsumer;
 
 /**
  * The service the system binds to when the user grants notification access; it feeds the
  * launcher's notification badges and media card.
  */
-public class NotificationListener extends NotificationListenerService {
+public class NotificationListener extends NotificationListenerService
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
+    /** Where the launcher hears of the notifications (the home screen's badges listen there). */
+    public static NotificationHub hub = new NotificationHub();
+
+    /** The holder the listener registers with while it lives. */
+    public static final ServiceHolder service = new ServiceHolder(null);
+
+    /** The media sessions, followed while connected (NotificationListenerTask's steps). */
+    public SessionTracker sessionTracker;
+    public final Handler sessionHandler = new Handler(Looper.getMainLooper());
+
+    /** The repository of home items, fetched on first use. */
+    public final Object contextLazy$delegate =
+            (LauncherContext3) () -> KoinJavaComponent.get(ClockRepository.class);
+
+    /** The repository's item definitions, taken when the listener is created. */
+    public Map<BaseIconLoader, LoadedResult> definitions;
+
+    /** The listener's subscription to the dots setting, made once it is connected. */
+    public ListenerSubscription subscription;
+
+    /** The posted notifications' ranking data, by notification, in posting order. */
+    public final LinkedHashMap<NotificationKey, NotificationData> notifications = new LinkedHashMap<>();
+
+    /** The same notifications as entries, replayed to the hub's listeners on connection. */
+    public final Set pendingMap = notifications.entrySet();
+
     /** The running listener, set while the system keeps it connected; weak so it does not leak. */
     public static WeakReference<NotificationListener> instance;
 
@@ -115,6 +161,108 @@ public class NotificationListener extends NotificationListenerService {
             items.add(entry.item);
         }
         return items;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        new NotificationListenerTask(this, 0).run();
+    }
+
+    @Override
+    public void onDestroy() {
+        new NotificationListenerTask(this, 1).run();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onListenerConnected() {
+        new NotificationListenerTask(this, 2).run();
+    }
+
+    @Override
+    public void onListenerDisconnected() {
+        new NotificationListenerTask(this, 3).run();
+    }
+
+    @Override
+    public void onNotificationPosted(StatusBarNotification sbn, RankingMap rankingMap) {
+        NotificationData data = dataOf(sbn, rankingMap);
+        putEntry(sbn, new ChangeListener(this, sbn, data, 16));
+        NotificationKey key = new NotificationKey(sbn);
+        notifications.put(key, data);
+        if (hub != null) {
+            hub.dispatch(key, data, true);
+        }
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn, RankingMap rankingMap) {
+        removeEntry(sbn.getKey());
+        NotificationKey key = new NotificationKey(sbn);
+        NotificationData data = notifications.remove(key);
+        if (hub != null) {
+            hub.dispatch(key, data, false);
+        }
+    }
+
+    /** The notification's ranking data from the system's ranking (its defaults when none is given). */
+    private NotificationData dataOf(StatusBarNotification sbn, RankingMap rankingMap) {
+        Ranking ranking = new Ranking();
+        if (rankingMap != null) {
+            rankingMap.getRanking(sbn.getKey(), ranking);
+        }
+        return new NotificationData(ranking, sbn.getNotification());
+    }
+
+    /** Takes the notifications the system holds now (none while the service is not bound). */
+    public void loadNotifications() {
+        StatusBarNotification[] active = getActiveNotifications();
+        if (active != null) {
+            RankingMap rankingMap = getCurrentRanking();
+            for (StatusBarNotification sbn : active) {
+                NotificationData data = dataOf(sbn, rankingMap);
+                putEntry(sbn, new ChangeListener(this, sbn, data, 16));
+                notifications.put(new NotificationKey(sbn), data);
+            }
+        }
+    }
+
+    /** Tells the hub's change listeners of every posted notification. */
+    public void syncHub(NotificationHub hub) {
+        for (Map.Entry<NotificationKey, NotificationData> entry : notifications.entrySet()) {
+            hub.dispatch(entry.getKey(), entry.getValue(), true);
+        }
+    }
+
+    /**
+     * Subscribes to the dots setting on the first call; when the setting changed (changed true)
+     * and the dots are on, the hub hears of every notification again.
+     */
+    public void updateState(boolean changed) {
+        if (subscription == null) {
+            subscription = new ListenerSubscription(getPrefs(), () -> updateState(true));
+            subscription.setActive(true);
+        }
+        if (changed && hub != null && subscription.dotsEnabled()) {
+            syncHub(hub);
+        }
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        if (subscription != null) {
+            subscription.onPreferenceChanged(key);
+        }
+    }
+
+    /** The app's preferences. */
+    public SharedPreferences getPrefs() {
+        return KoinJavaComponent.get(SharedPreferences.class);
+    }
+
+    public ServiceHolder getService() {
+        return service;
     }
 
     /** The connected listener, or null when the service is not running. */

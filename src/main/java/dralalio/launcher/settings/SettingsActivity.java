@@ -37,6 +37,7 @@ public class SettingsActivity extends ResourceText {
             "dralalio.launcher.key.SHIFT_WALLPAPER",
             "dralalio.launcher.key.HOME_SEARCH",
             "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME",
+            "dralalio.launcher.key.NOTIFICATION_DOTS",
     };
     static final int[] SWITCH_TITLES = {
             R.string.settings_hide_status_bar,
@@ -44,8 +45,9 @@ public class SettingsActivity extends ResourceText {
             R.string.settings_shift_wallpaper,
             R.string.settings_home_search,
             R.string.settings_use_black_as_dark_theme,
+            R.string.settings_notification_dots,
     };
-    public static final boolean[] SWITCH_DEFAULTS = {false, false, false, true, false};
+    public static final boolean[] SWITCH_DEFAULTS = {false, false, false, true, false, false};
 
     /** The settings with one of a few modes; the first mode of each is its default. */
     public static final String[] CHOICE_KEYS = {

@@ -17,10 +17,13 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Process;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import dralalio.launcher.notification.NotificationListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,6 +155,7 @@ public class HomeHost {
     private PrintWriter log;
     private int shot;
     private Bitmap wallpaper;
+    private NotificationListener listener;
 
     @Test
     public void run() throws Exception {
@@ -236,6 +240,28 @@ public class HomeHost {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.fromParts("package", pkg, null)));
     }
 
+    /** The app's notification (id 1), as the system's record of it. */
+    private StatusBarNotification notificationOf(String label, String text) {
+        String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
+        android.app.Notification notification = new android.app.Notification.Builder(RuntimeEnvironment.getApplication(), "host")
+                .setContentTitle(label).setContentText(text).setSmallIcon(android.R.drawable.sym_def_app_icon).build();
+        return new StatusBarNotification(pkg, pkg, 1, null, 10000, 0, notification, Process.myUserHandle(), null,
+                System.currentTimeMillis());
+    }
+
+    /** The app's notification listener, bound and connected on first use with its access given. */
+    private NotificationListener notificationListener() {
+        if (listener == null) {
+            android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                    "enabled_notification_listeners",
+                    new ComponentName(RuntimeEnvironment.getApplication(), NotificationListener.class).flattenToString());
+            listener = Robolectric.buildService(NotificationListener.class).create().get();
+            listener.onListenerConnected();
+            log.println("notification listener connected");
+        }
+        return listener;
+    }
+
     /** Another home app, which Home intents resolve to: the device's default home screen. */
     private void installHomeApp(String label) {
         String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
@@ -309,6 +335,18 @@ public class HomeHost {
         if (step.startsWith("remove:")) {
             removeApp(step.substring(7));
             sendPackageBroadcast(Intent.ACTION_PACKAGE_REMOVED, step.substring(7));
+            return;
+        }
+        if (step.startsWith("notify:") || step.startsWith("cancel:")) {
+            // An app posts or cancels a notification: the system hands it to the notification
+            // listener, which it binds and connects first, as it does once the access is given.
+            String[] parts = step.substring(7).split(":", 2);
+            StatusBarNotification sbn = notificationOf(parts[0], parts.length > 1 ? parts[1] : "");
+            if (step.startsWith("notify:")) {
+                notificationListener().onNotificationPosted(sbn, null);
+            } else {
+                notificationListener().onNotificationRemoved(sbn, null);
+            }
             return;
         }
         if (step.startsWith("tap:") || step.startsWith("hold:")) {
