@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.core.NotificationBadges;
+import app.core.NotificationDotsReceiver;
 import app.core.ResourceText;
 import core.ContextUtils;
 import dralalio.launcher.R;
+import shared.Coroutines;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -111,6 +114,16 @@ public class SettingsActivity extends ResourceText {
         control.setChecked(preferences.getBoolean(key, defaultValue));
         control.setOnCheckedChangeListener((button, checked) ->
                 preferences.edit().putBoolean(key, checked).apply());
+        if (NotificationBadges.KEY_NOTIFICATION_DOTS.equals(key)) {
+            // Switching the dots on writes the setting and asks for the notification listener.
+            control.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) {
+                    new NotificationDotsReceiver(this, Coroutines.lifecycleScope(this)).switchOn(true);
+                } else {
+                    preferences.edit().putBoolean(key, false).apply();
+                }
+            });
+        }
         return control;
     }
 
