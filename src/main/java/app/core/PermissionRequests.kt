@@ -18,6 +18,9 @@ private val requestIds = AtomicInteger()
  * The system's dialog is shown from the activity the helper was made with; a helper made with
  * another context can't ask and answers whether the permission is held.
  */
+suspend fun PermissionHelper.request(permission: String): Boolean = requestPermission(permission)
+
+/** The same as [request]. */
 suspend fun PermissionHelper.requestPermission(permission: String): Boolean {
     if (hasPermission(permission)) return true
     val activity = context as? ComponentActivity ?: return false

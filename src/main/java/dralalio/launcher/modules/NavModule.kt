@@ -5,6 +5,7 @@ import app.core.Analytics
 import app.core.AppComponents3
 import app.core.AppContext
 import app.core.AppContextImpl
+import app.core.AppNotifier
 import app.core.AppScope
 import app.core.ApplicationState
 import app.core.BackgroundLoader
@@ -108,7 +109,7 @@ val navModule = module {
     // The screen nodes add their views to it (CalculatorViewModel's touchHelper).
     single<NetworkClient> { ViewTouchHelper() }
     single<Analytics> { DefaultAnalytics() }
-    single<NotificationHelper> { object : NotificationHelper {} }
+    single<NotificationHelper> { AppNotifier(androidContext()) }
     single { RemoteConfigReader(get()) }
     single { ErrorReporter }
     // No item definitions are loaded: what loads one is not in the code this program holds.
