@@ -1135,6 +1135,11 @@ public final class ChangeListener implements NotificationItem, Comparable {
         return this.notificationKey.packageName;
     }
 
+    @Override
+    public final String getKey() {
+        return this.statusBarNotification.getKey();
+    }
+
     /**
      * Only the counts of smart actions and smart replies are compared, not their contents.
      */

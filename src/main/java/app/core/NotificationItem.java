@@ -9,6 +9,9 @@ public interface NotificationItem {
 
     String getPackageName();
 
+    /** The system's key of the notification. */
+    String getKey();
+
     /** The package and user the notification belongs to, as seen by {@code user}'s screen. */
     PackageUserKey getPackageUserKey(UserRef user);
 
