@@ -18,6 +18,12 @@ class DotsIconFactory(
         val dotColor = delegate.colorFor(item).value
         // The shape is fixed per factory, so every dot it makes has the same shape.
         return when (shape) {
+            Shape.DOT -> {
+                CircleDot(
+                    color = dotColor,
+                    filled = true,
+                )
+            }
             Shape.SECTOR -> {
                 SectorDrawable(
                     color = dotColor,
