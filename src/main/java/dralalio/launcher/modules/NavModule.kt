@@ -5,6 +5,7 @@ import app.core.Analytics
 import app.core.AppComponents3
 import app.core.AppContext
 import app.core.AppContextImpl
+import app.core.AppNotifier
 import app.core.AppScope
 import app.core.ApplicationState
 import app.core.BackgroundLoader
@@ -33,6 +34,7 @@ import app.core.LazyProvider
 import app.core.ListenerRegistry2
 import app.core.NetworkClient
 import app.core.NodePresenter
+import app.core.NotificationBadges
 import app.core.NotificationHelper
 import app.core.PreviewRenderer
 import app.core.RemoteConfigReader
@@ -100,14 +102,14 @@ val navModule = module {
     single { AppRowsSync(androidContext(), get(), get(), get(), get(), get()) }
     single<ThemeResolver> { ConfigHolder(get()) }
     single<BackgroundLoader> { object : BackgroundLoader {} }
-    single<BadgeManager> { object : BadgeManager {} }
+    single<BadgeManager> { NotificationBadges(get()) }
     single<LabelFormatter> { object : LabelFormatter {} }
     single<ItemSorter> { object : ItemSorter {} }
     single<FolderStore> { object : FolderStore {} }
     // The screen nodes add their views to it (CalculatorViewModel's touchHelper).
     single<NetworkClient> { ViewTouchHelper() }
     single<Analytics> { DefaultAnalytics() }
-    single<NotificationHelper> { object : NotificationHelper {} }
+    single<NotificationHelper> { AppNotifier(androidContext()) }
     single { RemoteConfigReader(get()) }
     single { ErrorReporter }
     // No item definitions are loaded: what loads one is not in the code this program holds.
@@ -147,6 +149,8 @@ val navModule = module {
             navigator.background = home
             navigator.currentScreen = home
             home.attachToRegistry() // as setCurrentScreen attaches a root screen; the first switch cancels its scope
+            // The app tiles' notification dots follow the badges.
+            (get<BadgeManager>() as NotificationBadges).observers.add(navigator)
         }
     }
 }

@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.core.NotificationBadges;
+import app.core.NotificationDotsReceiver;
 import app.core.ResourceText;
 import core.ContextUtils;
 import dralalio.launcher.R;
+import shared.Coroutines;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -37,6 +40,7 @@ public class SettingsActivity extends ResourceText {
             "dralalio.launcher.key.SHIFT_WALLPAPER",
             "dralalio.launcher.key.HOME_SEARCH",
             "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME",
+            "dralalio.launcher.key.NOTIFICATION_DOTS",
     };
     static final int[] SWITCH_TITLES = {
             R.string.settings_hide_status_bar,
@@ -44,8 +48,9 @@ public class SettingsActivity extends ResourceText {
             R.string.settings_shift_wallpaper,
             R.string.settings_home_search,
             R.string.settings_use_black_as_dark_theme,
+            R.string.settings_notification_dots,
     };
-    public static final boolean[] SWITCH_DEFAULTS = {false, false, false, true, false};
+    public static final boolean[] SWITCH_DEFAULTS = {false, false, false, true, false, false};
 
     /** The settings with one of a few modes; the first mode of each is its default. */
     public static final String[] CHOICE_KEYS = {
@@ -109,6 +114,16 @@ public class SettingsActivity extends ResourceText {
         control.setChecked(preferences.getBoolean(key, defaultValue));
         control.setOnCheckedChangeListener((button, checked) ->
                 preferences.edit().putBoolean(key, checked).apply());
+        if (NotificationBadges.KEY_NOTIFICATION_DOTS.equals(key)) {
+            // Switching the dots on writes the setting and asks for the notification listener.
+            control.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) {
+                    new NotificationDotsReceiver(this, Coroutines.lifecycleScope(this)).switchOn(true);
+                } else {
+                    preferences.edit().putBoolean(key, false).apply();
+                }
+            });
+        }
         return control;
     }
 
