@@ -7,9 +7,17 @@ import android.net.NetworkCapabilities;
 import android.util.TypedValue;
 
 /**
- * Static helpers for connectivity and theme colours.
+ * Static helpers for connectivity and theme colours; an instance holds the remote configuration
+ * the invite reward is read from.
  */
 public abstract class Analytics2 {
+    public final Context context;
+    public final RemoteConfigReader remoteConfig;
+
+    protected Analytics2(Context context, RemoteConfigReader remoteConfig) {
+        this.context = context;
+        this.remoteConfig = remoteConfig;
+    }
 
     /** True when the active network offers internet access. */
     public static boolean isConnected(Context context) {

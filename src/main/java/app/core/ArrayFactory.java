@@ -11,6 +11,12 @@ public final class ArrayFactory {
     private ArrayFactory() {
     }
 
+    /** Adds the row to the group and starts the next row, under the key. */
+    public static PreferenceBase addItem(PreferenceGroup group, PreferenceBase previous, String key) {
+        group.addPreference(previous);
+        return new PreferenceBase(key);
+    }
+
     /** Ends a toString: appends the last value and the closing text. */
     public static String finish(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();

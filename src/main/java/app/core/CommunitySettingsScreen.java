@@ -81,7 +81,7 @@ public final class CommunitySettingsScreen extends SettingsScreenBase {
       PreferenceBase inviteItem = new PreferenceBase("KEY_SHARE_APP");
       inviteItem.titleRes = R.string.invite_a_friend;
       Analytics2 analytics2 = this.inviteConfig;
-      Integer rewardDays = analytics2.remoteConfig.getInteger("invite_reward_trial_days");
+      Integer rewardDays = analytics2.remoteConfig.getInt("invite_reward_trial_days");
       // Falls back to 50 trial days when remote config has no value.
       int days = rewardDays != null ? rewardDays.intValue() : 50;
 

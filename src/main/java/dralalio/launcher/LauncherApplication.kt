@@ -34,6 +34,7 @@ import dralalio.launcher.modules.linksModule
 import dralalio.launcher.modules.navModule
 import dralalio.launcher.modules.scrollModule
 import dralalio.launcher.modules.sliceBModule
+import dralalio.launcher.modules.settingsModule
 import dralalio.launcher.modules.startupModule
 import dralalio.launcher.modules.wallpaperModule
 
@@ -48,7 +49,7 @@ class LauncherApplication : Application() {
         startKoin {
             androidContext(this@LauncherApplication)
             modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule, navModule, homeuiModule,
-                linksModule, wallpaperModule)
+                linksModule, wallpaperModule, settingsModule)
         }
     }
 

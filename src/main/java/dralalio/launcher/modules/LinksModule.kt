@@ -36,7 +36,7 @@ val linksModule = module {
     single<FeatureFlags> { FeatureFlagsImpl() }
     single<CommandHandler> { object : CommandHandler {} }
     single<ScheduledTask> { object : ScheduledTask {} }
-    single<Analytics2> { object : Analytics2() {} }
+    single<Analytics2> { object : Analytics2(androidContext(), get()) {} }
     // Morning mode and the wellbeing initiative's prompt are not in the code this program holds:
     // their deep links reach these and nothing more happens.
     single<Bootstrapper> { object : Bootstrapper { override suspend fun start() {} } }

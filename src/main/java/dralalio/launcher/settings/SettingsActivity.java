@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -13,20 +15,28 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
-
+import app.core.CommunitySettingsScreen;
+import app.core.PreferenceBase;
+import app.core.PreferenceGroup;
+import app.core.PreferenceScreen;
+import app.core.PreferenceViewHolder;
 import app.core.ResourceText;
+import app.core.SettingsScreenBase;
+import app.core.SwitchPreference;
 import core.ContextUtils;
 import dralalio.launcher.R;
 
 import org.koin.java.KoinJavaComponent;
 
+import java.util.HashMap;
+
 /**
- * The settings screen: one control for each preference the home screen and its theme read, in
- * the app's preferences. Each control writes its preference at once, and the home screen follows
- * through its preference listeners; the theme's modes (dark background, text colour, black as dark)
- * have no listener and are read when the theme manager is made, at the app's next start.
- * Each control's tag is its preference key.
+ * The settings screen: its first page holds a switch row for each on/off preference the home
+ * screen and its theme read, the theme's modes, the favourites' padding, and a row for each
+ * settings page (SettingsScreenBase), which opens it. Each control writes its preference at once,
+ * and the home screen follows through its preference listeners; the theme's modes (dark
+ * background, text colour, black as dark) have no listener and are read when the theme manager is
+ * made, at the app's next start. Each control's tag is its preference key.
  */
 public class SettingsActivity extends ResourceText {
 
@@ -67,49 +77,131 @@ public class SettingsActivity extends ResourceText {
     public static final String TOP_PADDING_KEY = "dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE";
     public static final float TOP_PADDING_DEFAULT = 1.0f;
 
-    public SharedPreferences preferences;
+    /** The extra holding the screen key (a page's getScreenKey) of the page to open. */
+    public static final String EXTRA_PAGE = "dralalio.launcher.settings.PAGE";
 
-    /** Opens the settings; options are the activity options, or null. */
-    public static void start(Context context, Bundle options) {
+    public SharedPreferences preferences;
+    /** The first page: the switches, then a row for each settings page. */
+    public PreferenceScreen rootScreen;
+    /** Each page's screen by its screen key. */
+    public final HashMap<String, PreferenceScreen> pages = new HashMap<>();
+    /** The page shown. */
+    public PreferenceScreen page;
+
+    /** Opens the settings on the page with the screen key, or on the first page for null. */
+    public static void start(Context context, String page) {
         Intent intent = new Intent(context, SettingsActivity.class);
+        intent.putExtra(EXTRA_PAGE, page);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        ContextUtils.startActivitySafely(intent, context, options);
+        ContextUtils.startActivitySafely(intent, context, null);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.SettingsTheme);
         super.onCreate(savedInstanceState);
-        setTitle(R.string.settings_title);
         preferences = KoinJavaComponent.get(SharedPreferences.class);
+        PreferenceGroup root = new PreferenceGroup();
+        root.sharedPreferences = preferences;
+        root.titleRes = R.string.settings_title;
+        for (int i = 0; i < SWITCH_KEYS.length; i++) {
+            SwitchPreference preference = new SwitchPreference(SWITCH_KEYS[i]);
+            preference.titleRes = SWITCH_TITLES[i];
+            preference.defaultValue = SWITCH_DEFAULTS[i];
+            root.addPreference(preference);
+        }
+        SettingsScreenBase[] screens = {KoinJavaComponent.get(CommunitySettingsScreen.class)};
+        for (SettingsScreenBase screen : screens) {
+            pages.put(screen.getScreenKey(), screen.buildScreen(this, root));
+        }
+        rootScreen = root.build();
+        PreferenceScreen start = pages.get(getIntent().getStringExtra(EXTRA_PAGE));
+        showPage(start != null ? start : rootScreen);
+    }
+
+    /** Shows the page's rows; the first page also holds the theme's modes and the favourites' padding. */
+    public void showPage(PreferenceScreen page) {
+        this.page = page;
+        setTitle(page.getTitle(this));
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         list.setPadding(padding, padding, padding, padding);
-        for (int i = 0; i < SWITCH_KEYS.length; i++) {
-            list.addView(switchFor(SWITCH_KEYS[i], SWITCH_TITLES[i], SWITCH_DEFAULTS[i]));
+        for (PreferenceBase preference : page.preferences) {
+            list.addView(rowFor(preference, padding));
         }
-        for (int i = 0; i < CHOICE_KEYS.length; i++) {
-            list.addView(title(CHOICE_TITLES[i], padding));
-            list.addView(choiceFor(CHOICE_KEYS[i], CHOICE_MODES[i]));
+        if (page == rootScreen) {
+            for (int i = 0; i < CHOICE_KEYS.length; i++) {
+                list.addView(title(CHOICE_TITLES[i], padding));
+                list.addView(choiceFor(CHOICE_KEYS[i], CHOICE_MODES[i]));
+            }
+            list.addView(title(R.string.settings_favorites_top_padding, padding));
+            list.addView(topPaddingBar());
         }
-        list.addView(title(R.string.settings_favorites_top_padding, padding));
-        list.addView(topPaddingBar());
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(list);
         setContentView(scrollView);
     }
 
-    View switchFor(String key, int title, boolean defaultValue) {
-        SwitchCompat control = new SwitchCompat(this);
-        control.setTag(key);
-        control.setText(title);
-        control.setChecked(preferences.getBoolean(key, defaultValue));
-        control.setOnCheckedChangeListener((button, checked) ->
-                preferences.edit().putBoolean(key, checked).apply());
-        return control;
+    /**
+     * A row: icon, title and summary, and the preference's widget. A tap goes to the row's listener;
+     * one it doesn't consume opens the row's page, or works the widget. The widget's tag is the
+     * preference key.
+     */
+    View rowFor(PreferenceBase preference, int padding) {
+        LinearLayout row = new LinearLayout(this);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setPadding(0, padding / 2, 0, padding / 2);
+        ImageView icon = new ImageView(this);
+        int size = padding * 2;
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(size, size);
+        iconParams.setMarginEnd(padding);
+        row.addView(icon, iconParams);
+        LinearLayout texts = new LinearLayout(this);
+        texts.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setId(android.R.id.title);
+        title.setTextSize(16);
+        texts.addView(title);
+        TextView summary = new TextView(this);
+        summary.setId(android.R.id.summary);
+        texts.addView(summary);
+        row.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        View widget = null;
+        if (preference.getWidgetLayoutResource() != 0) {
+            widget = getLayoutInflater().inflate(preference.getWidgetLayoutResource(), row, false);
+            widget.setTag(preference.key);
+            row.addView(widget);
+        }
+        PreferenceViewHolder holder = new PreferenceViewHolder(row, icon, widget);
+        preference.onBindView(holder);
+        row.setOnClickListener(view -> {
+            if (preference.onClick(holder)) {
+                return;
+            }
+            if (preference instanceof PreferenceScreen) {
+                showPage((PreferenceScreen) preference);
+            } else {
+                preference.onWidgetClick(holder);
+            }
+        });
+        if (widget != null) {
+            widget.setOnClickListener(view -> preference.onWidgetClick(holder));
+        }
+        return row;
+    }
+
+    /** Back from a page goes to the first page. */
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onBackPressed() {
+        if (page != null && page != rootScreen) {
+            showPage(rootScreen);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     TextView title(int title, int topPadding) {
