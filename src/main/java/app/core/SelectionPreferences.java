@@ -2,8 +2,12 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-/** Where the selected icon style is stored: its key (see {@link SelectionHolder#getKey()}). */
-public final class SelectionPreferences {
+/**
+ * Where the selected icon style is stored: its key (see {@link SelectionHolder#getKey()}). As the
+ * icon pack the icon shape sheet asks, its notice is the selected style's key: shapes may not
+ * apply to a chosen style's icons.
+ */
+public final class SelectionPreferences implements IconPack {
     public static final String KEY_SELECTED = "dralalio.launcher.key.ICON_PACK";
 
     public final SharedPreferences preferences;
@@ -15,5 +19,10 @@ public final class SelectionPreferences {
     /** The stored selection key, or null when none is stored. */
     public final String getSelectedKey() {
         return preferences.getString(KEY_SELECTED, null);
+    }
+
+    @Override
+    public CharSequence getNotice() {
+        return getSelectedKey();
     }
 }

@@ -15,16 +15,26 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import app.core.ActionDispatcher2;
+import app.core.ActivityContext;
+import app.core.ActivityDialogHost;
+import app.core.ChoiceSheet;
 import app.core.CommunitySettingsScreen;
+import app.core.IconShapeController;
+import app.core.IconShapeSettings;
+import app.core.LauncherWrapper;
 import app.core.PreferenceBase;
 import app.core.PreferenceGroup;
 import app.core.PreferenceScreen;
 import app.core.PreferenceViewHolder;
-import app.core.ResourceText;
+import app.core.SelectionPreferences;
 import app.core.SettingsScreenBase;
 import app.core.SwitchPreference;
+import app.core.ThemeController;
+import app.core.ThemeSettingsPage;
 import core.ContextUtils;
 import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemePreferences;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -38,7 +48,7 @@ import java.util.HashMap;
  * background, text colour, black as dark) have no listener and are read when the theme manager is
  * made, at the app's next start. Each control's tag is its preference key.
  */
-public class SettingsActivity extends ResourceText {
+public class SettingsActivity extends ActivityContext {
 
     /** The on/off settings with their titles and the defaults their readers use. */
     public static final String[] SWITCH_KEYS = {
@@ -57,20 +67,22 @@ public class SettingsActivity extends ResourceText {
     };
     public static final boolean[] SWITCH_DEFAULTS = {false, false, false, true, false};
 
-    /** The settings with one of a few modes; the first mode of each is its default. */
+    /**
+     * The settings with one of a few modes; the first mode of each is its default. The first page
+     * shows the first; the theme page's dialog (DarkTextModeDialog) the dark text mode.
+     */
     public static final String[] CHOICE_KEYS = {
             "dralalio.launcher.key.DARK_BACKGROUND_MODE",
             "dralalio.launcher.key.DARK_TEXT_MODE",
     };
-    static final int[] CHOICE_TITLES = {R.string.settings_dark_background_mode, R.string.settings_dark_text_mode};
+    static final int[] CHOICE_TITLES = {R.string.settings_dark_background_mode};
     /**
-     * The names of modes 0, 1 and 2 of each choice; the dark background has a mode 3, which follows
-     * the wallpaper on every version (mode 0 follows the system's dark theme from Android 12).
+     * The names of the dark background's modes 0, 1, 2 and 3; mode 3 follows the wallpaper on every
+     * version (mode 0 follows the system's dark theme from Android 12).
      */
     static final int[][] CHOICE_MODES = {
             {R.string.settings_automatic, R.string.settings_light, R.string.settings_dark,
                     R.string.settings_follow_wallpaper},
-            {R.string.settings_follow_wallpaper, R.string.settings_light_text, R.string.settings_dark_text},
     };
 
     /** The share of the free space above the favourites, from 0 to 1. */
@@ -87,6 +99,11 @@ public class SettingsActivity extends ResourceText {
     public final HashMap<String, PreferenceScreen> pages = new HashMap<>();
     /** The page shown. */
     public PreferenceScreen page;
+    /** The key start opens the theme page by. */
+    public static final String THEME_PAGE = "pref_screen_theme";
+    /** The type of the LauncherWrapper that hears the theme page's clicks (4 is the advanced page's). */
+    static final int THEME_PAGE_CLICK = 3;
+    public ThemeSettingsPage themePage;
 
     /** Opens the settings on the page with the screen key, or on the first page for null. */
     public static void start(Context context, String page) {
@@ -112,6 +129,10 @@ public class SettingsActivity extends ResourceText {
             preference.defaultValue = SWITCH_DEFAULTS[i];
             root.addPreference(preference);
         }
+        themePage = new ThemeSettingsPage(new ThemeController(new ThemePreferences(preferences), new ActivityDialogHost(this)));
+        PreferenceScreen theme = buildThemePage(themePage, root);
+        root.addPreference(theme);
+        pages.put(THEME_PAGE, theme);
         SettingsScreenBase[] screens = {KoinJavaComponent.get(CommunitySettingsScreen.class)};
         for (SettingsScreenBase screen : screens) {
             pages.put(screen.getScreenKey(), screen.buildScreen(this, root));
@@ -119,6 +140,43 @@ public class SettingsActivity extends ResourceText {
         rootScreen = root.build();
         PreferenceScreen start = pages.get(getIntent().getStringExtra(EXTRA_PAGE));
         showPage(start != null ? start : rootScreen);
+    }
+
+    /**
+     * The theme page's rows: the text colour, whose tap the page's click listener (LauncherWrapper)
+     * answers with the dark text mode dialog, and the icon shape, which opens the icon shape sheet.
+     */
+    PreferenceScreen buildThemePage(ThemeSettingsPage page, PreferenceGroup root) {
+        PreferenceGroup group = page.preferenceScreen;
+        group.sharedPreferences = root.sharedPreferences;
+        group.titleRes = R.string.settings_theme;
+        group.iconRes = R.drawable.ic_ip_act_palette;
+        group.expanded = false;
+        PreferenceBase textColour = new PreferenceBase(CHOICE_KEYS[1]);
+        textColour.titleRes = R.string.settings_dark_text_mode;
+        LauncherWrapper clicks = new LauncherWrapper(THEME_PAGE_CLICK, page);
+        textColour.onClick = holder -> {
+            clicks.onPreferenceClick(textColour);
+            return true;
+        };
+        group.addPreference(textColour);
+        PreferenceBase iconShape = new PreferenceBase("dralalio.launcher.key.ICON_SHAPE");
+        iconShape.titleRes = R.string.icon_shape;
+        IconShapeController shapes = new IconShapeController(new SelectionPreferences(preferences),
+                new IconShapeSettings(preferences, false));
+        iconShape.onClick = holder -> {
+            showSheet(new ActionDispatcher2(27, shapes));
+            return true;
+        };
+        group.addPreference(iconShape);
+        return group.build();
+    }
+
+    /** Shows a sheet over the settings that the builder fills. */
+    public void showSheet(ActionDispatcher2 builder) {
+        ChoiceSheet sheet = new ChoiceSheet(this);
+        builder.invoke(sheet);
+        sheet.show(this);
     }
 
     /** Shows the page's rows; the first page also holds the theme's modes and the favourites' padding. */
@@ -133,7 +191,7 @@ public class SettingsActivity extends ResourceText {
             list.addView(rowFor(preference, padding));
         }
         if (page == rootScreen) {
-            for (int i = 0; i < CHOICE_KEYS.length; i++) {
+            for (int i = 0; i < CHOICE_TITLES.length; i++) {
                 list.addView(title(CHOICE_TITLES[i], padding));
                 list.addView(choiceFor(CHOICE_KEYS[i], CHOICE_MODES[i]));
             }
