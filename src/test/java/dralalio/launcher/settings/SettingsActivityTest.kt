@@ -1,9 +1,11 @@
 package dralalio.launcher.settings
 
 import android.app.WallpaperManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatDelegate
@@ -41,6 +43,20 @@ class SettingsActivityTest {
         switch.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(false, fullscreen(home))
+    }
+
+    /** The community page, opened by its screen key, opens the chat's web page from its row. */
+    @Test
+    fun communityPageOpensTheChatsWebPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
+            .putExtra(SettingsActivity.EXTRA_PAGE, "pref_screen_community")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        val title = settings.window.decorView.findViewById<TextView>(android.R.id.title)
+        assertEquals("Discord", title.text.toString())
+        (title.parent.parent as View).performClick()
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://vendor.example/discord", started.dataString)
     }
 
     /** Dark background "Follow wallpaper": a dark wallpaper makes it dark at the home screen's next start. */
