@@ -47,6 +47,17 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
         }
     }
 
+    /**
+     * Stops following the app's activities when the Koin that made the host closes with its
+     * application: activities left over from it no longer register or unregister the observers.
+     */
+    public void detach() {
+        if (following) {
+            following = false;
+            application.unregisterActivityLifecycleCallbacks(this);
+        }
+    }
+
     @Override
     public Reference<LauncherActivity> awaitActivity() {
         return current;

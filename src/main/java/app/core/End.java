@@ -13,7 +13,7 @@ import dralalio.launcher.R;
  * suggestion): its text, an icon and what a tap on it does (nothing when onClick is null).
  */
 public class End extends ListItemBase {
-    public static final int VIEW_TYPE = 2;
+    public static final int VIEW_TYPE = 5;
 
     public final CharSequence text;
     public final int iconRes;

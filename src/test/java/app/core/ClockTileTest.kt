@@ -67,7 +67,8 @@ class ClockTileTest {
 
         prefs.edit().putBoolean("dralalio.launcher.key.SHOW_CLOCK", false).commit()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNull(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clock))
+        // The launcher lists no tile of its own: the clock gone, no tile shows a time.
+        assertNull(list.findViewById<View>(R.id.clock))
     }
 
     /** The device's calendar: two events, an hour from now and three hours from now. */

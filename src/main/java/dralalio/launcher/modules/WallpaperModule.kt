@@ -13,11 +13,13 @@ import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 import shared.ErrorReporter
 
 /** The theme manager (HomeActivity's ThemeManager) and what it and the wallpaper collection take. */
 val wallpaperModule = module {
-    single<ActivityHost> { ActivityHostImpl(androidApplication()).also { it.attach(MainScope()) } }
+    // Closed with its application (Koin stopped), the host stops following that application's activities.
+    single<ActivityHost> { ActivityHostImpl(androidApplication()).also { it.attach(MainScope()) } } onClose { (it as ActivityHostImpl?)?.detach() }
     single { ThemeEnvironment(androidContext(), get()) }
     single { JsonCodec.Default }
     single { AnalyticsLogger() }
