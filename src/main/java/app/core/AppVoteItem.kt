@@ -1,11 +1,13 @@
 package app.core
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.LauncherApps
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import core.ContextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -72,10 +74,27 @@ class AppVoteItem private constructor(
     /** Listed while its row is marked neither hidden (0x100) nor uninstalled (0x200). */
     override fun isVisible(): Boolean = record.flags and 0x300 == 0
 
-    /** Shows the app's loaded icon on the holder and names the view after the app. */
+    /**
+     * A tap on the app's row (ItemRow's tap): starts the app's launcher activity in a task of its
+     * own, with the launch animation's options; an app of another profile starts through
+     * LauncherApps.
+     */
     override fun bindView(iconHolder: IconHolder, dragView: View, listItemBase: ListItemBase?, isAvatarColorActive: Bundle?) {
-        iconHolder.icon = peekLastIcon()
-        dragView.contentDescription = getLabel()
+        val context = dragView.context
+        if (!isPrimary && key.user != null) {
+            try {
+                context.getSystemService(LauncherApps::class.java)
+                    .startMainActivity(key.componentName, key.user, null, isAvatarColorActive)
+            } catch (e: ActivityNotFoundException) {
+            } catch (e: SecurityException) {
+            }
+            return
+        }
+        val intent = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setComponent(key.componentName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+        ContextUtils.startActivitySafely(intent, context, isAvatarColorActive)
     }
 
     companion object {

@@ -240,10 +240,10 @@ abstract class BaseIconLoader(
 
         /**
          * [bindViewWithRefreshRelease] with its default arguments, as Java calls it (ItemRow's tap):
-         * bit 8 of mask leaves out the row; the icon goes into the row view's icon.
+         * bit 8 of mask leaves out the row; the item acts on the row view (an app starts from it).
          */
         @JvmStatic
-        fun bindViewDefault(loader: BaseIconLoader, adapter: ItemAdapter, view: View, row: ListItemBase?, mask: Int) {
+        fun bindViewDefault(loader: BaseIconLoader, adapter: ItemAdapter?, view: View, row: ListItemBase?, mask: Int) {
             val icon = view.findViewById<ImageView>(R.id.tile_icon) ?: return
             loader.bindViewWithRefreshRelease(IconHolder(icon), view, if (mask and 8 != 0) null else row)
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -41,10 +42,13 @@ public final class CoroutineUtils {
     /**
      * A child scope of the given one for a screen node's loads: its own supervisor job under the
      * scope's job, so cancelling it (IsActive.cancel) stops the node's coroutines and no others.
+     * It runs on the main thread, where the node's rows are shown; a load switches to a background
+     * dispatcher itself (AppDrawerFragment.loadItems).
      */
     public static TileBinder createBinder(CoroutineScope2 scope) {
         CoroutineContext context = scope.getCoroutineContext();
-        CoroutineContext childContext = context.plus(SupervisorKt.SupervisorJob((Job) context.get(Job.Key)));
+        CoroutineContext childContext = context.plus(SupervisorKt.SupervisorJob((Job) context.get(Job.Key)))
+                .plus(Dispatchers.getMain());
         return () -> childContext;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.widget.TextView;
 
 /** A section header of the list (the app drawer's "All apps"); it takes no focus. */
-public final class HeaderListItem extends ListItemBase {
+public class HeaderListItem extends ListItemBase {
     public static final int VIEW_TYPE = 0;
 
     public final CharSequence title;

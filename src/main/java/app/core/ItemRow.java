@@ -31,6 +31,13 @@ public class ItemRow extends ListItemBase implements ItemContract {
         BaseIconLoader.bindViewDefault(this.settings, adapter, root, this, 8);
     }
 
+    /** Focused by a number key (ScreenNavigator.launchTile): the row acts as when tapped. */
+    @Override
+    public void requestFocus(ScreenHost host, TileHolder holder, View view) {
+        super.requestFocus(host, holder, view);
+        BaseIconLoader.bindViewDefault(this.settings, null, view, this, 8);
+    }
+
     @Override
     public void bind(TileHolder holder) {
         // Only label holders can display this row.

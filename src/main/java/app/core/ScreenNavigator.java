@@ -349,8 +349,9 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     }
 
     /**
-     * Shows the page: HOME goes back to the base screen, ALL switches to the app drawer, SEARCH
-     * opens the search screen. A screen not set yet is not switched to, but the page still shows.
+     * Shows the page: HOME goes back to the base screen, ALL switches to the app drawer, which
+     * shows its own rows, SEARCH opens the search screen. A screen not set yet is not switched to,
+     * but the page still shows.
      */
     public final void navigateTo(Page page) {
         switch (page) {
@@ -361,7 +362,10 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                 break;
             case ALL:
                 if (this.changeListener != null) {
+                    // The app drawer submits its own rows (AppDrawerFragment.loadItems).
                     setCurrentScreen(this.changeListener);
+                    publishPage(page);
+                    return;
                 }
                 break;
             case SEARCH:
@@ -409,7 +413,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     public final void setApps(List apps) {
         this.apps = apps;
         Page page = currentPage();
-        if (page != Page.SEARCH) {
+        if (page != Page.SEARCH && (page != Page.ALL || this.changeListener == null)) {
             submitItems(pageItems(page), false);
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import dralalio.launcher.R;
 
-/** Makes the holders of an ItemAdapter: a header or an app tile, by view type. */
+/** Makes the holders of an ItemAdapter: a header, an app tile or an app drawer row, by view type. */
 public final class ViewHolderFactory {
     public final ItemAdapter adapter;
     public final NetworkClient networkClient;
@@ -24,7 +24,8 @@ public final class ViewHolderFactory {
             return new TileHolder(null, inflater.inflate(R.layout.tile_header, parent, false), false);
         }
         View view = inflater.inflate(R.layout.tile_app, parent, false);
-        TileHolder holder = new TileHolder(null, view, false);
+        // The app drawer's rows (ItemRow, view type 4) show their item's label.
+        TileHolder holder = viewType == 4 ? new LabelHolder(null, view, false) : new TileHolder(null, view, false);
         view.setOnClickListener(clicked -> adapter.onItemClick(holder));
         return holder;
     }

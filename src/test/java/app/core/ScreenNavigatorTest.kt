@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** focusNthFocusableItem: on the all-apps page the header and unfocusable tiles don't count; past the end nothing launches. */
+/** focusNthFocusableItem: on the app drawer the header and unfocusable tiles don't count; past the end nothing launches. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenNavigatorTest {
     /** A second passes; the apps, loaded off the main thread, reach the screen. */
@@ -66,13 +66,13 @@ class ScreenNavigatorTest {
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
         settle()
-        press(activity, KeyEvent.KEYCODE_TAB) // the all-apps page: header, Aa, Ab, Ac (the launcher itself is not listed)
+        press(activity, KeyEvent.KEYCODE_TAB) // the app drawer: header, Aa, Ab, Ac (the launcher itself is not listed), its own rows
         val list = activity.gridHolder.recyclerView
         list.findViewHolderForAdapterPosition(0)!!.itemView.isFocusable = true // the header still doesn't count
 
         assertEquals("com.example.aa", press(activity, KeyEvent.KEYCODE_1))
         list.findViewHolderForAdapterPosition(2)!!.itemView.isFocusable = false // Ab
         assertEquals("com.example.ac", press(activity, KeyEvent.KEYCODE_2))
-        assertNull(press(activity, KeyEvent.KEYCODE_3)) // Aa, Ac: two count
+        assertNull(press(activity, KeyEvent.KEYCODE_9)) // Aa, Ac and the drawer's own rows: fewer than nine count
     }
 }

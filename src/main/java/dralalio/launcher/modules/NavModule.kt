@@ -53,6 +53,9 @@ import app.core.TransitionParams
 import app.core.ViewTouchHelper
 import dralalio.launcher.theming.WallpaperThemeManager
 import app.core.AppRowsSync
+import app.core.AppDrawerFragment
+import app.core.DefaultLauncherTrialStore
+import app.core.DrawerItemFactory
 import app.core.ButtonCallbacks
 import app.core.CacheConfig
 import app.core.DatabaseResult
@@ -147,6 +150,10 @@ val navModule = module {
             navigator.background = home
             navigator.currentScreen = home
             home.attachToRegistry() // as setCurrentScreen attaches a root screen; the first switch cancels its scope
+            // The app drawer's page, which Tab and the all-apps intent show (navigateTo(ALL)).
+            navigator.changeListener = AppDrawerFragment(home, get(), get(), get(),
+                    DrawerItemFactory(androidContext(), get(), get(), get()),
+                    DefaultLauncherTrialStore(androidContext(), get()))
         }
     }
 }
