@@ -12,8 +12,6 @@ import core.Page;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.WallpaperThemeManager;
 
-import java.text.Collator;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,7 +53,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     public final Page appDrawerPage = Page.ALL;
     /** The page shown (core.Page), HOME until navigateTo shows another. */
     public final PaletteStateHolder pageState = new PaletteStateHolder(Page.HOME);
-    /** The apps last handed over (app.core.AppEntry, in the model's order); HOME and ALL show them. */
+    /** The apps last handed over (app.core.AppEntry, in the model's order); HOME shows them. */
     public List apps = Collections.emptyList();
 
     @Override
@@ -376,11 +374,11 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     }
 
     /**
-     * Makes page the page shown: HOME and ALL show their app tiles in place of the list; SEARCH
-     * keeps the items its screen submitted.
+     * Makes page the page shown: HOME shows its app tiles in place of the list; ALL and SEARCH keep
+     * the items their screens submitted.
      */
     public final void showPage(Page page) {
-        if (page != Page.SEARCH) {
+        if (page == Page.HOME) {
             submitItems(pageItems(page), true);
         }
         publishPage(page);
@@ -407,31 +405,22 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     }
 
     /**
-     * HomeActivityCallbacks' new app list (java.util.List of app.core.AppEntry): a HOME or ALL page
-     * shown updates to it at once, with only the changed tiles rebound.
+     * HomeActivityCallbacks' new app list (java.util.List of app.core.AppEntry): the HOME page, if
+     * shown, updates to it at once, with only the changed tiles rebound (the app drawer loads its
+     * rows again itself).
      */
     public final void setApps(List apps) {
         this.apps = apps;
         Page page = currentPage();
-        if (page != Page.SEARCH && (page != Page.ALL || this.changeListener == null)) {
+        if (page == Page.HOME) {
             submitItems(pageItems(page), false);
         }
     }
 
-    /**
-     * The items of a page: HOME has one tile per app in the model's order; ALL has the header
-     * "All apps" and then every app sorted by label.
-     */
+    /** The items of the HOME page: one tile per app in the model's order. */
     public final List pageItems(Page page) {
         List<AppEntry> entries = (List<AppEntry>) this.apps;
-        ArrayList items = new ArrayList(entries.size() + 1);
-        if (page == Page.ALL) {
-            Collator collator = Collator.getInstance();
-            entries = new ArrayList<>(entries);
-            Collections.sort(entries, (first, second) -> collator.compare(
-                    first.label == null ? "" : first.label, second.label == null ? "" : second.label));
-            items.add(new HeaderListItem(this.recyclerView.getContext().getText(R.string.nav_all_apps_header), IdCounter.nextId(Page.ALL)));
-        }
+        ArrayList items = new ArrayList(entries.size());
         for (AppEntry entry : entries) {
             items.add(new AppTileItem(entry));
         }

@@ -73,6 +73,7 @@ class ScreenNavigatorTest {
         assertEquals("com.example.aa", press(activity, KeyEvent.KEYCODE_1))
         list.findViewHolderForAdapterPosition(2)!!.itemView.isFocusable = false // Ab
         assertEquals("com.example.ac", press(activity, KeyEvent.KEYCODE_2))
+        assertEquals(app.packageName, press(activity, KeyEvent.KEYCODE_3)) // the drawer's own Pro row: the launcher's Pro screen
         assertNull(press(activity, KeyEvent.KEYCODE_9)) // Aa, Ac and the drawer's own rows: fewer than nine count
     }
 }
