@@ -1,6 +1,9 @@
 package app.core;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -8,6 +11,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import java.net.URISyntaxException;
+
+import core.ContextUtils;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -83,10 +89,23 @@ public class ItemLink extends BaseIconLoader {
         return bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : null;
     }
 
-    /** Shows the loaded icon on the holder and names the view after the shortcut. */
+    /**
+     * A tap on the shortcut's row (ItemRow's tap), with the launch animation's options: a system
+     * shortcut starts through LauncherApps, the other kinds start the intent stored with the row.
+     */
     @Override
     public void bindView(IconHolder iconHolder, View dragView, ListItemBase listItemBase, Bundle isAvatarColorActive) {
-        iconHolder.setIcon(peekLastIcon());
-        dragView.setContentDescription(label);
+        Context context = dragView.getContext();
+        try {
+            if (info.shortcutType == ShortcutStoreImpl.TYPE_NOUGAT) {
+                context.getSystemService(LauncherApps.class).startShortcut(info.packageName, info.shortcutId, null,
+                        isAvatarColorActive, info.user);
+            } else {
+                Intent intent = Intent.parseUri(record.launchIntents, 0).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                ContextUtils.startActivitySafely(intent, context, isAvatarColorActive);
+            }
+        } catch (URISyntaxException | ActivityNotFoundException | IllegalStateException | SecurityException e) {
+            // A shortcut gone or not allowed to start: nothing starts.
+        }
     }
 }
