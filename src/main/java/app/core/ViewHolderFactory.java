@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 import dralalio.launcher.R;
 
 /**
- * Makes the holders of an ItemAdapter: a header, an app tile, the clock tile or the expanded
- * agenda, by view type. The parts its holders tell it of pass their long presses to their tile.
+ * Makes the holders of an ItemAdapter: a header, an app tile, the clock tile, the expanded agenda
+ * or an app drawer row, by view type. The parts its holders tell it of pass their long presses to
+ * their tile.
  */
 public final class ViewHolderFactory implements ViewCallback {
     public final ItemAdapter adapter;
@@ -39,7 +40,8 @@ public final class ViewHolderFactory implements ViewCallback {
             return new CalendarWidgetHolder(this, parent);
         }
         View view = inflater.inflate(R.layout.tile_app, parent, false);
-        TileHolder holder = new TileHolder(null, view, false);
+        // The app drawer's rows (ItemRow, view type 4) show their item's label.
+        TileHolder holder = viewType == 4 ? new LabelHolder(null, view, false) : new TileHolder(null, view, false);
         view.setOnClickListener(clicked -> adapter.onItemClick(holder));
         return holder;
     }
