@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -60,6 +61,11 @@ public class BillingClientHolder implements PurchaseRouter {
             public void onBillingServiceDisconnected() {
             }
         });
+    }
+
+    /** Loads the purchases again for the Pro page of activity. */
+    public void load(Activity activity) {
+        handlePurchase(null, 1);
     }
 
     void queryPurchases() {

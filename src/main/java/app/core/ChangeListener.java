@@ -210,6 +210,14 @@ public final class ChangeListener implements NotificationItem, Comparable {
         return false;
     }
 
+    /** Tells the notification listener's observers that this entry changed on screen. */
+    public final void notifyChanged(ScrollState screen) {
+        NotificationListener listener = AppHelpers.getNotificationListener();
+        if (listener != null) {
+            listener.notifyChanged(this, screen);
+        }
+    }
+
     public final ContentState getState() {
         return (ContentState) lazyState.getValue();
     }

@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 PurchaseUnlockedView purchaseUnlockedView = (PurchaseUnlockedView) this.target;
-                Assertions.launch(purchaseUnlockedView.context, null, new DataLoadContinuation(purchaseUnlockedView, null), 3);
+                Assertions.launch(purchaseUnlockedView.getScope(), null, new DataLoadContinuation(purchaseUnlockedView, null), 3);
                 return;
             case 8:
                 PurchaseHolder purchaseHolder = ((PurchaseProActivity) this.target).holder;

@@ -9,6 +9,7 @@ import app.core.AnalyticsLogger
 import app.core.BillingClientHolder
 import app.core.PresenterHost
 import app.core.PurchaseFlag
+import app.core.PurchaseHolder
 import app.core.PurchaseHaptics
 import app.core.PurchasePresenterHost
 import app.core.PurchaseProStateCoroutine
@@ -63,6 +64,8 @@ class PurchaseProActivity : AppCompatActivity() {
     lateinit var loadingView: View
     lateinit var lockedArgs: LockedArgs
     lateinit var unlockedArgs: UnlockedArgs
+    /** The page's display state (not a purchase check). */
+    lateinit var holder: PurchaseHolder
 
     companion object {
         /** The presenter host of [flag]; it shows the activity's loading view while loading. */
@@ -83,6 +86,7 @@ class PurchaseProActivity : AppCompatActivity() {
         val palette = get<WallpaperThemeManager>().getColorPalette()
         lockedArgs = LockedArgs(palette.accentColor, billing, get<AnalyticsLogger>(), View.OnClickListener { finish() })
         unlockedArgs = UnlockedArgs(palette, purchaseHolder, PurchaseHaptics(this))
+        holder = PurchaseHolder(this)
 
         // Each answer from Play (the first is the empty list held until Play answers) updates the screen.
         billing.purchases.observe(this) {
