@@ -2,14 +2,14 @@ package app.core;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 /** A password field with the button that shows or hides its text; the button is activated while the text shows. */
 public class PasswordToggle {
-    public TextView field;
+    public EditText field;
     public final View toggle;
 
-    public PasswordToggle(TextView field, View toggle) {
+    public PasswordToggle(EditText field, View toggle) {
         this.field = field;
         this.toggle = toggle;
     }

@@ -16,10 +16,8 @@ public final class SubscriptionTile extends DialogTile {
     public final int variant;
 
     public SubscriptionTile(final TileHost context, final SubscriptionModel description, final TileCallback callback, final int variant) {
-        // Assigned before the super call so that anything the base constructor calls on this
-        // already sees the right variant.
-        this.variant = variant;
         super(context, description, callback);
+        this.variant = variant;
     }
 
     @Override
@@ -92,7 +90,7 @@ public final class SubscriptionTile extends DialogTile {
                 button.setText(context.getString(R.string.button_learn_more));
                 // Click id 0 here and 9 in the cancelled case tell the shared listener which
                 // action was chosen.
-                button.setOnClickListener(new TileClickListener(0, this));
+                button.setOnClickListener(new ClickHandler(0, this));
                 break;
             case 1:
                 super.bindViews();
@@ -109,7 +107,7 @@ public final class SubscriptionTile extends DialogTile {
                 button.setVisibility(View.VISIBLE);
                 // Trailing asterisk pairs with the footnote set in appendText for this variant.
                 button.setText(context.getString(R.string.asterisk_at_the_end, context.getString(R.string.sub_button_resubscribe)));
-                button.setOnClickListener(new TileClickListener(9, this));
+                button.setOnClickListener(new ClickHandler(9, this));
 
                 // With no state or no secondary link, the secondary text view is left as the base
                 // bind set it.

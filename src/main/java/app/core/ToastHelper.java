@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import java.io.Closeable;
 
@@ -24,5 +25,10 @@ public class ToastHelper {
     /** Closes {@code closeable}; a failure while closing is added to {@code cause} as suppressed. */
     public static void closeWithCause(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** Shows message (a tile's text, see {@link DialogTile#message}). */
+    public static void show(Toast message) {
+        message.show();
     }
 }

@@ -58,14 +58,17 @@ class DefaultLauncherReminderTest {
 
     /** The trial starts when the home settings first open; after 16 hours with another home app kept, the home screen shows the reminder, whose button opens the home settings again. */
     @Test
-    @Config(instrumentedPackages = ["app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl"])
+    @Config(instrumentedPackages = ["app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl", "app.core.TimeProvider"])
     fun theDueReminderOpensTheHomeSettings() {
         val other = ComponentName("com.example.home", "com.example.home.Home")
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.addActivityIfNotPresent(other)
         pm.addIntentFilterForActivity(other, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT) })
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
         shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<android.view.View>(dralalio.launcher.R.id.button_positive).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(Settings.ACTION_HOME_SETTINGS, app.nextStartedActivity.action)
         controller.pause().stop()

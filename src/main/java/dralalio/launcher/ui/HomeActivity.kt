@@ -86,6 +86,11 @@ import core.InsetsListener
 import core.InsetsSnapshot
 import core.Lazies
 import app.core.LazyValue
+import app.core.TermsState
+import app.core.FirstStartDialog
+import app.core.DialogConfig
+import app.core.TimeProvider
+import app.core.DefaultHomePrompt
 import app.core.ListenerList
 import app.core.BaseActivity
 import app.core.ReminderRowFactory
@@ -907,9 +912,12 @@ class HomeActivity : BaseActivity(),
         // The effects hold the controller through a weak reference; onDestroy removes that
         // reference again.
         effects.controllers.add(WeakReference(controller))
-        val onboarding = onboardingManager as OnboardingManagerImpl
-        if ((onboarding.shouldShow as LazyValue).getValue() as Boolean) {
-            Coroutines.launch(Coroutines.scopeOf(this), null, OnboardingTask(null, onboarding, this), 3)
+        val firstStartPreferences = (lazyPreferences as LazyValue).getValue() as SharedPreferences
+        // A first start shows the first-start dialog: the terms, then the set-as-default step.
+        if (TermsState.isFirstStart(firstStartPreferences)) {
+            FirstStartDialog(this, TermsState(firstStartPreferences), null,
+                DialogConfig(firstStartPreferences, null, TimeProvider.SYSTEM), get(), get(),
+                pageController(), DefaultHomePrompt(this))
         }
         // The launching intent is handled last, after every controller it may use has been built.
         handleIntent(intent, true)

@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 // The classes that read the wall clock for the default-launcher trial read the host's clock, which
 // the clock step moves on.
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = HomeHost.HostWallpaperManager.class,
-        instrumentedPackages = {"app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl"})
+        instrumentedPackages = {"app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl", "app.core.TimeProvider"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeHost {
 

@@ -11,6 +11,9 @@ import androidx.appcompat.widget.SwitchCompat
 import dralalio.launcher.host.HomeHost
 import dralalio.launcher.ui.HomeActivity
 import java.time.Duration
+import app.core.TermsState
+import android.content.SharedPreferences
+import org.koin.java.KoinJavaComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,7 @@ class SettingsActivityTest {
 
     @Test
     fun hideStatusBarSwitchHidesTheHomeScreensStatusBar() {
+        KoinJavaComponent.get<SharedPreferences>(SharedPreferences::class.java).edit().putBoolean(TermsState.KEY_ACCEPTED, true).commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertEquals(false, fullscreen(home))
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.content.SharedPreferences
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -25,6 +26,8 @@ import core.Page
 import core.SearchSession
 import dralalio.launcher.R
 import java.time.Duration
+import app.core.TermsState
+import org.robolectric.shadows.ShadowSystemClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -165,8 +168,14 @@ class HomeActivityTest {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.addActivityIfNotPresent(other)
         pm.addIntentFilterForActivity(other, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT) })
-        // A recreated home screen (a configuration change) asks no more.
-        Robolectric.buildActivity(HomeActivity::class.java).setup().recreate()
+        // The first-start dialog's Accept opens them; a recreated home screen (a configuration
+        // change) asks no more.
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<View>(R.id.button_positive).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        controller.recreate()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(Settings.ACTION_HOME_SETTINGS, app.nextStartedActivity.action)
@@ -192,6 +201,7 @@ class HomeActivityTest {
 
     @Test
     fun aShortFlickUpOnTheLargeButtonOpensTheDrawer() {
+        get<SharedPreferences>(SharedPreferences::class.java).edit().putBoolean(TermsState.KEY_ACCEPTED, true).commit()
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val at = IntArray(2).also { activity.largeFab.getLocationInWindow(it) }
