@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -85,6 +86,11 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
     public ProductInfo getProduct(int placement, boolean withSubtitle) {
         return new ProductInfo(null, context.getString(R.string.pro_product_title),
                 withSubtitle ? context.getString(R.string.pro_product_subtitle) : null);
+    }
+
+    /** Loads the purchases again for the Pro page of activity. */
+    public void load(Activity activity) {
+        handlePurchase(null, 1);
     }
 
     void queryPurchases() {

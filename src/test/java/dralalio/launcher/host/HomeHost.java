@@ -74,7 +74,8 @@ import static org.robolectric.Shadows.shadowOf;
 // the clock step moves on.
 @Config(qualifiers = "w411dp-h891dp-xxhdpi",
         shadows = {HomeHost.HostWallpaperManager.class, HomeHost.HostStatusBarManager.class},
-        instrumentedPackages = {"app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl"})
+        instrumentedPackages = {"app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl",
+                "app.core.TimeProvider"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeHost {
 
