@@ -293,7 +293,7 @@ public final class BranchFunction implements Function1Like {
                     // The same string feeds both the preview controller and the view action
                     // handler, so both refer to the same shortcut.
                     ShortcutPreviewController controller = new ShortcutPreviewController(s, null);
-                    setView.setView(R.layout.dialog_content_shortcut_preview, new ViewActionHandler(controller, s));
+                    setView.setView(R.layout.dialog_content_shortcut_preview, new DialogViewHolder(controller, s));
                     Assertions.setPositiveButton$default(setView, DialogText.buildMessage(setView.context, R.string.account_login_success_dialog_title, setView, R.string.button_great), null, true, false, null, 58);
                     return unit;
                 }

@@ -37,4 +37,17 @@ public class DialogBuilder extends ChoiceSheet {
     public void setBody(CharSequence text, String url) {
         setDescription(text, url);
     }
+
+    /** The content view made from {@code layoutRes}; once it is inflated, {@code binder} is given this dialog and the view. */
+    public void setView(int layoutRes, BinaryCallback binder) {
+        setContent(layoutRes, view -> {
+            binder.invoke(this, view);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The second line under the title (see {@link #setSubtitle}); null: none. */
+    public void setContent(CharSequence subtitle) {
+        setSubtitle(subtitle);
+    }
 }

@@ -13,6 +13,11 @@ public abstract class HelpLauncher {
         IntentLauncher.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null);
     }
 
+    /** A copy of {@code drawable} of its own, which a help page's box can tint or size without changing the shared one. */
+    public static android.graphics.drawable.Drawable create(android.graphics.drawable.Drawable drawable) {
+        return drawable.mutate();
+    }
+
     /** Same as {@link #open}. */
     public static void openUrl(Context context, String url) {
         open(context, url);

@@ -30,6 +30,10 @@ public interface NodeScopeListener {
     default void onReleased() {
     }
 
+    /** The node it follows changed. */
+    default void onChanged() {
+    }
+
     /** The ids of the items it follows changed: those added, removed and modified. */
     default void onDataChanged(Set added, Set removed, Set modified) {
     }

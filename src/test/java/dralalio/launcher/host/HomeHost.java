@@ -281,6 +281,17 @@ public class HomeHost {
                 intent = new Intent(Intent.ACTION_ALL_APPS);
             } else if (what.startsWith("view:")) {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(what.substring(5)));
+                // A file is opened as a file manager opens it: with its type (one the device doesn't
+                // know is a byte stream), by the activity of this app whose filter takes it.
+                if ("file".equals(intent.getScheme())) {
+                    String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                            android.webkit.MimeTypeMap.getFileExtensionFromUrl(what.substring(5)));
+                    intent.setDataAndType(intent.getData(), type != null ? type : "application/octet-stream");
+                }
+                ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                if (target != null) {
+                    intent.setComponent(new ComponentName(target.activityInfo.packageName, target.activityInfo.name));
+                }
             } else {
                 throw new IllegalArgumentException("unknown intent " + what);
             }

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import core.BackupFile
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -16,32 +20,60 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * A backup opened through the RestoreBackup alias stays restored when the launcher writes a setting
- * before its restart.
+ * A file opened through the RestoreBackup alias: one not ending in .nlb is refused; a backup is
+ * restored once the user confirms, and the setting it holds is back.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestoreBackupTest {
     @Test
-    fun aWriteAfterTheRestoreKeepsTheRestoredPreferences() {
+    fun aBackupIsRestoredOnceConfirmedAndAnotherFileIsRefused() {
         val app = RuntimeEnvironment.getApplication()
-        val backup = File(app.cacheDir, "backup.zip")
-        ZipOutputStream(backup.outputStream()).use {
-            it.putNextEntry(ZipEntry("shared_prefs/" + app.packageName + "_preferences.xml"))
-            it.write("<map><string name=\"restored\">yes</string></map>".toByteArray())
-        }
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.fromFile(backup))
-                .setComponent(ComponentName(app.packageName, app.packageName + ".RestoreBackup")))
-        // The restore runs off the main thread; its message comes back to it.
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals("Backup restored. Restart the launcher to apply it.", ShadowToast.getTextOfLatestToast())
+        val backup = File(app.cacheDir, "home.nlb")
+        ZipOutputStream(backup.outputStream()).use {
+            it.putNextEntry(ZipEntry(BackupFile.USER))
+            it.write(BackupFile.user(app).toString().toByteArray())
+            it.putNextEntry(ZipEntry(BackupFile.preferences(app)))
+            it.write("<map><string name=\"restored\">yes</string></map>".toByteArray())
+            it.putNextEntry(ZipEntry(BackupFile.DATABASE))
+            it.write(app.getDatabasePath("DataBase").readBytes())
+        }
+        val other = File(app.cacheDir, "notes.txt").also { it.writeText("notes") }
 
-        // The launcher writes a setting, as the first Home press does.
-        get<SharedPreferences>(SharedPreferences::class.java).edit().putBoolean("written", true).commit()
-        val file = File(app.dataDir, "shared_prefs/" + app.packageName + "_preferences.xml")
-        assertEquals(true, file.readText().contains("name=\"restored\""))
+        open(controller, other)
+        assertEquals(true, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(
+                "The file notes.txt is not a backup. Backup files end in .nlb."))
+
+        open(controller, backup)
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm")
+        idle()
+        assertEquals(true, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(
+                "Backup restored\nRestart the launcher to apply the changes."))
+        assertEquals("yes", get<SharedPreferences>(SharedPreferences::class.java).getString("restored", null))
+    }
+
+    private fun open(controller: org.robolectric.android.controller.ActivityController<HomeActivity>, file: File) {
+        val app = RuntimeEnvironment.getApplication()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.fromFile(file))
+                .setComponent(ComponentName(app.packageName, app.packageName + ".RestoreBackup")))
+        idle()
+    }
+
+    // The restore reads the file off the main thread; its dialogs come back to it.
+    private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text && view.performClick()
+        is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+        else -> false
     }
 }
