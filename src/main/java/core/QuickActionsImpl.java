@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.core.ActivityContext;
+import app.core.Extensions;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
  * The quick actions: a list over the home activity with the launcher's own screens, the
- * settings, the wallpaper collection and the widget picker.
+ * settings, the wallpaper collection, the widget picker and making a backup.
  */
 public final class QuickActionsImpl implements QuickActions {
 
@@ -37,6 +41,7 @@ public final class QuickActionsImpl implements QuickActions {
                 activity.getText(R.string.settings_title),
                 activity.getText(R.string.quick_actions_wallpapers),
                 activity.getText(R.string.quick_actions_add_widget),
+                activity.getText(R.string.quick_actions_create_backup),
         };
         new AlertDialog.Builder(activity)
                 .setTitle(shownTitle)
@@ -49,6 +54,10 @@ public final class QuickActionsImpl implements QuickActions {
                             Intent wallpapers = new Intent().setClassName(activity,
                                     "dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity");
                             ContextUtils.startActivitySafely(wallpapers, activity, null);
+                            break;
+                        case 3:
+                            Extensions.launch(LifecycleOwnerKt.getLifecycleScope((ActivityContext) activity), null,
+                                    new CreateBackupTask((ActivityContext) activity, null), 3);
                             break;
                         default:
                             widgetPicker.show();

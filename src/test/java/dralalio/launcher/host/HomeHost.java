@@ -287,6 +287,9 @@ public class HomeHost {
                     String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                             android.webkit.MimeTypeMap.getFileExtensionFromUrl(what.substring(5)));
                     intent.setDataAndType(intent.getData(), type != null ? type : "application/octet-stream");
+                } else if ("content".equals(intent.getScheme())) {
+                    intent.setDataAndType(intent.getData(),
+                            RuntimeEnvironment.getApplication().getContentResolver().getType(intent.getData()));
                 }
                 ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
                 if (target != null) {

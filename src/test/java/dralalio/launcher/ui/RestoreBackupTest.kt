@@ -8,10 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import core.BackupFile
+import core.CreateBackupTask
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A file opened through the RestoreBackup alias: one not ending in .nlb is refused; a backup is
- * restored once the user confirms, and the setting it holds is back.
+ * A file opened through the RestoreBackup alias: one not ending in .nlb is refused; a backup made
+ * before a setting changed is restored once the user confirms, and the setting is back.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestoreBackupTest {
@@ -32,15 +30,10 @@ class RestoreBackupTest {
     fun aBackupIsRestoredOnceConfirmedAndAnotherFileIsRefused() {
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val backup = File(app.cacheDir, "home.nlb")
-        ZipOutputStream(backup.outputStream()).use {
-            it.putNextEntry(ZipEntry(BackupFile.USER))
-            it.write(BackupFile.user(app).toString().toByteArray())
-            it.putNextEntry(ZipEntry(BackupFile.preferences(app)))
-            it.write("<map><string name=\"restored\">yes</string></map>".toByteArray())
-            it.putNextEntry(ZipEntry(BackupFile.DATABASE))
-            it.write(app.getDatabasePath("DataBase").readBytes())
-        }
+        val preferences = get<SharedPreferences>(SharedPreferences::class.java)
+        preferences.edit().putString("restored", "yes").commit()
+        val backup = CreateBackupTask(controller.get(), null).write(app)
+        preferences.edit().putString("restored", "no").commit()
         val other = File(app.cacheDir, "notes.txt").also { it.writeText("notes") }
 
         open(controller, other)
@@ -52,7 +45,7 @@ class RestoreBackupTest {
         idle()
         assertEquals(true, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(
                 "Backup restored\nRestart the launcher to apply the changes."))
-        assertEquals("yes", get<SharedPreferences>(SharedPreferences::class.java).getString("restored", null))
+        assertEquals("yes", preferences.getString("restored", null))
     }
 
     private fun open(controller: org.robolectric.android.controller.ActivityController<HomeActivity>, file: File) {
