@@ -1,12 +1,16 @@
 package core;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.ActivityContext;
+import app.core.BackupDialogFunction;
+import app.core.ChoiceSheet;
+import app.core.EventItem;
 import app.core.Extensions;
 
 import dralalio.launcher.R;
@@ -14,7 +18,7 @@ import dralalio.launcher.settings.SettingsActivity;
 
 /**
  * The quick actions: a list over the home activity with the launcher's own screens, the
- * settings, the wallpaper collection, the widget picker and making a backup.
+ * settings, the wallpaper collection, the widget picker, making a backup and how to restore one.
  */
 public final class QuickActionsImpl implements QuickActions {
 
@@ -42,6 +46,7 @@ public final class QuickActionsImpl implements QuickActions {
                 activity.getText(R.string.quick_actions_wallpapers),
                 activity.getText(R.string.quick_actions_add_widget),
                 activity.getText(R.string.quick_actions_create_backup),
+                activity.getText(R.string.restore_backup),
         };
         new AlertDialog.Builder(activity)
                 .setTitle(shownTitle)
@@ -59,6 +64,18 @@ public final class QuickActionsImpl implements QuickActions {
                             Extensions.launch(LifecycleOwnerKt.getLifecycleScope((ActivityContext) activity), null,
                                     new CreateBackupTask((ActivityContext) activity, null), 3);
                             break;
+                        case 4: {
+                            // How to restore: its button opens the downloads, where a backup file is opened.
+                            ChoiceSheet sheet = new ChoiceSheet((ActivityContext) activity);
+                            new BackupDialogFunction(2).invoke(sheet);
+                            sheet.setOnDismissListener(closed -> {
+                                if (sheet.result == EventItem.POSITIVE) {
+                                    ContextUtils.startActivitySafely(new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS), activity, null);
+                                }
+                            });
+                            Extensions.show(sheet);
+                            break;
+                        }
                         default:
                             widgetPicker.show();
                             break;
