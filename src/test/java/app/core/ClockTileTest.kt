@@ -104,7 +104,8 @@ class ClockTileTest {
         get<SharedPreferences>(SharedPreferences::class.java).edit()
             .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).commit()
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A second passes; the apps, loaded off the main thread, reach the screen with the clock.
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Standup", tile.findViewById<TextView>(R.id.agenda_event_title).text.toString())
