@@ -55,7 +55,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * page opens search with its bar, whose text is the query, and so do keys typed on the home screen;
  * an invalid link shows its dialog; while another home app is the default, the home settings open
  * once; an app updated while the home screen shows its tile shows its new icon; a flick upwards on
- * the large button opens the app drawer; a swipe up the home list opens search and a swipe down closes it.
+ * the large button opens the app drawer; a swipe up the home list opens search and a swipe down closes it;
+ * a query typed into the search field lists the calculator's value (none for an incomplete
+ * expression) and the apps whose label starts with it, and clearing it brings the header back alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // LauncherApps reads a label drawn with no glyphs as none
@@ -254,5 +256,26 @@ class HomeActivityTest {
         assertEquals(Page.SEARCH, activity.pageController().currentPage())
         swipe(activity, true)
         assertEquals(Page.HOME, activity.pageController().currentPage())
+    }
+
+    @Test
+    fun aQueryListsItsResults() {
+        install("Calendar")
+        install("Maps")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().windowFocusChanged(true).get()
+        settle()
+        val list = activity.gridHolder.recyclerView
+        fun typed(query: String): List<String> {
+            activity.searchBarController.searchInput.setText(query)
+            settle()
+            return texts(list)
+        }
+        activity.startSearch(null, false, null, false)
+
+        assertTrue(typed("2*(3+4)").contains("= 14"))
+        assertFalse(typed("2*(").any { it.startsWith("=") })
+        val apps = typed("cal")
+        assertTrue(apps.toString(), apps.contains("Calendar") && !apps.contains("Maps"))
+        assertEquals(listOf("Search"), typed(""))
     }
 }
