@@ -73,6 +73,11 @@ public class BitmapCache {
         return QueryRunner.run(database, readOnly, inTransaction, block::invoke);
     }
 
+    /** Runs the block on the Room database's connection ({@link RoomConnection}), as {@link #query} does. */
+    public static Object performTransaction(RoomDatabase database, boolean readOnly, boolean inTransaction, Callback2 block) {
+        return QueryRunner.run(database, readOnly, inTransaction, db -> block.invoke(new RoomConnection(db)));
+    }
+
     /** The observer hears of every change of the purchase model's state (see BitmapLoader.register). */
     public static void bind(Analytics analytics, SettingStateObserver observer) {
         BitmapLoader.register(analytics, observer);

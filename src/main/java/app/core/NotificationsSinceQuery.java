@@ -1,6 +1,7 @@
 package app.core;
 
 import dralalio.launcher.notification.NotificationCategory;
+import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public final class NotificationsSinceQuery implements Mapper {
     try {
       switch (mode) {
         case 0:
-          DatabaseConnection connection = (DatabaseConnection) obj;
+          Database2 connection = (Database2) obj;
           QueryCursor compileStatement = connection.query("\n        SELECT * FROM Notification\n        WHERE post_time >= (?)\n        ORDER BY post_time DESC\n        ");
           try {
             compileStatement.bindLong(1, referenceTime);
@@ -83,12 +84,12 @@ public final class NotificationsSinceQuery implements Mapper {
             compileStatement.close();
           }
         default:
-          DatabaseConnection connection2 = (DatabaseConnection) obj;
+          Database2 connection2 = (Database2) obj;
           DatabaseHolder databaseHolder2 = this.database;
           StatementAction statementAction = new StatementAction(8, referenceTime);
-          TransactionDatabase transactionDatabase = databaseHolder2.roomDatabase;
+          Database transactionDatabase = databaseHolder2.roomDatabase;
           BitmapCache.performTransaction(transactionDatabase, false, true, statementAction);
-          BitmapCache.performTransaction(transactionDatabase, false, true, new DatabaseAction(22));
+          BitmapCache.performTransaction(transactionDatabase, false, true, new ActionDispatcher4(22));
           return UnitValue.instance;
       }
     } catch (Throwable thrown) {

@@ -126,6 +126,9 @@ public final class RoomStatement implements SqlStatement {
 
     @Override
     public boolean execute() {
+        if (!yieldsRows) {
+            return moveToNextRow();
+        }
         return queryLong(0) != 0;
     }
 }

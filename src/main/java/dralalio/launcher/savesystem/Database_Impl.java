@@ -20,7 +20,7 @@ public final class Database_Impl extends Database {
     /** The current version: the last migration the database is opened with leads to it. */
     public static final int VERSION = 57;
 
-    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon"};
+    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel"};
 
     static final String[] SCHEMA = {
         "CREATE TABLE IF NOT EXISTS App ('id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL,"
@@ -52,6 +52,16 @@ public final class Database_Impl extends Database {
             + " 'flags' INTEGER NOT NULL, 'source_ippn' TEXT NOT NULL, 'icon_package_name' TEXT, 'icon_resource_name' TEXT,"
             + " 'launcher_ippn' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'icon_class_name' TEXT DEFAULT NULL, PRIMARY KEY ('id'))",
         "CREATE UNIQUE INDEX IF NOT EXISTS index_custom_icon_info_id_launcher_ippn ON CustomIcon ('item_type', 'item_id', 'launcher_ippn')",
+        "CREATE TABLE IF NOT EXISTS NotificationChannel ('internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+            + " 'user' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'channel_id' TEXT NOT NULL, 'parent_channel_id' TEXT,"
+            + " 'channel_name' TEXT)",
+        "CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')",
+        "CREATE TABLE IF NOT EXISTS Notification ('id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'key_hash' INTEGER NOT NULL,"
+            + " 'channel_internal_id' INTEGER NOT NULL, 'post_time' INTEGER NOT NULL, 'reference_time' INTEGER NOT NULL,"
+            + " 'removed_time' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'importance' INTEGER NOT NULL,"
+            + " 'user_sentiment' INTEGER NOT NULL, 'removal_reason' INTEGER NOT NULL, 'category' INTEGER NOT NULL,"
+            + " 'flags' INTEGER NOT NULL)",
+        "CREATE INDEX IF NOT EXISTS notification_post_time_index ON Notification ('post_time')",
     };
 
     @Override
