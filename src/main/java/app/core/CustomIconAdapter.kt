@@ -18,6 +18,9 @@ class CustomIconAdapter(
         replaceIcons(host(context))
     }
 
+    /** The icons [host] gives for the activity that a themed [context] wraps. */
+    suspend fun loadItems(context: ThemedContext): List<IconItem> = host(context.baseContext as ActivityContext)
+
     /**
      * [loadIcons] for callers that hand their continuation in themselves: its saved state is a
      * [ResumingContinuation], which calls back here with a null [context] when the icons arrive.
