@@ -1,5 +1,7 @@
 package app.core;
 
+import shared.ErrorReporter;
+
 /**
  * Empty base that only fixes the ErrorReporter supertype for tiles.
  */
