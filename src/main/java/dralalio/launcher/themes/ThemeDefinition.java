@@ -6,7 +6,7 @@ import app.core.GeneratedSerializer;
 import app.core.HashCodes;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import app.core.LazyValue;
-import app.core.ObjectSupplier;
+import app.core.ThemeSerializers;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.PluginGeneratedSerialDescriptor;
 import app.core.SerializationErrors;
@@ -99,7 +99,7 @@ public final class ThemeDefinition {
    static {
       // Slots follow element order: 0, 3 and 4 are built lazily, while 1, 2 and 5 use fixed
       // serializers in the $serializer class.
-      LazyValue[] lazySerializers = new LazyValue[]{ErrorReporter.createLazy(2, new ObjectSupplier(22)), (LazyValue)null, (LazyValue)null, ErrorReporter.createLazy(2, new ObjectSupplier(23)), ErrorReporter.createLazy(2, new ObjectSupplier(24)), (LazyValue)null};
+      LazyValue[] lazySerializers = new LazyValue[]{ErrorReporter.createLazy(2, new ThemeSerializers(22)), (LazyValue)null, (LazyValue)null, ErrorReporter.createLazy(2, new ThemeSerializers(23)), ErrorReporter.createLazy(2, new ThemeSerializers(24)), (LazyValue)null};
       serializers = lazySerializers;
    }
 

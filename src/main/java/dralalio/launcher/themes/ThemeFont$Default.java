@@ -1,6 +1,6 @@
 package dralalio.launcher.themes;
 
-import app.core.ObjectSupplier;
+import app.core.ThemeSerializers;
 import app.core.LauncherContext3;
 import app.core.ErrorReporter;
 import app.core.ThemeFontConstants;
@@ -16,7 +16,7 @@ public final class ThemeFont$Default implements ThemeFontConstants {
     /**
      * The serializer is created on first use through serializer(), not at class load.
      */
-    public static final Object serializerDelegate = ErrorReporter.lazy(2, new ObjectSupplier(25));
+    public static final Object serializerDelegate = ErrorReporter.lazy(2, new ThemeSerializers(25));
 
     @Override
     public final boolean equals(Object o) {

@@ -4,7 +4,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import app.core.IconShapeOverride;
 import app.core.IntSerializer;
 import app.core.BooleanSerializer;
-import app.core.ObjectSupplier;
+import app.core.ThemeSerializers;
 import app.core.LauncherContext3;
 import app.core.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -31,7 +31,7 @@ public final class ThemeSettings {
     public final IconShapeOverride iconShapeOverride;
 
     // Lazily created child serializers; only the icon shape entry needs one.
-    public static final LauncherContext3[] shapeSerializers = {null, null, null, ErrorReporter.lazy(2, new ObjectSupplier(27))};
+    public static final LauncherContext3[] shapeSerializers = {null, null, null, ErrorReporter.lazy(2, new ThemeSerializers(27))};
 
     /**
      * These defaults must match those in the decoding constructor and the skip checks in
