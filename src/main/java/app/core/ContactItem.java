@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.provider.ContactsContract;
 import android.widget.ImageView;
 
@@ -11,10 +13,11 @@ import core.ContextUtils;
 import dralalio.launcher.R;
 
 /**
- * A contact among the search's results: its name, and its avatar in one of five colours
- * (colorValue, 0 to 4, the same for the same name); a tap opens the contact in the contacts app.
+ * A contact among the search's results: its name, and its avatar: its photo, or else its initial on
+ * a circle in one of five colours (colorValue, 0 to 4, the same for the same name); a tap opens the
+ * contact in the contacts app.
  */
-public final class ContactItem extends End {
+public final class ContactItem extends End implements AvatarResolver, DrawableTintProvider {
     /** The avatars' five colours. */
     public static final int[] AVATAR_COLORS = {0xFF1E88E5, 0xFF43A047, 0xFFFB8C00, 0xFF8E24AA, 0xFFE53935};
 
@@ -40,8 +43,20 @@ public final class ContactItem extends End {
 
     @Override
     public void bindIcon(ImageView icon) {
-        super.bindIcon(icon);
-        icon.setColorFilter(AVATAR_COLORS[colorValue]);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.nav_tile_icon_size);
+        ContactRequest request = new ContactRequest(new ContactRequest.Options(false), size, this, context,
+                contact.lookupKey, contact.displayName, 1f, this);
+        icon.setImageDrawable((Drawable) new ContactPhotoFetcher(request, context, null).invoke(imageLoader, null));
+    }
+
+    @Override
+    public AvatarStyle createStyle(Context context, int size) {
+        return new AvatarStyle(Color.WHITE, AVATAR_COLORS[colorValue]);
+    }
+
+    @Override
+    public Integer getDrawableTint() {
+        return null;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core
 
+import android.content.ContentResolver
+import android.database.Cursor
+import android.net.Uri
 import android.util.SparseArray
 
 /**
@@ -7,6 +10,14 @@ import android.util.SparseArray
  * start and then written whole or change by change. FilterHolder's type 1 role is one.
  */
 interface Room {
+    companion object {
+        /** Queries the provider and hands the cursor, when there is one, to the callback; then closes it. */
+        @JvmStatic
+        fun query(resolver: ContentResolver, uri: Uri, projection: Array<String>, selection: String?, callback: (Cursor) -> Unit) {
+            resolver.query(uri, projection, selection, null, null)?.use(callback)
+        }
+    }
+
     /** Picks the storage of the cache instance with this uid. */
     fun initialize(uid: Long)
 

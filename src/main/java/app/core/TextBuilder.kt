@@ -10,6 +10,15 @@ import android.graphics.drawable.Drawable
 /** Builds drawables that show a short text, such as the number on the coin's face. */
 open class TextBuilder {
     companion object {
+        /** The initial that stands for [name] on its avatar: its first letter or digit, upper case; null if none. */
+        @JvmStatic
+        fun lookupText(name: String?): String? = name?.firstOrNull { it.isLetterOrDigit() }?.uppercaseChar()?.toString()
+
+        /** An avatar of [text] in [style]'s colours on a circle. */
+        @JvmStatic
+        fun buildText(builder: TextBuilder, text: String, style: AvatarStyle, fontScale: Float, defaults: Int): Drawable =
+            LetterAvatar(text, style)
+
         /**
          * A drawable that shows [text] (at most its first [maxDigits] characters) centred and as
          * large as its bounds allow, in the colour of [modifier], with the typeface of the home

@@ -4,6 +4,9 @@ package app.core;
  * All nine instances are built with the same argument, so they differ only by identity.
  */
 public final class TextStyles extends LambdaBase {
+    /** The builder of text avatars. */
+    public static final TextBuilder Companion = new TextBuilder();
+
     public static final TextStyles TEXT_STYLE_1;
     public static final TextStyles TEXT_STYLE_2;
     public static final TextStyles TEXT_STYLE_3;
