@@ -65,6 +65,15 @@ class HomeActivityTest {
     /** A second passes; the apps, loaded off the main thread, reach the screen. */
     private fun settle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
+    /** Waits, as settle() does, until the condition holds (at most four seconds of the machine's time). */
+    private fun settleUntil(condition: () -> Boolean) {
+        for (i in 0 until 80) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     private fun install(label: String) {
         val pkg = "com.example." + label.lowercase()
         val component = ComponentName(pkg, "$pkg.MainActivity")
@@ -150,6 +159,7 @@ class HomeActivityTest {
         controller.newIntent(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, bar.visibility)
+        settleUntil { texts(activity.window.decorView).contains("Search") }
         assertTrue(texts(activity.window.decorView).contains("Search"))
 
         activity.searchBarController.searchInput.setText("ma")
