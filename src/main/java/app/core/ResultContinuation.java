@@ -2,22 +2,20 @@ package app.core;
 
 import android.view.View;
 
-import app.core.OQKcKMX9blKHtElJ;
-
-public final class ResultContinuation extends OQKcKMX9blKHtElJ {
+public final class ResultContinuation extends ContinuationBase {
     public final ReminderGateImpl owner;
     public int label;
     public Object result;
     public boolean pendingFlag;
     public View anchorView;
 
-    public ResultContinuation(ReminderGateImpl owner, OQKcKMX9blKHtElJ continuation) {
+    public ResultContinuation(ReminderGateImpl owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object T7FDA9GpGAsmxY3kkLH(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this continuation as resumed, so runSuspend continues from
         // the saved label instead of starting over.
