@@ -941,15 +941,19 @@ class HomeActivity : BaseActivity(),
         // The effects hold the controller through a weak reference; onDestroy removes that
         // reference again.
         effects.controllers.add(WeakReference(controller))
-        val firstStartPreferences = (lazyPreferences as LazyValue).getValue() as SharedPreferences
-        // A first start shows the first-start dialog: the terms, then the set-as-default step.
-        if (TermsState.isFirstStart(firstStartPreferences)) {
-            FirstStartDialog(this, TermsState(firstStartPreferences), null,
-                DialogConfig(firstStartPreferences, null, TimeProvider.SYSTEM), get(), get(),
-                pageController(), DefaultHomePrompt(this))
+        val onboarding = onboardingManager as OnboardingManagerImpl
+        if ((onboarding.shouldShow as LazyValue).getValue() as Boolean) {
+            Coroutines.launch(Coroutines.scopeOf(this), null, OnboardingTask(null, onboarding, this), 3)
         }
         // The launching intent is handled last, after every controller it may use has been built.
         handleIntent(intent, true)
+    }
+
+    /** The first-start dialog, which the onboarding shows: the terms, then the set-as-default step. */
+    fun showFirstStartDialog() {
+        val preferences = (lazyPreferences as LazyValue).getValue() as SharedPreferences
+        FirstStartDialog(this, TermsState(preferences), null, DialogConfig(preferences, null, TimeProvider.SYSTEM),
+            get(), get(), pageController(), DefaultHomePrompt(this))
     }
 
     /**
