@@ -36,4 +36,9 @@ public abstract class Analytics2 {
     public static void logEvent(Context context, String name) {
         Analytics3.logEvent(context, name);
     }
+
+    /** The help dialog's name for {@link #logEvent}. */
+    public static void trackEvent(Context context, String name) {
+        logEvent(context, name);
+    }
 }
