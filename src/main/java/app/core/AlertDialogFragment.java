@@ -15,6 +15,9 @@ public class AlertDialogFragment extends DialogBuilder {
     /** The state of the dialog's check box. */
     public boolean checked;
 
+    /** The dialog's field starts with its default value (the one the app found) rather than empty. */
+    public boolean useDefault;
+
     public AlertDialogFragment(ActivityContext context) {
         super(context);
     }
@@ -30,6 +33,21 @@ public class AlertDialogFragment extends DialogBuilder {
             view.setOnClickListener(clicked -> runAction(action, clicked));
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Opens the dialog expanded (all of it at once) and cancelable by back or a tap outside as
+     * asked, then runs setup (given the dialog) to add what it needs.
+     */
+    public void setContent(boolean expanded, boolean cancelable, Function1<Object, Object> setup) {
+        this.expanded = expanded;
+        this.cancelable = cancelable;
+        setup.invoke(this);
+    }
+
+    /** The dialog's main button, with the default text (OK), running action (a sheet action). */
+    public void setPositiveAction(Object action) {
+        addButton(context.getText(android.R.string.ok), action, EventItem.POSITIVE);
     }
 
     /** Sets the state of the dialog's check box; animate asks for the change to be animated where the box is shown. */

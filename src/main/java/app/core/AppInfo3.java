@@ -19,6 +19,8 @@ public final class AppInfo3 {
     public final CategoryType category;
     public final String sectionLabel;
     public final Long customIconId;
+    /** The name the user gave the app; null: its label. */
+    public String title;
 
     public AppInfo3(int id, String packageName, String className, long user, int flags, int iconColor,
             long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, int storeCat,

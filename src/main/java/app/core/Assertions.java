@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.R;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -9,6 +11,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -137,5 +141,33 @@ public final class Assertions {
     /** Same as {@link #setNegativeButton}: the dialog's second button, such as "Learn more". */
     public static void showLink(ChoiceSheet dialog, CharSequence text, Object action, int mask) {
         setNegativeButton(dialog, text, action, mask);
+    }
+
+    /**
+     * A text input in the dialog ({@link CoroutineLauncher#bindTextInput}) starting with text, with
+     * hint (or else label as hint) and inputType, and a main button reading buttonText (null: OK).
+     * The button gives the typed text to onDone when check and check2 (each may be null) accept
+     * it. The icon and the mask are ones the sheet doesn't show.
+     */
+    public static void showDialog(DialogBuilder dialog, CharSequence hint, CharSequence label, CharSequence text,
+            int iconRes, int inputType, CharSequence buttonText, Function1 check, Function1 onDone, Function1 check2,
+            int mask) {
+        CharSequence[] typed = {text == null ? "" : text};
+        dialog.setContent(R.layout.dialog_content_text_input, view -> {
+            CoroutineLauncher.bindTextInput(view, text, hint != null ? hint : label, inputType, value -> {
+                typed[0] = (CharSequence) value;
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        Function1<Object, Object> confirm = sheet -> {
+            String value = typed[0].toString();
+            if ((check == null || Boolean.TRUE.equals(check.invoke(value)))
+                    && (check2 == null || Boolean.TRUE.equals(check2.invoke(value)))) {
+                onDone.invoke(value);
+            }
+            return Unit.INSTANCE;
+        };
+        dialog.addButton(buttonText != null ? buttonText : dialog.context.getText(android.R.string.ok), confirm, EventItem.POSITIVE);
     }
 }

@@ -4,7 +4,7 @@ class BatchLoader(private val source: PageSource) {
     /**
      * Capacity 8 is fixed per loader.
      */
-    private val cache = BitmapCache(capacity = 8)
+    @JvmField val cache = BitmapCache(8)
 
     // Two separate calls on the source: the first uses only the key, the second writes the items.
     suspend fun loadPages(command: String, value: Collection<Any?>) {

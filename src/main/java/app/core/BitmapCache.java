@@ -10,8 +10,49 @@ import androidx.room.RoomDatabase;
 
 import kotlin.math.MathKt;
 
-/** Static helpers shared by the caches, loaders and views: rounding, argument and state checks, text. */
+/**
+ * Static helpers shared by the caches, loaders and views: rounding, argument and state checks, text.
+ * An instance writes the SimilarApp rows of the similar-apps loader ({@link BatchLoader}): the
+ * apps similar to one app, in order, at most {@link #capacity} of them.
+ */
 public class BitmapCache {
+    /** The most similar apps kept for one app. */
+    public final int capacity;
+
+    public BitmapCache(int capacity) {
+        this.capacity = capacity;
+    }
+
+    /**
+     * Inserts the rows (each a {@link SimilarApp}) on the open connection, replacing a row at the
+     * same place; rows past {@link #capacity} for one app are left out.
+     */
+    public void loadAll(SqlDatabase db, Iterable rows) {
+        QueryCursor statement = db.prepare("INSERT OR REPLACE INTO SimilarApp (timestamp, original_app_package_name,"
+                + " similar_app_package_name, similar_app_index, flags) VALUES (?, ?, ?, ?, ?)");
+        try {
+            for (Object row : rows) {
+                SimilarApp app = (SimilarApp) row;
+                if (app.similarAppIndex >= capacity) {
+                    continue;
+                }
+                statement.bindLong(1, app.timestamp);
+                statement.bindString(app.originalAppPackageName, 2);
+                statement.bindString(app.similarAppPackageName, 3);
+                statement.bindLong(4, app.similarAppIndex);
+                statement.bindLong(5, app.flags);
+                statement.step();
+                statement.reset();
+            }
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** The same as {@link #loadAll}. */
+    public void insert(SqlDatabase db, Iterable rows) {
+        loadAll(db, rows);
+    }
 
     /** A percentage given as a float, rounded to the nearest whole percent. */
     public static int toPercent(float percent) {

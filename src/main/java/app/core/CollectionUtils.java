@@ -14,6 +14,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The same as {@link #addAll}. */
+    public static boolean addTo(Collection collection, Iterable elements) {
+        return addAll(collection, elements);
+    }
+
     public static boolean addAll(Collection collection, Iterable elements) {
         return CollectionsKt.addAll(collection, elements);
     }

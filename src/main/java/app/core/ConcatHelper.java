@@ -33,6 +33,11 @@ public final class ConcatHelper {
     }
 
     /** A dialog text: the title in bold, a blank line, then the message. */
+    /** The same as {@link #buildText}. */
+    public static CharSequence concat(Context context, int titleRes, ChoiceSheet dialog, int messageRes) {
+        return buildText(context, titleRes, dialog, messageRes);
+    }
+
     public static CharSequence buildText(Context context, int titleRes, ChoiceSheet dialog, int messageRes) {
         SpannableStringBuilder text = new SpannableStringBuilder(context.getText(titleRes));
         text.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

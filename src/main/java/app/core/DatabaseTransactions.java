@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
 /** Static helpers of the pages and the widget actions: showing a page again, rounding. */
@@ -17,6 +18,15 @@ public final class DatabaseTransactions {
         if (node.isSelected()) {
             node.onActivated();
         }
+    }
+
+    /**
+     * Runs block on the database's connection ({@link RoomConnection}) off the main thread and
+     * gives its result: inside one transaction when inTransaction, so a failing block writes
+     * nothing; readOnly reads through the readable database.
+     */
+    public static Object runInTransaction(Connection database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return QueryRunner.run(database, readOnly, inTransaction, db -> block.invoke(new RoomConnection(db)));
     }
 
     /** The value rounded to the nearest whole number. */

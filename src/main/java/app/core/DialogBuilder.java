@@ -46,6 +46,15 @@ public class DialogBuilder extends ChoiceSheet {
         });
     }
 
+    /**
+     * The dialog's own view; callers give null, so the dialog shows only its icon, body and
+     * buttons. The sheet's content comes from layouts ({@link #setView(int, BinaryCallback)}), so
+     * it holds no other view that this would clear.
+     */
+    public void setView(android.view.View view) {
+        // Nothing to clear: see above.
+    }
+
     /** The second line under the title (see {@link #setSubtitle}); null: none. */
     public void setContent(CharSequence subtitle) {
         setSubtitle(subtitle);

@@ -5,4 +5,9 @@ public class DialogHost extends ChoiceSheet {
     public DialogHost(ActivityContext context) {
         super(context);
     }
+
+    /** A check box row showing checked, with title (null: none); a tap flips it and runs action. */
+    public void setCheckbox(boolean checked, CharSequence title, Object action) {
+        addRow(3, null, title, null, null, action, checked);
+    }
 }

@@ -23,6 +23,8 @@ public abstract class DialogTile {
     public final Button button;
     /** The tile's text as a message, for when it is to be shown on its own. */
     public final Toast message;
+    /** The scope the tile's loads and actions run in. */
+    public TileBinder binder;
     /** Whether the offers' prices are loaded. */
     public boolean results = true;
 

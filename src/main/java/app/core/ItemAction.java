@@ -15,6 +15,8 @@ import kotlin.text.Regex;
  * Kind 0: Back on the list: expanded categories fold up, else the screen closes.
  * Kind 1: Back on the expanded wallpaper preview: it collapses.
  * Kind 2: the "External wallpapers" link: the system's wallpaper choosers.
+ * Kind 4: a check on a text-input dialog's text (the invoke argument): something other than blanks
+ * is typed (the argument, the text shown before, may be typed again).
  * Kind 7: the first match of the target (a {@link SafePattern}) in the argument text, or null.
  * Kind 10: a tap on a tile of a tile sheet's row: the target (a {@link TileHandler}) takes the
  * tile's result, the argument.
@@ -34,6 +36,11 @@ public final class ItemAction implements SheetTileListener {
         this.argument = argument;
     }
 
+    /** An action of a kind that needs no target, only its argument. */
+    public ItemAction(int kind, Object argument) {
+        this(null, kind, argument);
+    }
+
     /** Runs the action as a tap does, with no argument of its own. */
     public void run() {
         invoke(null);
@@ -41,6 +48,9 @@ public final class ItemAction implements SheetTileListener {
 
     @Override
     public Object invoke(Object argument) {
+        if (kind == 4) {
+            return argument != null && !argument.toString().trim().isEmpty();
+        }
         if (kind == 7) {
             return new Regex(((SafePattern) target).nativePattern).find((CharSequence) this.argument, 0);
         }

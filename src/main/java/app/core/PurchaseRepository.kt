@@ -18,4 +18,9 @@ class PurchaseRepository(private val billing: BillingClientHolder) {
             .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
             .map { Record(it.purchaseToken, it.purchaseTime) }
     }
+
+    /** Play's answer to a purchase flow ([result] null when it gave none): reads the purchases again. */
+    fun onResult(result: Any?) {
+        billing.handlePurchase(null, 1)
+    }
 }

@@ -2,7 +2,17 @@ package app.core;
 
 /**
  * The context the shortcut database's requests run in, as the dependency module binds it; users
- * resolve it by this type and hand it on.
+ * resolve it by this type and hand it on. It holds the database the requests' transactions run on
+ * and the writes of the Shortcut rows: inserted together ({@link #items}), put one at a time
+ * ({@link #store}) and updated or looked up ({@link #dao}).
  */
-public interface RequestContext {
+public abstract class RequestContext {
+    public final Connection database;
+    public EntityDao items;
+    public EntityDao store;
+    public EntityDao dao;
+
+    protected RequestContext(Connection database) {
+        this.database = database;
+    }
 }

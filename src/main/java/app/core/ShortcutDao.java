@@ -4,10 +4,11 @@ package app.core;
  * Reads the Shortcut table; api is the database its queries run on. It is the context the
  * shortcut requests run in ({@link RequestContext}).
  */
-public final class ShortcutDao implements RequestContext {
+public final class ShortcutDao extends RequestContext {
     public final Database2 api;
 
-    public ShortcutDao(Database2 api) {
+    public ShortcutDao(Database2 api, Connection database) {
+        super(database);
         this.api = api;
     }
 

@@ -132,7 +132,7 @@ public final class WriteAction implements Invokable {
                 Pending pending = (Pending) this.owner;
                 ActivityContext activityContext = dialog.context;
                 Assertions.showMessage(dialog, ConcatHelper.concat(activityContext, pending.message, dialog, R.string.please_enable_notifications), 6);
-                Assertions.showAction(dialog, activityContext.getText(R.string.button_change_settings), null, false, false, new ChannelOpener(pending, (NotificationSettingsRepository) this.$prepared, null), 30);
+                Assertions.showAction(dialog, activityContext.getText(R.string.button_change_settings), null, false, false, new ChannelOpener(pending, (ReminderListener) this.$prepared, null), 30);
                 dialog.setView(null);
                 return result;
             }
@@ -270,7 +270,7 @@ public final class WriteAction implements Invokable {
                 // from the transaction.
                 return ((RequestContext) this.owner).dao.query((SqlDatabase) obj, (ShortcutEntity) this.$prepared);
             case 17:
-                ((RequestContext) this.owner).store.put((SqlDatabase) obj, (ShortcutRecord2) this.$prepared);
+                ((RequestContext) this.owner).store.put((SqlDatabase) obj, (ShortcutEntity) this.$prepared);
                 return result;
             case 18:
                 ((RequestContext) this.owner).items.insertAll((SqlDatabase) obj, (ArrayList) this.$prepared);

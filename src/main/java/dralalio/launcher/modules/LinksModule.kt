@@ -39,7 +39,7 @@ val linksModule = module {
     single<Analytics2> { object : Analytics2(androidContext(), get()) {} }
     // Morning mode and the wellbeing initiative's prompt are not in the code this program holds:
     // their deep links reach these and nothing more happens.
-    single<Bootstrapper> { object : Bootstrapper { override suspend fun start() {} } }
+    single<Bootstrapper> { object : Bootstrapper(Bootstrapper.Settings(get())) { override suspend fun start() {} } }
     single<WellbeingInitiativeScreen> { object : WellbeingInitiativeScreen { override fun showJoinPrompt() {} } }
     single {
         DeepLinkDependencies(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(),

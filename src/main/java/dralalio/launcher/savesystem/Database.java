@@ -1,7 +1,6 @@
 package dralalio.launcher.savesystem;
 
-import androidx.room.RoomDatabase;
-
+import app.core.Connection;
 import app.core.DaoHandle;
 import app.core.LinkDaoImpl;
 import app.core.ShortcutDao;
@@ -10,7 +9,7 @@ import app.core.ShortcutDao;
  * The app's Room database (the file "DataBase"): apps, shortcuts, widgets, their positions and
  * links, usage history, purchases and notifications. initDatabase builds it with its migrations.
  */
-public abstract class Database extends RoomDatabase {
+public abstract class Database extends Connection {
     /** The App table. */
     public DaoHandle appDao() {
         return new DaoHandle(this);

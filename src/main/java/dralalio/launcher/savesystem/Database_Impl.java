@@ -20,7 +20,7 @@ public final class Database_Impl extends Database {
     /** The current version: the last migration the database is opened with leads to it. */
     public static final int VERSION = 57;
 
-    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel"};
+    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel", "SimilarApp", "Post", "VoteOption"};
 
     static final String[] SCHEMA = {
         "CREATE TABLE IF NOT EXISTS App ('id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL,"
@@ -52,6 +52,14 @@ public final class Database_Impl extends Database {
             + " 'flags' INTEGER NOT NULL, 'source_ippn' TEXT NOT NULL, 'icon_package_name' TEXT, 'icon_resource_name' TEXT,"
             + " 'launcher_ippn' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'icon_class_name' TEXT DEFAULT NULL, PRIMARY KEY ('id'))",
         "CREATE UNIQUE INDEX IF NOT EXISTS index_custom_icon_info_id_launcher_ippn ON CustomIcon ('item_type', 'item_id', 'launcher_ippn')",
+        "CREATE TABLE IF NOT EXISTS SimilarApp ('timestamp' INTEGER NOT NULL, 'original_app_package_name' TEXT NOT NULL,"
+            + " 'similar_app_package_name' TEXT NOT NULL, 'similar_app_index' INTEGER NOT NULL, 'flags' INTEGER NOT NULL,"
+            + " PRIMARY KEY ('original_app_package_name', 'similar_app_package_name', 'similar_app_index'))",
+        "CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL,"
+            + " 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))",
+        "CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'),"
+            + " FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)",
+        "CREATE INDEX IF NOT EXISTS index_VoteOption_post ON VoteOption ('post')",
         "CREATE TABLE IF NOT EXISTS NotificationChannel ('internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
             + " 'user' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'channel_id' TEXT NOT NULL, 'parent_channel_id' TEXT,"
             + " 'channel_name' TEXT)",
@@ -121,6 +129,6 @@ public final class Database_Impl extends Database {
     /** The Shortcut table's reads on the open connection. */
     @Override
     public ShortcutDao getRequestContext() {
-        return new ShortcutDao(new RoomConnection(getOpenHelper().getWritableDatabase()));
+        return new ShortcutDao(new RoomConnection(getOpenHelper().getWritableDatabase()), this);
     }
 }
