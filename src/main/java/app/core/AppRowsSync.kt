@@ -64,11 +64,12 @@ class AppRowsSync(
         prefs.edit { putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", now) }
         @Suppress("UNCHECKED_CAST")
         val stored = ShortcutQueries.query(connection, true, false, SwitchFunction(20)) as Array<AppInfo3>
-        // The shortcuts listed beside the apps (flag 2); the Widget rows' reader (ActionDispatcher3) is out.
+        // The shortcuts listed beside the apps (flag 2), and the Widget rows.
         @Suppress("UNCHECKED_CAST")
         val shortcuts = ShortcutQueries.query(connection, true, false, SwitchTask2(21)) as List<ShortcutEntity>
         synchronized(model) {
-            model.loadFromSnapshot(DatabaseResult(stored.maxOfOrNull { it.id } ?: 0, stored.toList(), shortcuts, emptyList()))
+            model.loadFromSnapshot(DatabaseResult(stored.maxOfOrNull { it.id } ?: 0, stored.toList(), shortcuts,
+                WidgetRecord.readAll(database.openHelper.readableDatabase)))
             model.invalidateSortedCache()
         }
     }

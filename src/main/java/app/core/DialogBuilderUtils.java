@@ -1,5 +1,10 @@
 package app.core;
 
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+
+import dralalio.launcher.R;
+
 /** The ChoiceSheet helpers of {@link DialogHelper} under the names some callers use. */
 public final class DialogBuilderUtils {
     private DialogBuilderUtils() {
@@ -60,5 +65,19 @@ public final class DialogBuilderUtils {
 
     public static CharSequence highlight(ChoiceSheet sheet, CharSequence text) {
         return DialogHelper.formatSummary(sheet, text);
+    }
+    /**
+     * The size a widget of the provider takes, in pixels: its least height, at least one virtual
+     * cell and at most the home page's (or the widget popup's) largest; a widget that resizes
+     * vertically may take any height from its least resize height up to that largest.
+     */
+    public static WidgetSizeInfo resolveSize(AppWidgetProviderInfo info, Context context, boolean inPopup) {
+        int cell = Dimensions.getDimensionSize(context, R.dimen.widget_virtual_cell_height);
+        int maxHeight = Dimensions.getDimensionSize(context, inPopup ? R.dimen.widget_max_resize_height_popup : R.dimen.widget_max_resize_height_home);
+        int height = Math.min(Math.max(info.minHeight, cell), maxHeight);
+        int minHeight = info.minResizeHeight > 0 ? Math.min(info.minResizeHeight, height) : height;
+        int minWidth = info.minResizeWidth > 0 ? info.minResizeWidth : info.minWidth;
+        boolean vertical = (info.resizeMode & AppWidgetProviderInfo.RESIZE_VERTICAL) != 0;
+        return new WidgetSizeInfo(height, minWidth, new SubSequenceRange(minHeight, vertical ? maxHeight : height, 1));
     }
 }

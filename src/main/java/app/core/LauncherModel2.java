@@ -14,8 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-public final class LauncherModel2 implements ReminderListener, ItemListener, SyncStore {
+public final class LauncherModel2 implements ReminderListener, ItemListener, SyncStore, DbModelSource {
     public static final RepositoryCompanion Companion = new RepositoryCompanion();
     public AppVoteItem[] itemArray;
     public ArrayList widgets;
@@ -394,8 +396,8 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         return item != null && (item.isVisible() || !inMemoryOnly) ? item : null;
     }
 
-    public final Object bindWidget(int id, Callback2 callback2, ContinuationBase continuation) {
-        return new LauncherWrapper(19, this).loadSuspending(id, callback2, continuation);
+    public final Object bindWidget(int id, Function1 callback2, Continuation continuation) {
+        return new LauncherWrapper(19, this).loadSuspending(id, callback2::invoke, continuation);
     }
 
     public final void loadFromSnapshot(DatabaseResult snapshot) {

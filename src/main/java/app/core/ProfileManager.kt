@@ -129,7 +129,7 @@ class ProfileManager(
         }
     }
 
-    fun getProfileHandles(): ArrayList<UserHandle> {
+    override fun getProfileHandles(): ArrayList<UserHandle> {
         // A copy is returned so callers can iterate without holding the lock while profiles
         // refresh.
         synchronized(this) { return ArrayList(serialByHandle.keys) }

@@ -458,6 +458,8 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                     items.add(new CalendarWidgetItem(clock.agendaController.events));
                 }
             }
+            // The widgets placed on the home page, below the clock.
+            items.addAll(HostedWidgetItem.homeItems());
         }
         for (AppEntry entry : entries) {
             items.add(new AppTileItem(entry));

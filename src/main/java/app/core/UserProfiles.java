@@ -10,4 +10,7 @@ public interface UserProfiles {
 
     /** The profile the launcher runs in. */
     UserHandle getMainUser();
+
+    /** The handles of the device's user profiles, the launcher's own first. */
+    java.util.ArrayList<UserHandle> getProfileHandles();
 }

@@ -39,6 +39,9 @@ public final class ViewHolderFactory implements ViewCallback {
         if (viewType == GridTileItem.VIEW_TYPE + 1) {
             return new CalendarWidgetHolder(this, parent);
         }
+        if (viewType == GridTileItem.VIEW_TYPE + HostedWidgetItem.ITEM_TYPE) {
+            return new HostedWidgetHolder(parent);
+        }
         View view = inflater.inflate(R.layout.tile_app, parent, false);
         // The app drawer's rows (ItemRow, view type 4) show their item's label.
         TileHolder holder = viewType == 4 ? new LabelHolder(null, view, false) : new TileHolder(null, view, false);

@@ -17,10 +17,11 @@ import dralalio.launcher.util.exception.EntityException
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Job
 
-class WidgetBinder(private val context: Context, private val profileProvider: UserProfiles, private val activityHost: ActivityHost, private val scope: CoroutineScope2, private val modelSource: ModelSource, private val optionsFactory: OptionsFactory, private val settings: WidgetSettings) : LoggerHolder, Resettable {
+class WidgetBinder(private val context: Context, private val profileProvider: UserProfiles, val activityHost: ActivityHost, private val scope: CoroutineScope2, private val modelSource: ModelSource, private val optionsFactory: OptionsFactory, private val settings: WidgetSettings) : LoggerHolder, Resettable {
 
-    private val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
+    @JvmField val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     private val hosts = ArrayList<WeakReference<WidgetHost?>>()
     private val widgetSizeCache = LruCache<Any, Any>(9)
     private val taskQueue: ListenerList = ListenerList()
@@ -234,6 +235,11 @@ class WidgetBinder(private val context: Context, private val profileProvider: Us
         }
     }
 
+    /** Adds a host the widgets are bound in; the last added that is still reachable is used. */
+    fun addHost(host: WidgetHost) {
+        hosts.add(WeakReference(host))
+    }
+
     fun getHost(): WidgetHost? {
         // The most recently added host that is still reachable wins; collected hosts are skipped,
         // and null is returned when none remain.
@@ -285,7 +291,7 @@ class WidgetBinder(private val context: Context, private val profileProvider: Us
     }
 
     override fun reset() {
-        taskQueue.add(ActionDispatcher3(28))
+        taskQueue.submit { (it as Job).cancel() }
     }
 
     companion object

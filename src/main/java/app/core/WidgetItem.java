@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -15,9 +16,11 @@ import kotlin.coroutines.Continuation;
  * its key is the row id with the widget item type, its info the widget id it has in the app
  * widget host.
  */
-public final class WidgetItem extends BaseIconLoader {
+public final class WidgetItem extends BaseIconLoader implements WidgetEntity {
     /** The item type of a widget (apps are 0, shortcuts 2). */
     public static final int ITEM_TYPE = 1;
+    /** The row's flag of a widget in the widget popup rather than on the home page. */
+    public static final int FLAG_IN_POPUP = 64;
 
     public final WidgetRecord record;
     public final int widgetId;
@@ -25,6 +28,8 @@ public final class WidgetItem extends BaseIconLoader {
     public final int flags;
     /** Whether the widget's app is known, so its app info can be opened. */
     public final boolean hasAppInfo;
+    /** The user profile of the widget's provider. */
+    public final UserHandle user;
 
     public WidgetItem(WidgetRecord record, ButtonCallbacks services) {
         this(record, userOf(record, services), services);
@@ -42,6 +47,27 @@ public final class WidgetItem extends BaseIconLoader {
         this.widgetId = record.widgetId;
         this.flags = record.flags;
         this.hasAppInfo = record.packageName != null;
+        this.user = user;
+    }
+
+    @Override
+    public int getAppWidgetId() {
+        return widgetId;
+    }
+
+    @Override
+    public FlowSource getSource() {
+        return new FlowSource(new ComponentName(record.packageName, record.className), user);
+    }
+
+    @Override
+    public boolean hasFlag(int flag) {
+        return (flags & flag) == flag;
+    }
+
+    @Override
+    public boolean isInPopup() {
+        return hasFlag(FLAG_IN_POPUP);
     }
 
     private static UserHandle userOf(WidgetRecord record, ButtonCallbacks services) {

@@ -1,5 +1,12 @@
 package app.core;
 
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** One row of the Widget table. alignment is set after construction. */
 public final class WidgetRecord {
     public final int id;
@@ -29,5 +36,21 @@ public final class WidgetRecord {
         this.width = width;
         this.height = height;
         this.flags = flags;
+    }
+    /** The rows of the Widget table, in id order. */
+    public static List<WidgetRecord> readAll(SupportSQLiteDatabase db) {
+        ArrayList<WidgetRecord> records = new ArrayList<>();
+        try (Cursor cursor = db.query("SELECT id, package_name, class_name, user, time_stamp, widget_id, label,"
+                + " normalized_label, section_label, width, height, flags, alignment FROM Widget ORDER BY id ASC")) {
+            while (cursor.moveToNext()) {
+                WidgetRecord record = new WidgetRecord(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
+                        cursor.getLong(3), cursor.getLong(4), cursor.getInt(5), cursor.getString(6),
+                        CategoryParser.parse(cursor.getString(7)), cursor.getString(8), cursor.getInt(9),
+                        cursor.getInt(10), cursor.getInt(11));
+                record.alignment = cursor.getInt(12);
+                records.add(record);
+            }
+        }
+        return records;
     }
 }

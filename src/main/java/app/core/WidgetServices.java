@@ -1,7 +1,7 @@
 package app.core;
 
 /** What the item model ({@link LauncherModel2}) builds its widget items with: the loaders' shared services. */
-public final class WidgetServices {
+public class WidgetServices {
     public final ButtonCallbacks cache;
 
     public WidgetServices(ButtonCallbacks cache) {

@@ -7,9 +7,15 @@ import app.core.DefaultLauncherTrialStore
 import app.core.DependencyWrapper
 import app.core.DependencyWrapperImpl
 import app.core.ItemFilter
+import app.core.LauncherModel2
+import app.core.LoggerHolder
+import app.core.OptionsFactory
+import app.core.ProfileManager
 import app.core.ReminderHandler
 import app.core.ReminderRowFactory
+import app.core.WidgetBinder
 import app.core.WidgetHost
+import app.core.WidgetSettings
 import core.BootstrapService
 import core.EarlyLoader
 import core.GestureHandler
@@ -48,7 +54,12 @@ val startupModule = module {
     factory<OnboardingManager> { OnboardingManagerImpl(androidContext(), get()) }
     single { WidgetHost(androidContext(), WidgetPicker.HOST_ID) }
     single { LifecycleComponentsImpl(get()) }
-    single { WidgetPicker(androidContext(), get(), get()) }
+    // The widget binder binds the widgets in the launcher's widget host and stores them in the item model.
+    single {
+        WidgetBinder(androidContext(), get<ProfileManager>(), get(), get(), get<LauncherModel2>(), OptionsFactory(), WidgetSettings(get()))
+            .also { it.addHost(get()) }
+    } bind LoggerHolder::class
+    single { WidgetPicker(get()) }
     single<QuickActions> { QuickActionsImpl(get(), get()) }
     // The reminder queue, which the home screen shows the due reminders of, and the
     // default-launcher reminder, created at the start so that it hears the trial's start.

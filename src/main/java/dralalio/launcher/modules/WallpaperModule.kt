@@ -4,6 +4,7 @@ import app.core.ActivityHost
 import app.core.ActivityHostImpl
 import app.core.AnalyticsLogger
 import app.core.ConfigStore
+import app.core.CrashLoggerImpl
 import app.core.JsonCodec
 import app.core.ListenerList
 import app.core.ThemeEnvironment
@@ -33,7 +34,7 @@ val wallpaperModule = module {
     }
     // The source of theme changes the manager registers in; nothing sends through it yet.
     single<ThemeSourceBase> { object : ThemeSourceBase() {} }
-    single { ErrorReporter() }
+    single<ErrorReporter> { CrashLoggerImpl() }
     // The manager's updates run in a scope of the process, not of the activity that first asks.
     single { WallpaperThemeManager(MainScope(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
 }

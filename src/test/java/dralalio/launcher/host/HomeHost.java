@@ -60,14 +60,17 @@ import static org.robolectric.Shadows.shadowOf;
  * view showing that text or description (tap:#id the view of that id), type:TEXT types into the
  * field that has the focus; clock:+17h (a Duration's hours, minutes, seconds) leaves the device alone
  * that long, the activity on top stopped; swipe:down and swipe:up drag a finger down or up the
- * middle of the screen; battery:NN changes the battery level to NN percent. An activity that a
+ * middle of the screen; battery:NN changes the battery level to NN percent; pick:LABEL answers the
+ * system's widget picker with the widget of that provider (Back while it is open cancels it);
+ * restart ends the app's process and starts it again. An activity that a
  * step starts is created in turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
  * (ARGB hex, one colour); -Dhost.home another home app's label, which is then the default home app;
  * -Dhost.contacts the names of the device's contacts (comma separated),
  * which the app may read; -Dhost.battery the battery level; -Dhost.events the titles of the events
  * in the device's calendar (comma separated); -Dhost.search-engine the web search suggestions engine
- * chosen in the app's search settings (0 or 1; none by default).
+ * chosen in the app's search settings (0 or 1; none by default); -Dhost.widgets the labels of the
+ * widget providers installed (Notes by default).
  */
 @RunWith(RobolectricTestRunner.class)
 // The classes that read the wall clock for the default-launcher trial read the host's clock, which
@@ -214,6 +217,12 @@ public class HomeHost {
     private int shot;
     private Bitmap wallpaper;
     private NotificationListener listener;
+    /** The system's widget picker while it is open: the request the app started it with. */
+    private Intent pick;
+    /** The intent the home activity is started with. */
+    private Intent home;
+    /** The id the system's widget service gives the app's widget host next. */
+    private int nextWidgetId = 1;
 
     @Test
     public void run() throws Exception {
@@ -223,6 +232,9 @@ public class HomeHost {
         deviceLog = log;
         for (String label : System.getProperty("host.apps", "Calendar,Camera,Clock,Maps,Music,Notes").split(",")) {
             installApp(label.trim());
+        }
+        for (String label : System.getProperty("host.widgets", "Notes").split(",")) {
+            if (!label.trim().isEmpty()) installWidgetProvider(label.trim());
         }
         String otherHome = System.getProperty("host.home", "");
         if (!otherHome.isEmpty()) {
@@ -253,7 +265,7 @@ public class HomeHost {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", Integer.parseInt(System.getProperty("host.battery", "85"))).putExtra("scale", 100));
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo info = pm.resolveActivity(home.setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
         home.setPackage(null);
         if (info == null) {
@@ -261,6 +273,7 @@ public class HomeHost {
         }
         home.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         start(home);
+        allocateWidgetIds();
         snapshot("start");
         String steps = System.getProperty("host.steps", "");
         for (String step : steps.split(",")) {
@@ -334,6 +347,81 @@ public class HomeHost {
             log.println("notification listener connected");
         }
         return listener;
+    }
+
+    /** An app with a widget provider of that label (the app com.example.LABEL, its provider .Widget). */
+    private void installWidgetProvider(String label) {
+        String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
+        android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
+        info.provider = new ComponentName(pkg, pkg + ".Widget");
+        info.providerInfo = new ActivityInfo();
+        info.providerInfo.packageName = pkg;
+        info.providerInfo.name = pkg + ".Widget";
+        info.providerInfo.nonLocalizedLabel = label;
+        info.providerInfo.applicationInfo = new ApplicationInfo();
+        info.providerInfo.applicationInfo.packageName = pkg;
+        info.providerInfo.applicationInfo.uid = Process.myUid();
+        info.minHeight = 200;
+        info.minWidth = 300;
+        info.initialLayout = android.R.layout.simple_list_item_1;
+        shadowOf(android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).addInstalledProvider(info);
+    }
+
+    /** The system's widget service gives the app's widget host the ids from nextWidgetId on. */
+    private void allocateWidgetIds() {
+        shadowOf((android.appwidget.AppWidgetHost) org.koin.java.KoinJavaComponent.get(app.core.WidgetHost.class)).setAppWidgetIdToAllocate(nextWidgetId);
+    }
+
+    /**
+     * The user's choice in the system's widget picker: the widget of that label, which the picker
+     * binds to the widget id it was given before it answers with it; null cancels the picker.
+     */
+    private void answerPicker(String label) {
+        if (pick == null) {
+            log.println("  no widget picker is open");
+            return;
+        }
+        Intent request = pick;
+        pick = null;
+        int appWidgetId = request.getIntExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+        nextWidgetId = appWidgetId + 1;
+        allocateWidgetIds();
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        android.appwidget.AppWidgetProviderInfo chosen = null;
+        for (android.appwidget.AppWidgetProviderInfo info : manager.getInstalledProviders()) {
+            if (label != null && label.equals(info.providerInfo.nonLocalizedLabel.toString())) chosen = info;
+        }
+        if (chosen == null) {
+            log.println("  widget picker cancelled");
+            shadowOf(current()).receiveResult(request, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        shadowOf(manager).bindAppWidgetId(appWidgetId, chosen.provider);
+        log.println("  picked " + chosen.provider.flattenToShortString() + " as widget " + appWidgetId);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
+    }
+
+    /**
+     * The system's widget service: a hosted widget view of the host's providers that shows nothing
+     * yet gets its provider's views, the provider's label.
+     */
+    private void updateWidgets(View view) {
+        if (view instanceof android.appwidget.AppWidgetHostView) {
+            android.appwidget.AppWidgetHostView widget = (android.appwidget.AppWidgetHostView) view;
+            android.appwidget.AppWidgetProviderInfo info = android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getAppWidgetInfo(widget.getAppWidgetId());
+            if (widget.getChildCount() == 0 && info != null) {
+                android.widget.RemoteViews views = new android.widget.RemoteViews(RuntimeEnvironment.getApplication().getPackageName(), info.initialLayout);
+                views.setTextViewText(android.R.id.text1, info.providerInfo.nonLocalizedLabel + " widget");
+                widget.updateAppWidget(views);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                updateWidgets(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Another home app, which Home intents resolve to: the device's default home screen. */
@@ -485,6 +573,23 @@ public class HomeHost {
             }
             return;
         }
+        if (step.equals("restart")) {
+            // The app's process ends and starts again: its activities go, the application is
+            // created anew and the home activity starts.
+            stack.pop().pause().stop().destroy();
+            while (!stack.isEmpty()) {
+                stack.pop().destroy();
+            }
+            RuntimeEnvironment.getApplication().onTerminate();
+            RuntimeEnvironment.getApplication().onCreate();
+            start(home);
+            allocateWidgetIds();
+            return;
+        }
+        if (step.startsWith("pick:") || (step.equalsIgnoreCase("Back") && pick != null)) {
+            answerPicker(step.startsWith("pick:") ? step.substring(5) : null);
+            return;
+        }
         if (step.equalsIgnoreCase("Back")) {
             android.app.Dialog dialog = shownDialog();
             if (dialog != null) {
@@ -563,6 +668,11 @@ public class HomeHost {
                     component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
                 }
             }
+            if (android.appwidget.AppWidgetManager.ACTION_APPWIDGET_PICK.equals(next.getAction())) {
+                pick = next;
+                log.println("  widget picker open");
+                continue;
+            }
             if (component != null && component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 start(new Intent(next).setComponent(component));
             } else {
@@ -573,6 +683,7 @@ public class HomeHost {
 
     private void snapshot(String step) throws IOException {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        updateWidgets(current().getWindow().getDecorView());
         String name = String.format("%02d-%s", shot++, step.replaceAll("[^A-Za-z0-9]+", "_"));
         View root = current().getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;

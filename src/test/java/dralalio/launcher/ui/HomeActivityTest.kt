@@ -144,8 +144,10 @@ class HomeActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.listView.performItemClick(null, 2, 2)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(AppWidgetManager.ACTION_APPWIDGET_PICK, started.action)
+        // The widget binder starts the picker from its coroutine.
+        var started: Intent? = null
+        settleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_PICK, started!!.action)
     }
 
     @Test

@@ -1,0 +1,12 @@
+package app.core;
+
+import android.appwidget.AppWidgetProviderInfo;
+
+/** A widget provider the user chose to add a widget of. */
+public final class WidgetSource {
+    public final AppWidgetProviderInfo info;
+
+    public WidgetSource(AppWidgetProviderInfo info) {
+        this.info = info;
+    }
+}
