@@ -4,6 +4,7 @@ import android.content.Context
 import app.core.AppEntry
 import app.core.AppRowsSync
 import app.core.AppVoteItem
+import app.core.FeedStore
 import app.core.LauncherModel2
 import app.core.ScreenNavigator
 import kotlin.coroutines.Continuation
@@ -34,8 +35,30 @@ class AppsModelTask(val context: Context, val appsModel: AppsModel, continuation
             }
             appsModel.appsState.value = apps
             koin.get<ScreenNavigator>().changeListener?.refreshItems()
+            HomeFeedTask(null).run(scope)
         } finally {
             appsModel.loadingState.value = false
         }
+    }
+}
+
+/**
+ * Loads the home page's items: the keys of the [FeedStore.HOME] feed, each looked up in the item
+ * model ([LauncherModel2.resolveAll]; an item it doesn't hold or that is hidden is left out), an
+ * app as its [AppEntry]. They go to [ScreenNavigator.setHomeItems]; the read runs on
+ * [Dispatching.background].
+ */
+class HomeFeedTask(continuation: Continuation<*>?) : CoroutineTask() {
+
+    override suspend fun run(scope: CoroutineScope) {
+        val koin = GlobalContext.get()
+        val feeds = koin.get<FeedStore>()
+        val model = koin.get<LauncherModel2>()
+        val items = withContext(Dispatching.background) {
+            model.resolveAll(feeds.getItems(FeedStore.HOME), true).map {
+                if (it is AppVoteItem) AppEntry(it.key.componentName, it.key.user, it.getLabel(), it.record.lastUpdatedDate) else it
+            }
+        }
+        koin.get<ScreenNavigator>().setHomeItems(items)
     }
 }

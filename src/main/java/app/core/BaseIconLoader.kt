@@ -14,6 +14,9 @@ import dralalio.launcher.savesystem.Database
 
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
 abstract class BaseIconLoader(
     @JvmField val itemInfo: ItemInfo,
     @JvmField val itemKey: IconSize,
@@ -118,6 +121,22 @@ abstract class BaseIconLoader(
             memoryCache.cachedIcons[itemKey] = drawable
         } else {
             cachedDrawable = drawable
+        }
+    }
+
+    /**
+     * Shows the item's icon in [view]: the one loaded before at once, else the one [loadLastIcon]
+     * loads, unless [view] shows another item by then.
+     */
+    fun showIcon(view: ImageView) {
+        view.setTag(R.id.tile_icon, this)
+        val icon = peekLastIcon()
+        view.setImageDrawable(icon)
+        if (icon == null) {
+            MainScope().launch {
+                val loaded = loadLastIcon(view.context)
+                if (view.getTag(R.id.tile_icon) === this@BaseIconLoader) view.setImageDrawable(loaded)
+            }
         }
     }
 

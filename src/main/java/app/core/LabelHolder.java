@@ -18,9 +18,10 @@ public class LabelHolder extends TileHolder {
         this.labelView = itemView.findViewById(R.id.tile_label);
     }
 
-    /** Binds the holder to the item; the label view's text is set by the row. */
+    /** Binds the holder to the item and shows its icon; the label view's text is set by the row. */
     public void bindItem(BaseIconLoader item) {
         this.item = item;
         this.label = item.label;
+        item.showIcon(itemView.findViewById(R.id.tile_icon));
     }
 }

@@ -426,6 +426,18 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     }
 
     /**
+     * The home page's items (FeedStore.HOME, as HomeFeedTask loads them: an app as its AppEntry,
+     * another item as the model's item): the HOME page, if shown, updates to them at once.
+     */
+    public final void setHomeItems(List items) {
+        this.homeItems = items;
+        setApps(this.apps);
+    }
+
+    /** The home page's items, none until they are loaded. */
+    public List homeItems = java.util.Collections.emptyList();
+
+    /**
      * NotificationBadges' change: rebinds the tiles of the app whose dot may have changed (every
      * app tile for a null key).
      */
@@ -444,10 +456,11 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
 
     /**
      * The items of the HOME page: the clock tile (clockItem), the events of the expanded agenda and
-     * one tile per app in the model's order.
+     * a tile per item of the home feed (homeItems) in its order; of another page, one tile per app
+     * in the model's order (the apps search looks through).
      */
     public final List pageItems(Page page) {
-        List<AppEntry> entries = (List<AppEntry>) this.apps;
+        List entries = page == Page.HOME ? this.homeItems : this.apps;
         ArrayList items = new ArrayList(entries.size() + 1);
         if (page == Page.HOME) {
             AgendaClockItem clock = clockItem();
@@ -459,8 +472,8 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                 }
             }
         }
-        for (AppEntry entry : entries) {
-            items.add(new AppTileItem(entry));
+        for (Object entry : entries) {
+            items.add(entry instanceof AppEntry ? new AppTileItem((AppEntry) entry) : new ItemRow(0, (BaseIconLoader) entry, 0, null, 12));
         }
         return items;
     }

@@ -40,7 +40,7 @@ public final class ViewHolderFactory implements ViewCallback {
             return new CalendarWidgetHolder(this, parent);
         }
         View view = inflater.inflate(R.layout.tile_app, parent, false);
-        // The app drawer's rows (ItemRow, view type 4) show their item's label.
+        // The rows of the model's items (ItemRow, view type 4) show their item's label and icon.
         TileHolder holder = viewType == 4 ? new LabelHolder(null, view, false) : new TileHolder(null, view, false);
         view.setOnClickListener(clicked -> adapter.onItemClick(holder));
         return holder;

@@ -67,6 +67,7 @@ import app.core.IconFilter
 import app.core.ItemLink
 import app.core.LauncherAppsHelperImpl
 import app.core.LauncherModel2
+import app.core.FeedStore
 import app.core.MemoryCache
 import app.core.ProfileManager
 import app.core.StatsReader
@@ -103,6 +104,7 @@ val navModule = module {
                 get(), get(), get(), CacheConfig(50))
     } binds arrayOf(SyncStore::class)
     single { AppRowsSync(androidContext(), get(), get(), get(), get(), get()) }
+    single { FeedStore(get()) }
     single<ThemeResolver> { ConfigHolder(get()) }
     single<BackgroundLoader> { object : BackgroundLoader {} }
     single<BadgeManager> { NotificationBadges(get()) }

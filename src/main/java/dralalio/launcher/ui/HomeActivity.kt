@@ -34,7 +34,9 @@ import core.ActiveSearchResult
 import core.ActivityLambdas
 import core.ActivityType
 import core.AppsModel
+import app.core.FeedStore
 import core.AppsModelTask
+import core.HomeFeedTask
 import core.BackgroundController
 import core.BackgroundEffects
 import core.BackgroundEffectsImpl
@@ -880,6 +882,8 @@ class HomeActivity : BaseActivity(),
                 LiveDataObserver(0, ThemeChangeHandler(this, 24, fabModel)))
         Coroutines.launch(Coroutines.scopeOf(this), null, HomeStartupTask(this, null), 3)
         Coroutines.launch(Coroutines.scopeOf(this), null, AppsModelTask(this, appsModel, null), 3)
+        // The home page's feed loads again after each write to it.
+        get<FeedStore>().changes.observe(this) { Coroutines.launch(Coroutines.scopeOf(this), null, HomeFeedTask(null), 3) }
         val scope = Coroutines.scopeOf(this)
         val repeatingTask = RepeatingTask(this, null)
         Coroutines.launch(scope, null, ScopedTask(scope, repeatingTask, null), 3)

@@ -31,7 +31,11 @@ import core.Page
 import core.SearchSession
 import dralalio.launcher.R
 import java.time.Duration
+import app.core.AppVoteItem
+import app.core.FeedStore
+import app.core.LauncherModel2
 import app.core.TermsState
+import kotlin.concurrent.thread
 import org.robolectric.shadows.ShadowSystemClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,8 +54,9 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * The home screen lists a tile for each app the system has, and a digit key launches that tile's app;
- * Tab opens the app drawer and Home comes back; Ctrl+P opens the quick actions; Home on the home
+ * The home screen lists a tile for each item of its feed (the Feed table's rows, through the item
+ * model), also after a restart, and a digit key launches that tile's app;
+ * Tab opens the app drawer, whose rows show the apps' icons, and Home comes back; Ctrl+P opens the quick actions; Home on the home
  * page opens search with its bar, whose text is the query, and so do keys typed on the home screen;
  * an invalid link shows its dialog; while another home app is the default, the home settings open
  * once; an app updated while the home screen shows its tile shows its new icon; a flick upwards on
@@ -98,21 +103,39 @@ class HomeActivityTest {
         else -> emptyList()
     }
 
+    /** Puts the app on the home page as "add to home" does: a row of the home feed, written off the main thread. */
+    private fun addToHome(label: String) {
+        val item = get<LauncherModel2>(LauncherModel2::class.java).getVisibleItems().map { it as AppVoteItem }.first { it.getLabel() == label }
+        thread { get<FeedStore>(FeedStore::class.java).addItem(FeedStore.HOME, item.itemKey) }.join()
+        settle()
+    }
+
     @Test
-    fun listsTheAppsAndLaunchesTheNthTile() {
+    fun listsTheHomeFeedAndLaunchesTheNthTile() {
         install("Alpha")
         install("Beta")
+        install("Gamma")
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).setup()
         settle()
+        assertFalse(texts(controller.get().window.decorView).contains("Beta"))
+        addToHome("Beta")
+        addToHome("Alpha")
 
-        val shown = texts(activity.window.decorView)
+        val shown = texts(controller.get().window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Alpha", "Beta")))
-
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_2))
+        assertFalse(shown.contains("Gamma"))
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2))
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_2))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ComponentName("com.example.beta", "com.example.beta.MainActivity"), started.component)
+        assertEquals(ComponentName("com.example.alpha", "com.example.alpha.MainActivity"), started.component)
+
+        // Started again, the home screen reads the same feed.
+        controller.pause().stop().destroy()
+        val again = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        settle()
+        val list = again.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Beta", "Alpha"), (1..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tile_label).text.toString() })
     }
 
     private fun press(activity: HomeActivity, code: Int, meta: Int = 0) {
@@ -131,6 +154,12 @@ class HomeActivityTest {
 
         press(activity, KeyEvent.KEYCODE_TAB)
         assertTrue(texts(activity.window.decorView).contains("All apps"))
+        // The drawer's row of the app shows the app's icon beside its label.
+        settle()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tile_label)?.text == "Alpha" }
+        assertTrue(row.findViewById<ImageView>(R.id.tile_icon).drawable != null)
 
         controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -216,6 +245,7 @@ class HomeActivityTest {
         install("Alpha")
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle()
+        addToHome("Alpha")
         // The update brings a new icon.
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val icon = ColorDrawable(Color.RED)
