@@ -7,13 +7,9 @@ import android.widget.FrameLayout;
 
 import org.koin.core.Koin;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * A widget on the home page (a Widget row of the item model that is not in the widget popup):
- * its holder hosts the widget's view from the launcher's widget host, as high as the widget binder
- * sizes it, the page's width.
+ * A widget on the home page (a Widget row's item in the home feed): its holder hosts the widget's
+ * view from the launcher's widget host, as high as the widget binder sizes it, the page's width.
  */
 public final class HostedWidgetItem extends GridTileItem {
     /** The kind of grid tile a hosted widget is (its view type is GridTileItem's plus this). */
@@ -25,19 +21,6 @@ public final class HostedWidgetItem extends GridTileItem {
         // Ids apart from the other tiles': the widget's row id in the high half.
         super(0, ((long) widget.record.id << 32) | ITEM_TYPE, 0);
         this.widget = widget;
-    }
-
-    /** The items of the widgets on the home page, in their rows' order. */
-    public static List<HostedWidgetItem> homeItems() {
-        Koin koin = QueueUtils.results();
-        LauncherModel2 model = (LauncherModel2) koin.get(Objects2.getNullableKClass(LauncherModel2.class), null, null);
-        ArrayList<HostedWidgetItem> items = new ArrayList<>();
-        for (Object widget : model.copyWidgetItems()) {
-            if (!((WidgetItem) widget).isInPopup()) {
-                items.add(new HostedWidgetItem((WidgetItem) widget));
-            }
-        }
-        return items;
     }
 
     @Override

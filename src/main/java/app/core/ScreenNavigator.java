@@ -471,10 +471,13 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                     items.add(new CalendarWidgetItem(clock.agendaController.events));
                 }
             }
-            // The widgets placed on the home page, below the clock.
-            items.addAll(HostedWidgetItem.homeItems());
         }
         for (Object entry : entries) {
+            // A widget shows its hosted view.
+            if (entry instanceof WidgetItem) {
+                items.add(new HostedWidgetItem((WidgetItem) entry));
+                continue;
+            }
             items.add(entry instanceof AppEntry ? new AppTileItem((AppEntry) entry) : new ItemRow(0, (BaseIconLoader) entry, 0, null, 12));
         }
         return items;

@@ -9,15 +9,14 @@ import dralalio.launcher.widget.WidgetCreationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.koin.core.Koin
 
 /**
  * The coroutine of [WidgetBinder.requestWidget]: asks the system's widget picker for a widget
  * and adds it where [entity] is (the home page or the widget popup). The picker binds the chosen
  * widget to the id it is given and answers with it; the widget's configure screen runs next when
- * it has one, then its row is stored, the item model takes it and the home page lists it. A
+ * it has one, then its row is stored, the item model takes it and, for the home page, the home
+ * feed (FeedStore.HOME) puts it last. A
  * cancelled picker, or a widget that can't be configured or stored, gives the id back to the
  * widget host and adds nothing.
  */
@@ -67,17 +66,17 @@ class WidgetRequestBlock(
             if (info.configure != null) {
                 binder.configureWidget(appWidgetId)
             }
-            binder.loadWidgetEntity(appWidgetId, info, entity.isInPopup())
+            val widget = binder.loadWidgetEntity(appWidgetId, info, entity.isInPopup())
+            // A widget for the home page takes the last place of its feed, which the page shows.
+            if (!widget.isInPopup()) {
+                QueueUtils.results().get<FeedStore>().addItem(FeedStore.HOME, (widget as WidgetItem).itemKey)
+            }
         } catch (e: WidgetCreationException) {
             binder.releaseWidget(appWidgetId)
             return
         } catch (e: ActivityNotFoundException) {
             binder.releaseWidget(appWidgetId)
             return
-        }
-        withContext(Dispatchers.Main) {
-            val navigator = QueueUtils.results().get<ScreenNavigator>()
-            navigator.setApps(navigator.apps)
         }
     }
 
