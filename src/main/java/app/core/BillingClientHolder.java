@@ -9,13 +9,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 import dralalio.launcher.R;
 
@@ -41,12 +45,7 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
      * bit 1 of mask set), and the answer replaces {@link #purchases} either way.
      */
     public void handlePurchase(Purchase purchase, int mask) {
-        if (client == null) {
-            client = BillingClient.newBuilder(context)
-                    .setListener((result, updated) -> queryPurchases())
-                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-                    .build();
-        }
+        ensureClient();
         if (client.isReady()) {
             queryPurchases();
             return;
@@ -65,6 +64,15 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
         });
     }
 
+    void ensureClient() {
+        if (client == null) {
+            client = BillingClient.newBuilder(context)
+                    .setListener((result, updated) -> queryPurchases())
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .build();
+        }
+    }
+
     /** The pro state: unlocked while Play reports a purchase that is paid for. */
     @Override
     public Config getConfig() {
@@ -80,12 +88,77 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
 
     /**
      * The pro product as an offer shows it (its store details are not asked for here: details is
-     * null); withSubtitle adds the line under its title. placement is where it is offered (2: the
+     * null); withSubtitle adds the line under its title. placement is where it is offered (1: the Pro page, 2: the
      * home widget sheet).
      */
     public ProductInfo getProduct(int placement, boolean withSubtitle) {
         return new ProductInfo(null, context.getString(R.string.pro_product_title),
                 withSubtitle ? context.getString(R.string.pro_product_subtitle) : null);
+    }
+
+    /** The Pro product's id in the store. */
+    public static final String PRO_PRODUCT_ID = "pro";
+
+    @Override
+    public Object createItems() {
+        return new MutableLiveData<List<ListItem>>(Collections.emptyList());
+    }
+
+    /**
+     * Starts Play's purchase flow of product from activity: connects to Play, asks for the
+     * product's store details where it has none, and launches the flow; Play's answer comes back as
+     * the purchases. Where Play can't start it, onFailed gets the response code on the main thread.
+     */
+    public void purchase(Activity activity, ProductInfo product, IntConsumer onFailed) {
+        ensureClient();
+        if (client.isReady()) {
+            launch(activity, product, onFailed);
+            return;
+        }
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    launch(activity, product, onFailed);
+                } else {
+                    handler.post(() -> onFailed.accept(result.getResponseCode()));
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                handler.post(() -> onFailed.accept(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED));
+            }
+        });
+    }
+
+    void launch(Activity activity, ProductInfo product, IntConsumer onFailed) {
+        if (product.details != null) {
+            BillingFlowParams params = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(Collections.singletonList(
+                            BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product.details).build()))
+                    .build();
+            handler.post(() -> {
+                int code = client.launchBillingFlow(activity, params).getResponseCode();
+                if (code != BillingClient.BillingResponseCode.OK) {
+                    onFailed.accept(code);
+                }
+            });
+            return;
+        }
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(PRO_PRODUCT_ID).setProductType(BillingClient.ProductType.INAPP).build()))
+                .build();
+        client.queryProductDetailsAsync(params, (result, list) -> {
+            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || list.isEmpty()) {
+                handler.post(() -> onFailed.accept(result.getResponseCode() != BillingClient.BillingResponseCode.OK
+                        ? result.getResponseCode() : BillingClient.BillingResponseCode.ITEM_UNAVAILABLE));
+                return;
+            }
+            ProductDetails details = list.get(0);
+            launch(activity, new ProductInfo(details, product.title, product.subtitle), onFailed);
+        });
     }
 
     /** Loads the purchases again for the Pro page of activity. */

@@ -36,6 +36,22 @@ public class LetterAvatar extends AvatarPresentation {
         this(letter, colors, (defaults & 4) != 0 ? null : shape);
     }
 
+    /** The initials of name: the first letters of its first and last words, upper case; null when it has none. */
+    public static String initials(String name) {
+        String[] words = name.trim().split("\\s+");
+        if (words[0].isEmpty()) {
+            return null;
+        }
+        String first = words[0].substring(0, 1);
+        String last = words.length > 1 ? words[words.length - 1].substring(0, 1) : "";
+        return (first + last).toUpperCase();
+    }
+
+    /** A review author's avatar: the initials on the colours (handler is the page's click handler). */
+    public static LetterAvatar create(String initials, IconColors colors, PaneClickHandler handler) {
+        return new LetterAvatar(initials, colors);
+    }
+
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class ProPurchaseContent(
     val isPro: Boolean,
     val context: ActivityContext,
-    val state: PurchaseState,
+    val state: PurchasePageState,
     val productSource: ProductSource,
     val settings: CoinConfig,
     val clickHandler: PaneClickHandler,

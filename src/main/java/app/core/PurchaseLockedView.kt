@@ -1,17 +1,27 @@
 package app.core
 
 import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.BillingClient
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
 
 /**
  * The purchase screen while Pro is not bought: says so (or, with [verifying], that the purchase is
- * being checked), offers to ask Play again for the purchases, and a close button ([listener]).
- * Nothing here unlocks: only a purchase that Play reports through [router] does.
+ * being checked), lists the Pro page's rows ([ProPurchaseContent]) with the buy row, offers to ask
+ * Play again for the purchases, and a close button ([listener]). Nothing here unlocks: only a
+ * purchase that Play reports through [router] does.
  */
 class PurchaseLockedView(
     activity: PurchaseProActivity,
@@ -26,12 +36,120 @@ class PurchaseLockedView(
     private val summaryView: TextView = root.findViewById(R.id.purchase_locked_summary)
     private val restoreButton: Button = root.findViewById(R.id.purchase_restore_button)
     private val closeButton: Button = root.findViewById(R.id.purchase_close_button)
+    private val itemsView: LinearLayout = root.findViewById(R.id.purchase_items)
+    private val billing = router as BillingClientHolder
+    val content = ProPurchaseContent(
+        billing.config.enabled,
+        activity,
+        PurchasePageState(KoinJavaComponent.get(RemoteConfigReader::class.java), null),
+        BillingProductSource(billing.getProduct(1, true)),
+        KoinJavaComponent.get(CoinConfig::class.java),
+        PaneClickHandler(activity),
+        IdlingState.INSTANCE,
+        DefaultHomePrompt(activity),
+        router,
+    )
 
     init {
         showState(if (verifying) PurchaseState.VERIFY else PurchaseState.LOCKED)
         restoreButton.backgroundTintList = ColorStateList.valueOf(style)
         restoreButton.setOnClickListener { askPlay() }
         closeButton.setOnClickListener(listener)
+        @Suppress("UNCHECKED_CAST")
+        val items = content.itemsFlow.value as MutableLiveData<List<ListItem>>
+        items.observe(activity) { showItems(it) }
+        scope.launch { items.value = content.buildItems() }
+    }
+
+    /** Fills the list with a view for each row. */
+    private fun showItems(items: List<ListItem>) {
+        itemsView.removeAllViews()
+        for (item in items) {
+            when (item) {
+                is ProductItem -> {
+                    addText(item.price.title, null, true)
+                    item.price.subtitle?.let { addText(it, null) }
+                    addButton(context.getText(R.string.purchase_pro_buy), null) { buy(item) }
+                }
+                is QuotesItem -> for (quote in item.quotes) {
+                    addText(context.getText(quote.name), context.getDrawable(quote.avatar), true)
+                    addText(context.getText(quote.job), null)
+                    addText(context.getText(quote.text), null)
+                }
+                is PurchaseBenefitItem -> {
+                    addText(item.title, item.icon, true)
+                    addText(item.summary, null)
+                }
+                is SpacerItem -> itemsView.addView(View(context), ViewGroup.LayoutParams.MATCH_PARENT, item.height)
+                is ButtonItem -> addButton(item.text, context.getDrawable(item.icon), item.onClick)
+                is RatingTextItem -> addText(item.title, null)
+                is RatingItem -> addText(item.countText + " " + item.fullText, item.icon)
+                is PurchaseTileItem -> addText(item.title, null, true)
+                is DisclaimerItem -> addText(context.getText(R.string.purchase_pro_review_disclaimer), null)
+                is ReviewRowItem -> {
+                    addText(item.name, item.avatar, true)
+                    // Five stars: the review's rating filled, the rest outlined.
+                    val stars = LinearLayout(context)
+                    for (star in 1..5) {
+                        val starView = View(context)
+                        starView.background = (if (star <= item.rating) item.starFilled else item.starOutline)?.constantState?.newDrawable()
+                        stars.addView(starView, iconSize, iconSize)
+                    }
+                    itemsView.addView(stars)
+                    addText(item.text, null)
+                }
+                is ReviewFooterItem -> addText(item.text, null).setOnClickListener { item.onClick() }
+                is FaqItem -> {
+                    addText(item.question, null, true)
+                    addText(item.answer, null)
+                    addButton(item.action, null) { activity.openUrl(item.url) }
+                }
+            }
+        }
+    }
+
+    private val iconSize = Math.round(context.resources.displayMetrics.density * 24)
+
+    private fun addText(text: CharSequence?, icon: Drawable?, bold: Boolean = false): TextView {
+        val view = TextView(context)
+        view.text = text
+        view.movementMethod = LinkMovementMethod.getInstance()
+        if (bold) view.setTypeface(view.typeface, Typeface.BOLD)
+        icon?.let {
+            it.setBounds(0, 0, iconSize, iconSize)
+            view.setCompoundDrawablesRelative(it, null, null, null)
+            view.compoundDrawablePadding = iconSize / 2
+        }
+        // Rows without text (quotes and reviews that no file gives) take no room.
+        view.visibility = if (text.isNullOrEmpty() && icon == null) View.GONE else View.VISIBLE
+        itemsView.addView(view)
+        return view
+    }
+
+    private fun addButton(text: CharSequence, icon: Drawable?, onClick: () -> Unit) {
+        val button = Button(context)
+        button.text = text
+        icon?.let {
+            it.setBounds(0, 0, iconSize, iconSize)
+            button.setCompoundDrawablesRelative(it, null, null, null)
+        }
+        button.setOnClickListener { onClick() }
+        itemsView.addView(button, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    /**
+     * Starts Play's purchase flow of the row's product. Where Play can't start it, the code's message
+     * shows under the list as a subscription tile: Play services missing (kind 0) or the prices not
+     * loaded (kind 1).
+     */
+    private fun buy(item: ProductItem) {
+        billing.purchase(activity, item.price) { code ->
+            val variant = if (code == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) 0 else 1
+            val text = context.getText(if (variant == 0) R.string.error_no_play_services else R.string.purchase_error_loading_prices)
+            val tile = SubscriptionTile(TileHost(activity), SubscriptionModel(text, null), { _, _, _ -> buy(item) }, variant)
+            tile.bindViews()
+            itemsView.addView(tile.view, 0)
+        }
     }
 
     /** Asks Play again for the purchases; its answer reaches the activity through the billing holder. */

@@ -5,4 +5,6 @@ package app.core;
  * {@link BillingClientHolder}, which callers cast it to.
  */
 public interface PurchaseRouter {
+    /** A new holder of the Pro purchase page's rows (a LiveData of ListItems), empty until the page fills it. */
+    Object createItems();
 }

@@ -8,6 +8,8 @@ public final class PurchaseTileItem extends BaseTileItem {
    public final int priority;
    public final TileActionCallback callback;
    public final int layoutRes;
+   /** The header text of a section of the Pro purchase page. */
+   public CharSequence title;
 
    public PurchaseTileItem(ItemType type, int area, String key, int priority, boolean centered, TileActionCallback callback) {
       super(type, area);
@@ -23,6 +25,12 @@ public final class PurchaseTileItem extends BaseTileItem {
 
    public PurchaseTileItem(int area, String key, int priority, TileActionCallback callback) {
       this(ItemType.LEARN_MORE, area, key, priority, false, callback);
+   }
+
+   /** The header of the Pro purchase page's section key. */
+   public PurchaseTileItem(String key, CharSequence title) {
+      this(ItemType.LEARN_MORE, 0, key, 0, false, null);
+      this.title = title;
    }
 
    @Override

@@ -3,8 +3,8 @@ package dralalio.launcher.purchase.ui
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.core.ActivityContext
 import app.core.AnalyticsLogger
 import app.core.BillingClientHolder
 import app.core.PresenterHost
@@ -29,7 +29,7 @@ import org.koin.android.ext.android.get
  * (through the billing holder's purchases, which [PurchaseProStateCoroutine] reads each time they
  * change), and the unlocked card after that. Nothing else sets the state.
  */
-class PurchaseProActivity : AppCompatActivity() {
+class PurchaseProActivity : ActivityContext() {
 
     /** What the locked screen is made with. */
     class LockedArgs(

@@ -1,0 +1,4 @@
+package app.core
+
+/** Where the Pro purchase page takes the product it offers from. */
+interface ProductSource
