@@ -125,9 +125,9 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
                 }
             }
 
+            /** The setup already answered; the next purchase connects again. */
             @Override
             public void onBillingServiceDisconnected() {
-                handler.post(() -> onFailed.accept(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED));
             }
         });
     }
