@@ -3,6 +3,9 @@ package app.core;
 
 import java.util.Map;
 
+import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
+import dralalio.launcher.util.exception.ServerUnreachableException;
+
 /**
  * The back-end calls the deep links make. Each answer is "refused": null or false, never a
  * session, an order or a link.
@@ -49,6 +52,16 @@ public final class LinkBackend {
 
     /** The download address of a shared item's id; null: refused. */
     public static String downloadLink(String uuid) {
+        return null;
+    }
+
+    /** The offer of each Pro licence, for the purchase outside Play; throws: the server can't be reached. */
+    public static Map<ProLicenseType, PurchaseOffer> pricingOverview() throws ServerUnreachableException {
+        throw new ServerUnreachableException("The back end can't be reached", null);
+    }
+
+    /** The address of the checkout page of a Pro licence outside Play; null: refused. */
+    public static String checkoutUrl(ProLicenseType type) {
         return null;
     }
 }

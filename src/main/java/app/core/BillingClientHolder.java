@@ -18,7 +18,9 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.IntConsumer;
 
 import dralalio.launcher.R;
@@ -96,8 +98,8 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
                 withSubtitle ? context.getString(R.string.pro_product_subtitle) : null);
     }
 
-    /** The Pro product's id in the store. */
-    public static final String PRO_PRODUCT_ID = "pro";
+    /** The Pro product's id in the store: the lifetime licence. */
+    public static final String PRO_PRODUCT_ID = "lifetime";
 
     @Override
     public Object createItems() {
@@ -158,6 +160,51 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
             }
             ProductDetails details = list.get(0);
             launch(activity, new ProductInfo(details, product.title, product.subtitle), onFailed);
+        });
+    }
+
+    /**
+     * Asks Play for the store details of the licences types (the lifetime one a one-time product, the
+     * yearly one a subscription, each under its serial name); done gets those Play gives, none where
+     * Play can't be reached.
+     */
+    public void queryOffers(List<ProLicenseType> types, Consumer<List<ProductDetails>> done) {
+        ensureClient();
+        if (client.isReady()) {
+            queryDetails(types, 0, new ArrayList<>(), done);
+            return;
+        }
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    queryDetails(types, 0, new ArrayList<>(), done);
+                } else {
+                    done.accept(Collections.emptyList());
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+    }
+
+    private void queryDetails(List<ProLicenseType> types, int index, List<ProductDetails> found, Consumer<List<ProductDetails>> done) {
+        if (index == types.size()) {
+            done.accept(found);
+            return;
+        }
+        ProLicenseType type = types.get(index);
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(type == ProLicenseType.LIFETIME ? PRO_PRODUCT_ID : "yearly")
+                        .setProductType(type == ProLicenseType.LIFETIME ? BillingClient.ProductType.INAPP : BillingClient.ProductType.SUBS)
+                        .build()))
+                .build();
+        client.queryProductDetailsAsync(params, (result, list) -> {
+            found.addAll(list);
+            queryDetails(types, index + 1, found, done);
         });
     }
 

@@ -1,11 +1,14 @@
 package app.core;
 
+import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import dralalio.launcher.R;
 
 import java.io.IOException;
 
@@ -21,6 +24,8 @@ public abstract class DialogTile {
     public final TextView textView;
     public final TextView secondaryTextView;
     public final Button button;
+    /** The price row of a tile that shows an offer: the second text. */
+    public final TextView priceView;
     /** The tile's text as a message, for when it is to be shown on its own. */
     public final Toast message;
     /** Whether the offers' prices are loaded. */
@@ -39,6 +44,12 @@ public abstract class DialogTile {
         this.view.addView(secondaryTextView);
         this.view.addView(button);
         this.message = Toast.makeText(context, data.text, Toast.LENGTH_LONG);
+        this.priceView = secondaryTextView;
+    }
+
+    /** A tile of the page context; callback is told of the offer chosen, so it is a TileCallback too. */
+    protected DialogTile(Context context, SubscriptionModel data, DialogCallback callback) {
+        this(new TileHost(context), data, (TileCallback) callback);
     }
 
     /** Appends the tile's body text to out. */
@@ -68,6 +79,24 @@ public abstract class DialogTile {
         button.setVisibility(View.GONE);
         button.setOnClickListener(null);
         secondaryTextView.setOnClickListener(null);
+    }
+
+    /** The same as {@link #bindViews()}. */
+    public void bindView() {
+        bindViews();
+    }
+
+    /** Whether the tile shows its price row. */
+    public boolean isPriceVisible() {
+        return false;
+    }
+
+    /** The text that offer's price is shown with: the price, then the regular one where it is reduced. */
+    public CharSequence formatPrice(Offer offer, Object options) {
+        if (offer.getFallback() == null) {
+            return offer.getPrice().getText();
+        }
+        return context.getString(R.string.concatenation_dot, offer.getPrice().getText(), offer.getFallback().getText());
     }
 
     /** The text that link is shown with. */

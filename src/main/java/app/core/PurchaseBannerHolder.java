@@ -2,7 +2,6 @@ package app.core;
 
 import android.widget.TextView;
 
-import app.core.EdX701W8MpGf3GYD;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 public final class PurchaseBannerHolder extends DialogTile {
@@ -20,13 +19,13 @@ public final class PurchaseBannerHolder extends DialogTile {
     @Override
     public final void bindView() {
         super.bindView();
-        PurchaseState state = PurchaseStateStore.getState();
+        OfferState state = PurchaseStateStore.getState();
         Offer offer = state != null ? state.offer : null;
         if (offer != null) {
             TextView priceView = this.priceView;
             // Zero is View.VISIBLE.
             priceView.setVisibility(0);
-            EdX701W8MpGf3GYD.iIsHMl3MRQ6w5B(priceView, this.results);
+            TileViews.bindResults(priceView, this.results);
             priceView.setText(formatPrice(offer, null));
             priceView.setOnClickListener(new PriceClickListener(this, priceView, offer, 3));
         }

@@ -37,6 +37,7 @@ class PurchaseLockedView(
     private val restoreButton: Button = root.findViewById(R.id.purchase_restore_button)
     private val closeButton: Button = root.findViewById(R.id.purchase_close_button)
     private val itemsView: LinearLayout = root.findViewById(R.id.purchase_items)
+    private val offersView: LinearLayout = root.findViewById(R.id.purchase_offers)
     private val billing = router as BillingClientHolder
     val content = ProPurchaseContent(
         billing.config.enabled,
@@ -137,19 +138,48 @@ class PurchaseLockedView(
         itemsView.addView(button, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    /**
-     * Starts Play's purchase flow of the row's product. Where Play can't start it, the code's message
-     * shows under the list as a subscription tile: Play services missing (kind 0) or the prices not
-     * loaded (kind 1).
-     */
+    /** Starts Play's purchase flow of the row's product; where Play can't start it, says why ([showFailure]). */
     private fun buy(item: ProductItem) {
-        billing.purchase(activity, item.price) { code ->
-            val variant = if (code == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) 0 else 1
-            val text = context.getText(if (variant == 0) R.string.error_no_play_services else R.string.purchase_error_loading_prices)
-            val tile = SubscriptionTile(TileHost(activity), SubscriptionModel(text, null), { _, _, _ -> buy(item) }, variant)
-            tile.bindViews()
-            itemsView.addView(tile.view, 0)
+        billing.purchase(activity, item.price) { code -> showFailure(code) }
+    }
+
+    /**
+     * Shows the code's message for a purchase that Play couldn't start ([code], Play's response) as
+     * a subscription tile above the rows: Play services missing (kind 0) or the prices not loaded
+     * (kind 1).
+     */
+    fun showFailure(code: Int) {
+        showTile(if (code == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) 0 else 1, null)
+    }
+
+    /**
+     * Shows the loaded offers as the subscription tile's buttons (the yearly licence on the button,
+     * the lifetime one on the text under it); with none, the reason: no Play services where Pro is
+     * sold outside Play ([external]), else the prices not loaded.
+     */
+    fun showOffers(state: OfferState?, external: Boolean) {
+        if (state == null) {
+            showTile(if (external) 0 else 1, null)
+            return
         }
+        val offers = listOfNotNull(state.yearly ?: state.trial, state.lifetime).map { it.price }
+        val links = offers.map { SubscriptionModel.Link(it.text, null) }
+        showTile(3, SubscriptionModel.State(links.getOrNull(0), links.getOrNull(1))) { index -> offers[index].purchase() }
+        // The banner under it shows the first offer's price; a tap on the price buys it.
+        val callback = object : TileCallback, DialogCallback {
+            override fun onOfferChosen(tile: DialogTile, link: SubscriptionModel.Link, index: Int) = offers[index].purchase()
+        }
+        val banner = PurchaseBannerHolder(activity, DialogModel(context.getText(R.string.pro_product_title)), callback)
+        banner.bindView()
+        offersView.addView(banner.view)
+    }
+
+    private fun showTile(variant: Int, state: SubscriptionModel.State?, onOffer: (Int) -> Unit = {}) {
+        val text = context.getText(if (variant == 0) R.string.error_no_play_services else R.string.purchase_error_loading_prices)
+        val tile = SubscriptionTile(TileHost(activity), SubscriptionModel(text, state), { _, _, index -> onOffer(index) }, variant)
+        tile.bindViews()
+        offersView.removeAllViews()
+        offersView.addView(tile.view)
     }
 
     /** Asks Play again for the purchases; its answer reaches the activity through the billing holder. */

@@ -1,7 +1,7 @@
 package app.core;
 
 /** What a subscription tile shows: its body text and the offers' links (its state, once loaded). */
-public final class SubscriptionModel {
+public class SubscriptionModel {
     public final CharSequence text;
     public State state;
 

@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.core.ActivityContext
 import app.core.AnalyticsLogger
 import app.core.BillingClientHolder
+import app.core.LicenseType
+import app.core.OfferLoader
 import app.core.PresenterHost
 import app.core.PurchaseFlag
 import app.core.PurchaseHolder
@@ -87,6 +89,7 @@ class PurchaseProActivity : ActivityContext() {
         lockedArgs = LockedArgs(palette.accentColor, billing, get<AnalyticsLogger>(), View.OnClickListener { finish() })
         unlockedArgs = UnlockedArgs(palette, purchaseHolder, PurchaseHaptics(this))
         holder = PurchaseHolder(this)
+        lifecycleScope.launch { OfferLoader(holder, arrayListOf(LicenseType.YEARLY, LicenseType.LIFETIME)).invoke(this) }
 
         // Each answer from Play (the first is the empty list held until Play answers) updates the screen.
         billing.purchases.observe(this) {

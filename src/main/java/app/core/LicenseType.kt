@@ -1,0 +1,4 @@
+package app.core
+
+/** The Pro licences that the page offers. */
+typealias LicenseType = ProLicenseType
