@@ -3,10 +3,12 @@ package dralalio.launcher.purchase.ui
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.core.ActivityContext
 import app.core.AnalyticsLogger
 import app.core.BillingClientHolder
+import app.core.LicenseType
+import app.core.OfferLoader
 import app.core.PresenterHost
 import app.core.PurchaseFlag
 import app.core.PurchaseHolder
@@ -29,7 +31,7 @@ import org.koin.android.ext.android.get
  * (through the billing holder's purchases, which [PurchaseProStateCoroutine] reads each time they
  * change), and the unlocked card after that. Nothing else sets the state.
  */
-class PurchaseProActivity : AppCompatActivity() {
+class PurchaseProActivity : ActivityContext() {
 
     /** What the locked screen is made with. */
     class LockedArgs(
@@ -87,6 +89,7 @@ class PurchaseProActivity : AppCompatActivity() {
         lockedArgs = LockedArgs(palette.accentColor, billing, get<AnalyticsLogger>(), View.OnClickListener { finish() })
         unlockedArgs = UnlockedArgs(palette, purchaseHolder, PurchaseHaptics(this))
         holder = PurchaseHolder(this)
+        lifecycleScope.launch { OfferLoader(holder, arrayListOf(LicenseType.YEARLY, LicenseType.LIFETIME)).invoke(this) }
 
         // Each answer from Play (the first is the empty list held until Play answers) updates the screen.
         billing.purchases.observe(this) {
