@@ -209,6 +209,9 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
 
     fun getText(resId: Int): CharSequence = context.getText(resId)
 
+    /** The keys of the check box and choice rows that are ticked. */
+    fun checkedKeys(): List<Any?> = entries.filter { it is Row && it.kind != ITEM && it.checked }.map { (it as Row).key }
+
     fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) { onCancelListener = listener }
 
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) { onDismissListener = listener }

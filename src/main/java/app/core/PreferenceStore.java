@@ -5,4 +5,7 @@ package app.core;
  * formatted time (SurveyIdHolder, PreferenceStoreImpl) implements it, and readers cast to it.
  */
 public interface PreferenceStore {
+
+    /** The id survey responses are stored under: the app's anonymous usage id ({@link UsageTracker}). */
+    String getSurveyId();
 }

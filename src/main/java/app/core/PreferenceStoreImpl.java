@@ -15,4 +15,9 @@ public final class PreferenceStoreImpl implements PreferenceStore {
         this.preferences = preferences;
         this.host = host;
     }
+
+    @Override
+    public String getSurveyId() {
+        return new UsageTracker(preferences).usageId.toString();
+    }
 }

@@ -164,4 +164,9 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
             setTimeZone(null);
         }
     }
+
+    @Override
+    public String getSurveyId() {
+        return new UsageTracker(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).usageId.toString();
+    }
 }

@@ -6,7 +6,7 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
  * One survey question: its type, the reference its stored response is kept under, the title it is
  * shown with and the prompt below it.
  */
-public abstract class SurveyItem {
+public abstract sealed class SurveyItem permits FreeTextItem, ChoiceItem {
     public final SurveyQuestionType type;
     public final String key;
     public final CharSequence title;

@@ -23,7 +23,7 @@ class SurveyResponseStore(
     ): Result<Answer> {
         // The renderer writes the typed text into this holder; it starts empty so a question left
         // blank gives "" rather than null.
-        val textHolder = FloatParam().apply { `val` = "" }
+        val textHolder = FloatParam().apply { value = "" }
 
         val event =
             awaitEvent(
@@ -35,7 +35,7 @@ class SurveyResponseStore(
         return if (event == EventItem.NEUTRAL) {
             Result.failure(EmptyResult())
         } else {
-            Result.success(TextAnswer(question, textHolder.`val`))
+            Result.success(TextAnswer(question, textHolder.value as String))
         }
     }
 
@@ -45,7 +45,7 @@ class SurveyResponseStore(
         questionNumber: Int,
         totalQuestionCount: Int
     ): Result<Answer> {
-        val textHolder = FloatParam().apply { `val` = "" }
+        val textHolder = FloatParam().apply { value = "" }
 
         val result =
             dataSource.execute(
@@ -57,11 +57,11 @@ class SurveyResponseStore(
         }
 
         @Suppress("UNCHECKED_CAST")
-        return Result.success(ChoiceAnswer(question, (result.items as Iterable<ResponseOption>).map {
+        return Result.success(ChoiceAnswer(question, (result.items as Iterable<SurveyResponseOption>).map {
             OptionAnswer(it, AnswerValue(it.type, when (it.type) {
                 // Only the OTHER option carries free text, trimmed and capped at 5,000 characters;
                 // every other option stores a null value.
-                SurveyResponseType.OTHER -> textHolder.`val`.trim().take(5_000)
+                SurveyResponseType.OTHER -> (textHolder.value as String).trim().take(5_000)
                 else -> null
             }))
         }))
@@ -84,7 +84,7 @@ class SurveyResponseStore(
                 ErrorReporter.logThrowable(e)
                 null
             }
-            val prevAnswer = existingResponse?.answer
+            val prevAnswer = existingResponse?.responseData
 
             val res = when (q) {
                 is FreeTextItem -> {
@@ -145,7 +145,7 @@ class SurveyResponseStore(
                 is ChoiceAnswer -> json.encode(ListSerializer(AnswerValue.serializer()), it.options.map { it.value })
             }
 
-            val subtitle = it.item.subtitle
+            val subtitle = (it.item as? ChoiceItem)?.description
             val humanReadableTitle: String = when {
                 // The subtitle goes on its own line under the title, e.g. "Age\nOptional".
                 subtitle != null -> SpannableStringBuilder()
@@ -158,7 +158,7 @@ class SurveyResponseStore(
             val contents = when (it) {
                 is TextAnswer -> it.text
                 is ChoiceAnswer -> it.options.joinToString {
-                    it.option.value
+                    it.option.primaryUserDescription
                 }
             }
 

@@ -1,24 +1,35 @@
 package dralalio.launcher.modules
 
+import app.core.ActionHost
 import app.core.AgendaNavigator
 import app.core.Analytics2
 import app.core.AppPreferences
 import app.core.BillingClientHolder
 import app.core.Bootstrapper
 import app.core.CommandHandler
+import app.core.CoroutineDispatchers
 import app.core.DataStore
 import app.core.FeatureFlags
 import app.core.FeatureFlagsImpl
+import app.core.Function1Like
+import app.core.MigrationAction
+import app.core.OverlayDialogs
 import app.core.PurchaseRouter
 import app.core.ReloadablePreferences
+import app.core.ResultSink
 import app.core.ScheduledTask
+import app.core.SurveyResponseDaoImpl
+import app.core.SurveyResponseStore
 import app.core.ToolbarCallback
+import app.core.WellbeingInitiative
 import app.core.WellbeingInitiativeScreen
 import core.DeepLinkDependencies
 import core.InsetsController
 import core.InsetsControllerImpl
 import core.SearchBarDependencies
 import core.SearchSession
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -37,10 +48,19 @@ val linksModule = module {
     single<CommandHandler> { object : CommandHandler {} }
     single<ScheduledTask> { object : ScheduledTask {} }
     single<Analytics2> { object : Analytics2(androidContext(), get()) {} }
-    // Morning mode and the wellbeing initiative's prompt are not in the code this program holds:
-    // their deep links reach these and nothing more happens.
+    // Morning mode is not in the code this program holds: its deep link reaches this and nothing
+    // more happens.
     single<Bootstrapper> { object : Bootstrapper(Bootstrapper.Settings(get())) { override suspend fun start() {} } }
-    single<WellbeingInitiativeScreen> { object : WellbeingInitiativeScreen { override fun showJoinPrompt() {} } }
+    single { CoroutineDispatchers(get<Database>(), SurveyResponseDaoImpl()) }
+    // Declining to answer a survey offers to stop receiving surveys.
+    single {
+        val host = get<ActionHost>()
+        SurveyResponseStore(host, get(), get(), androidContext(), get(),
+                ResultSink { OverlayDialogs.send(host, Function1Like { MigrationAction(24).invoke(it) }) })
+    }
+    single<WellbeingInitiativeScreen> {
+        WellbeingInitiative(androidContext(), get(), get(), get(), get(), MainScope())
+    }
     single {
         DeepLinkDependencies(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(),
                 get(), get(), get(), get())

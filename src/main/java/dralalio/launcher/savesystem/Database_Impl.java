@@ -20,7 +20,7 @@ public final class Database_Impl extends Database {
     /** The current version: the last migration the database is opened with leads to it. */
     public static final int VERSION = 57;
 
-    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel", "SimilarApp", "Post", "VoteOption"};
+    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel", "SimilarApp", "Post", "VoteOption", "SurveyResponse", "AppUseSession", "AppUseId"};
 
     static final String[] SCHEMA = {
         "CREATE TABLE IF NOT EXISTS App ('id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL,"
@@ -70,6 +70,15 @@ public final class Database_Impl extends Database {
             + " 'user_sentiment' INTEGER NOT NULL, 'removal_reason' INTEGER NOT NULL, 'category' INTEGER NOT NULL,"
             + " 'flags' INTEGER NOT NULL)",
         "CREATE INDEX IF NOT EXISTS notification_post_time_index ON Notification ('post_time')",
+        "CREATE TABLE IF NOT EXISTS AppUseSession ('app_id' INTEGER NOT NULL REFERENCES AppUseId(internal_id) ON DELETE CASCADE,"
+            + " 'start_time' INTEGER PRIMARY KEY NOT NULL, 'duration' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL,"
+            + " 'flags' INTEGER NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS AppUseId ('internal_id' INTEGER PRIMARY KEY NOT NULL, 'package_name' TEXT NOT NULL)",
+        "CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')",
+        "CREATE TABLE IF NOT EXISTS SurveyResponse ('question_type' TEXT NOT NULL, 'question_text' TEXT NOT NULL,"
+            + " 'question_reference' TEXT NOT NULL, 'response_data' TEXT NOT NULL, 'response_text' TEXT NOT NULL,"
+            + " 'timestamp' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'upload_timestamp' INTEGER NOT NULL,"
+            + " 'flags' INTEGER NOT NULL, PRIMARY KEY ('timestamp'))",
     };
 
     @Override
