@@ -1,4 +1,4 @@
-// Stand-in for the app's back-end server (account sign-in, orders, promotions, commands, short and download links), which no registry serves and this build cannot reach: every call is refused.
+// Stand-in for the app's back-end server (account sign-in, orders, promotions, commands, short and download links, usage reports), which no registry serves and this build cannot reach: every call is refused.
 package app.core;
 
 import java.util.Map;
@@ -19,6 +19,11 @@ public final class LinkBackend {
 
     /** Signs in with the e-mail address and the code the sign-in link carries; false: refused. */
     public static boolean signIn(String email, String code) {
+        return false;
+    }
+
+    /** Takes the usage report of start to end (the launches of each app); false: refused. */
+    public static boolean sendUsageReport(String usageId, long start, long end, long now, Map<String, Integer> launches) {
         return false;
     }
 

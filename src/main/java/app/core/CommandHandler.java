@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * What the dependency graph hands out as the command handler (DeepLinkHandler, ScheduledTask,
- * the yearly usage card); the holders only keep it and pass it on.
+ * the yearly usage card): it gives the usage statistics of the school year that is running.
  */
 public interface CommandHandler {
+    SchoolYearData currentSchoolYearData();
 }

@@ -10,7 +10,7 @@ class YearlyUsageCardLoader(
     private val yearlyEstimator: UsageEstimator)
     : BaseCardLoader(eventBus, ViewFilter.YEARLY_USAGE_STATS) {
 
-    private lateinit var usageEstimates: DialogHost
+    private lateinit var usageEstimates: SchoolYearData
 
     override fun onInitialize() {
         super.onInitialize()

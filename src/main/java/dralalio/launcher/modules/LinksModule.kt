@@ -21,6 +21,7 @@ import app.core.ScheduledTask
 import app.core.SurveyResponseDaoImpl
 import app.core.SurveyResponseStore
 import app.core.ToolbarCallback
+import app.core.UsageCommandHandler
 import app.core.WellbeingInitiative
 import app.core.WellbeingInitiativeScreen
 import core.DeepLinkDependencies
@@ -45,7 +46,7 @@ val linksModule = module {
     single<ToolbarCallback> { get<SearchSession>() }
     single<AppPreferences> { ReloadablePreferences(androidContext()) }
     single<FeatureFlags> { FeatureFlagsImpl() }
-    single<CommandHandler> { object : CommandHandler {} }
+    single<CommandHandler> { UsageCommandHandler(androidContext()) }
     single<ScheduledTask> { object : ScheduledTask {} }
     single<Analytics2> { object : Analytics2(androidContext(), get()) {} }
     // Morning mode is not in the code this program holds: its deep link reaches this and nothing

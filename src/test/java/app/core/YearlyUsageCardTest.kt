@@ -1,0 +1,56 @@
+package app.core
+
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The yearly usage card screen: the device's usage events of the school year give each app's
+ * launches and time, the most launched first, under the year's total.
+ */
+@RunWith(RobolectricTestRunner::class)
+class YearlyUsageCardTest {
+    @Test
+    fun theCardsShowTheLaunchesOfTheUsageEvents() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val stats = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        for (i in 0 until 3) {
+            stats.addEvent("com.example.maps", now - 3_600_000L * (i + 1), UsageEvents.Event.ACTIVITY_RESUMED)
+            stats.addEvent("com.example.maps", now - 3_600_000L * (i + 1) + 600_000L, UsageEvents.Event.ACTIVITY_PAUSED)
+        }
+        stats.addEvent("com.example.mail", now - 60_000L, UsageEvents.Event.ACTIVITY_RESUMED)
+
+        val loader = YearlyUsageCardLoader(get(CalculatorViewModel::class.java), get(CommandHandler::class.java),
+                UsageEstimator(SchoolYearData(app)))
+        get<ScreenNavigator>(ScreenNavigator::class.java).setCurrentScreen(loader)
+        loader.show(runBlocking { loader.buildUsageCards() })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = texts(controller.get().window.decorView)
+        val year = YearUtils.currentSchoolYear.toString()
+        assertTrue(shown.toString(), shown.contains("Your phone use in $year\n0 h 30 min"))
+        assertTrue(shown.toString(), shown.indexOf("com.example.maps: 3 launches, 0 h 30 min") <
+                shown.indexOf("com.example.mail: 1 launch, 0 h 0 min"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
