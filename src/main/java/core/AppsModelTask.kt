@@ -44,7 +44,8 @@ class AppsModelTask(val context: Context, val appsModel: AppsModel, continuation
 
 /**
  * Loads the home page's items: the keys of the [FeedStore.HOME] feed, each looked up in the item
- * model ([LauncherModel2.resolveAll]; an item it doesn't hold or that is hidden is left out), an
+ * model ([LauncherModel2.resolveAll]; an item it doesn't hold is left out, a hidden app stays, as
+ * hiding takes an app out of the app list and search only), an
  * app as its [AppEntry]. They go to [ScreenNavigator.setHomeItems]; the read runs on
  * [Dispatching.background].
  */
@@ -55,7 +56,7 @@ class HomeFeedTask(continuation: Continuation<*>?) : CoroutineTask() {
         val feeds = koin.get<FeedStore>()
         val model = koin.get<LauncherModel2>()
         val items = withContext(Dispatching.background) {
-            model.resolveAll(feeds.getItems(FeedStore.HOME), true).map {
+            model.resolveAll(feeds.getItems(FeedStore.HOME), false).map {
                 if (it is AppVoteItem) AppEntry(it.key.componentName, it.key.user, it.getLabel(), it.record.lastUpdatedDate) else it
             }
         }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 
@@ -11,7 +12,18 @@ import androidx.appcompat.app.AppCompatActivity
  * Activity that dialogs, sheets and pages take as their context: the helpers they call on it
  * beside the Activity's own.
  */
-abstract class ActivityContext : LauncherActivity(), ComponentHost {
+abstract class ActivityContext : LauncherActivity(), ComponentHost, ViewHolderContainer {
+
+    private var overlayView: OverlayView? = null
+
+    /** The activity's content, which its sheets and dialogs lie over. */
+    override fun getContainer(): ViewGroup = findViewById(android.R.id.content)
+
+    /** The layer over the content that sheets are added to, made when first asked for. */
+    override fun getOverlay(): OverlayView = overlayView ?: OverlayView(this).also {
+        overlayView = it
+        container.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
 
     fun inputMethodManager(): InputMethodManager =
         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -4,7 +4,7 @@ package app.core;
  * The purchase model and the event helper. No purchase is ever recorded here, so
  * {@link Settings#isUnlocked} stays false and the pro checks stay in force.
  */
-public class Analytics {
+public class Analytics implements ConfigSource {
 
     /** The purchase state the pro checks read. */
     public static final class Settings {
@@ -19,6 +19,12 @@ public class Analytics {
 
     public Settings getSettings() {
         return settings;
+    }
+
+    /** The pro state: unlocked as the purchase model has it. */
+    @Override
+    public Config getConfig() {
+        return new Config(settings.isUnlocked);
     }
 
     /**

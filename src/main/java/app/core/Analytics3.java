@@ -36,6 +36,11 @@ public abstract class Analytics3 {
         Analytics.logEvent(new AnalyticsLogger(), name);
     }
 
+    /** Reports an event of the app without parameters; the store is the one it was told by. */
+    public static void logEvent(PrefsStore store, String name) {
+        Analytics.logEvent(new AnalyticsLogger(), name);
+    }
+
     public static boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }

@@ -58,6 +58,18 @@ public final class AppTileItem extends ListItemBase {
                 && ((AppTileItem) other).app.updateTime == app.updateTime;
     }
 
+    /** A long press is about the model's item of this app (its details); null while the model has none. */
+    @Override
+    public ClickEvent getClickEvent() {
+        AppVoteItem[] items = ((LauncherModel2) KoinJavaComponent.get(LauncherModel2.class)).itemArray;
+        for (AppVoteItem item : items != null ? items : new AppVoteItem[0]) {
+            if (item != null && item.key.componentName.equals(app.component) && Objects2.areEqual(item.key.user, app.user)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void requestFocus(ScreenHost host, TileHolder holder, View view) {
         super.requestFocus(host, holder, view);

@@ -74,6 +74,9 @@ class AppVoteItem private constructor(
     /** Listed while its row is marked neither hidden (0x100) nor uninstalled (0x200). */
     override fun isVisible(): Boolean = record.flags and 0x300 == 0
 
+    /** Hidden from the app list by the user (flag 0x100). */
+    override fun isHidden(): Boolean = record.flags and 0x100 != 0
+
     /**
      * A tap on the app's row (ItemRow's tap): starts the app's launcher activity in a task of its
      * own, with the launch animation's options; an app of another profile starts through

@@ -25,7 +25,7 @@ abstract class BaseIconLoader(
     @JvmField val cacheProvider: CacheProvider,
     @JvmField val intID: Int?,
     buttons: ButtonCallbacks
-) {
+) : ClickEvent {
     @JvmField val appContext: Context = buttons.appContext
 
     @JvmField val memoryCache: MemoryCache = buttons.memoryCache
@@ -203,6 +203,12 @@ abstract class BaseIconLoader(
     open fun isCacheEnabled(): Boolean = false
 
     open fun isHidden(): Boolean = false
+
+    /** A long press on the item's own tile is about the item itself. */
+    override fun getItem(): BaseIconLoader = this
+
+    /** Whether the pop-up the item opens (its shortcuts) is the launcher's to edit. */
+    open fun canEditPopUp(): Boolean = false
 
     open suspend fun resolve(repo: ClockRepository): LoadedResult? =
         (repo as DefinitionResolver).resolve(this, false)

@@ -10,6 +10,11 @@ public interface ConfigSource {
     /** The pro state as last known. */
     Config getConfig();
 
+    /** Whether the Pro page is offered (the launcher's entry to it): while the pro features are locked. */
+    default boolean isProEnabled() {
+        return !getConfig().enabled;
+    }
+
     /** A reading of the pro state. */
     final class Config {
         /** The pro features are unlocked. */

@@ -18,6 +18,12 @@ abstract class DialogHolder(@JvmField val context: ActivityContext) {
     /** The activity's lifecycle scope: actions started from the dialog run there. */
     @JvmField val scope: CoroutineScope = context.lifecycleScope
 
+    /** What the dialog was opened with (the details dialog's DialogArgs); null when nothing. */
+    @JvmField var args: Any? = null
+
+    /** The host the dialog's actions run on (the details dialog's ActionHost); null when none. */
+    @JvmField var host: Any? = null
+
     /** What closed the dialog: the key of the row tapped or the [EventItem] of the button; null if dismissed. */
     @JvmField var result: Any? = null
 

@@ -22,6 +22,8 @@ public final class DisplayManager extends BaseLauncherNode {
     public final SharedPreferences preferences;
     public final LoggerHolder loggerHolder;
     public final TimeProvider timeProvider;
+    /** The onboarding manager that found this app not the default home app, once it opened the home settings. */
+    public OnboardingManagerImpl manager;
 
     public DisplayManager(TermsState terms, SharedPreferences preferences, LoggerHolder loggerHolder, TimeProvider timeProvider) {
         this(KoinJavaComponent.get(CalculatorViewModel.class), terms, preferences, loggerHolder, timeProvider);
@@ -38,7 +40,9 @@ public final class DisplayManager extends BaseLauncherNode {
     @Override
     public void onActivated() {
         super.onActivated();
-        if (!new OnboardingManagerImpl(context, preferences).isDefaultHome()) {
+        OnboardingManagerImpl onboarding = new OnboardingManagerImpl(context, preferences);
+        if (!onboarding.isDefaultHome()) {
+            manager = onboarding;
             preferences.edit().putLong(KEY_TRIAL_START, timeProvider.currentTimeMillis()).apply();
             ContextUtils.startActivitySafely(new Intent(Settings.ACTION_HOME_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), context, null);
         }

@@ -64,6 +64,11 @@ public class ItemLink extends BaseIconLoader {
         return info.shortcutType == ShortcutStoreImpl.TYPE_URI;
     }
 
+    @Override
+    public boolean canEditPopUp() {
+        return isEditable();
+    }
+
     public boolean isPinned() {
         return info.isPinned();
     }

@@ -31,6 +31,12 @@ public class ItemRow extends ListItemBase implements ItemContract {
         BaseIconLoader.bindViewDefault(this.settings, adapter, root, this, 8);
     }
 
+    /** A long press on the row opens its item's details. */
+    @Override
+    public ClickEvent getClickEvent() {
+        return this.settings;
+    }
+
     /** Focused by a number key (ScreenNavigator.launchTile): the row acts as when tapped. */
     @Override
     public void requestFocus(ScreenHost host, TileHolder holder, View view) {

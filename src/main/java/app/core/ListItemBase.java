@@ -56,6 +56,11 @@ public abstract class ListItemBase {
         requestFocus(adapter.host, holder, root);
     }
 
+    /** What a long press on the item's tile is about (the item whose details it opens); null for none. */
+    public ClickEvent getClickEvent() {
+        return null;
+    }
+
     /** Gives the item's view the focus; an app tile also launches its app (AppTileItem). */
     public void requestFocus(ScreenHost host, TileHolder holder, View view) {
         view.requestFocus();

@@ -46,6 +46,8 @@ public final class ViewHolderFactory implements ViewCallback {
         // The rows of the model's items (ItemRow, view type 4) show their item's label and icon.
         TileHolder holder = viewType == 4 ? new LabelHolder(null, view, false) : new TileHolder(null, view, false);
         view.setOnClickListener(clicked -> adapter.onItemClick(holder));
+        // A long press on an app's tile or row opens its item's details sheet.
+        view.setOnLongClickListener(held -> adapter.onItemLongClick(holder, held));
         return holder;
     }
 

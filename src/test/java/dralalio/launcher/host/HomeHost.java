@@ -70,13 +70,14 @@ import static org.robolectric.Shadows.shadowOf;
  * which the app may read; -Dhost.battery the battery level; -Dhost.events the titles of the events
  * in the device's calendar (comma separated); -Dhost.search-engine the web search suggestions engine
  * chosen in the app's search settings (0 or 1; none by default); -Dhost.widgets the labels of the
- * widget providers installed (Notes by default).
+ * widget providers installed (Notes by default); -Dhost.shortcuts the apps' shortcuts
+ * (APP:SHORTCUT, comma separated), which each app publishes for its activity.
  */
 @RunWith(RobolectricTestRunner.class)
 // The classes that read the wall clock for the default-launcher trial read the host's clock, which
 // the clock step moves on.
 @Config(qualifiers = "w411dp-h891dp-xxhdpi",
-        shadows = {HomeHost.HostWallpaperManager.class, HomeHost.HostStatusBarManager.class},
+        shadows = {HomeHost.HostWallpaperManager.class, HomeHost.HostStatusBarManager.class, HomeHost.HostLauncherApps.class},
         instrumentedPackages = {"app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl",
                 "app.core.TimeProvider"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,6 +119,39 @@ public class HomeHost {
         @org.robolectric.annotation.Implementation
         protected void expandSettingsPanel() {
             deviceLog.println("  status bar: quick settings panel expanded");
+        }
+    }
+
+    /**
+     * The system's LauncherApps: the host's apps declare no shortcuts in their manifests, so a
+     * query lists their published (dynamic) ones; starting a shortcut starts its intent, as the
+     * system does.
+     */
+    @org.robolectric.annotation.Implements(LauncherApps.class)
+    public static class HostLauncherApps extends org.robolectric.shadows.ShadowLauncherApps {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected java.util.List<android.content.pm.ShortcutInfo> getShortcuts(LauncherApps.ShortcutQuery query, android.os.UserHandle user) {
+            query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+            return super.getShortcuts(query, user);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void startShortcut(android.content.pm.ShortcutInfo shortcut, android.graphics.Rect bounds, android.os.Bundle options) {
+            RuntimeEnvironment.getApplication().startActivity(new Intent(shortcut.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+
+        /** The app of that label publishes a shortcut of that label for its activity, which opens a page of it. */
+        static void publish(String appLabel, String label) throws PackageManager.NameNotFoundException {
+            String pkg = "com.example." + appLabel.toLowerCase().replaceAll("[^a-z0-9]", "");
+            android.content.Context app = RuntimeEnvironment.getApplication().createPackageContext(pkg, 0);
+            android.content.pm.ShortcutInfo shortcut = new android.content.pm.ShortcutInfo.Builder(app, label)
+                    .setShortLabel(label)
+                    .setActivity(new ComponentName(pkg, pkg + ".MainActivity"))
+                    .setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + pkg + "/" + Uri.encode(label))).setPackage(pkg))
+                    .build();
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).addDynamicShortcut(shortcut);
         }
     }
 
@@ -239,6 +273,11 @@ public class HomeHost {
         String otherHome = System.getProperty("host.home", "");
         if (!otherHome.isEmpty()) {
             installHomeApp(otherHome);
+        }
+        // The default home app may read the apps' shortcuts.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).setHasShortcutHostPermission(otherHome.isEmpty());
+        for (String shortcut : System.getProperty("host.shortcuts", "").split(",")) {
+            if (shortcut.contains(":")) HostLauncherApps.publish(shortcut.split(":", 2)[0].trim(), shortcut.split(":", 2)[1].trim());
         }
         for (String name : System.getProperty("host.contacts", "").split(",")) {
             if (!name.trim().isEmpty()) HostContacts.names.add(name.trim());
@@ -565,7 +604,8 @@ public class HomeHost {
             return;
         }
         if (step.startsWith("type:")) {
-            View focus = current().getWindow().getDecorView().findFocus();
+            android.app.Dialog dialog = shownDialog();
+            View focus = (dialog != null ? dialog.getWindow() : current().getWindow()).getDecorView().findFocus();
             if (focus instanceof TextView) {
                 ((TextView) focus).append(step.substring(5));
             } else {

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion object of ItemOptionsSheet. */
+public final class ItemOptionsSheetCompanion {
+}
