@@ -31,7 +31,8 @@ public final class HomeController {
     public final IconSizer iconSizer;
     /** The theme owner (the app's WallpaperThemeManager). */
     public final ThemeChangeReceiver scope;
-    public final ProUpgradeController proUpgradeController;
+    /** The Pro upgrade flow (ProUpgradeController, which stays out of the build): none here. */
+    public final Object proUpgradeController;
     public final ErrorLogger logger;
     public final DrawerController drawerController;
     public final BackupManager backupManager;
@@ -42,7 +43,7 @@ public final class HomeController {
             AnalyticsLogger analyticsLogger, SharedPreferences preferences, CoroutineScopeHolder coroutineScope, Context context,
             AppContext appContext, ResourceHolder resourceHolder, PermissionChecker permissionChecker,
             ActionHandler actionHandler, IconSizer iconSizer, ThemeChangeReceiver scope,
-            ProUpgradeController proUpgradeController, ErrorLogger logger, DrawerController drawerController,
+            Object proUpgradeController, ErrorLogger logger, DrawerController drawerController,
             BackupManager backupManager) {
         this.settings = settings;
         this.menuBuilder = menuBuilder;

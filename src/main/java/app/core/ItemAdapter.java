@@ -37,6 +37,25 @@ public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements
         setHasStableIds(true);
     }
 
+    /** The item options sheet's adapter: its rows are ActionItems, a tap goes to onClick (row, null, view). */
+    public ItemAdapter(ClickFunctionReference onClick) {
+        this(null, null, null, null, null);
+        this.onClick = onClick;
+    }
+
+    /** The options sheet's row tap; null for the home list. */
+    public ClickFunctionReference onClick;
+    /** The list the options sheet submits its rows to: the adapter itself. */
+    public final ItemAdapter items = this;
+
+    /** Shows the options sheet's rows in place of the current ones. */
+    public void submitList(List list) {
+        int removed = label.size();
+        label = list;
+        observable.notifyRangeRemoved(0, removed);
+        observable.notifyRangeInserted(0, list.size());
+    }
+
     // The list's observers are kept in observable, so the navigator's notify calls reach them.
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
@@ -71,21 +90,34 @@ public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements
 
     @Override
     public long getItemId(int position) {
+        if (onClick != null) {
+            return ((ActionItem) label.get(position)).id;
+        }
         return getItem(position).id;
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (onClick != null) {
+            return ((ActionItem) label.get(position)).getViewType();
+        }
         return getItem(position).getViewType();
     }
 
     @Override
     public ViewHolderItem onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (onClick != null) {
+            return ActionItem.createHolder(parent, viewType);
+        }
         return viewHolderFactory.create(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(ViewHolderItem holder, int position) {
+        if (onClick != null) {
+            ((ActionItem) label.get(position)).bind((TileHolder) holder, onClick);
+            return;
+        }
         getItem(position).bind((TileHolder) holder);
     }
 
@@ -105,11 +137,22 @@ public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements
         }
     }
 
-    /** A long press on view, one of the views of a grid tile's holder; true when the tile took it. */
+    /** A long press on view, one of the views of a holder: a grid tile acts on it, another tile opens its item's details; true when taken. */
     public boolean onItemLongClick(TileHolder holder, View view) {
         int position = holder.getBindingAdapterPosition();
-        return position != RecyclerView.NO_POSITION && getItem(position) instanceof GridTileItem
-                && ((GridTileItem) getItem(position)).onItemLongClick(dialogListener, holder, view);
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        if (getItem(position) instanceof GridTileItem) {
+            return ((GridTileItem) getItem(position)).onItemLongClick(dialogListener, holder, view);
+        }
+        // Any other tile (an app's) opens its item's details sheet.
+        ClickEvent event = getItem(position).getClickEvent();
+        if (event == null) {
+            return false;
+        }
+        dialogListener.onEvent(event);
+        return true;
     }
 
     /** Shows items in place of the current ones, with the changes diff found between them. */

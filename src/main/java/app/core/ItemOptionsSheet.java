@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -33,10 +35,10 @@ public final class ItemOptionsSheet extends BaseItemSheet {
     public ItemOptionsSheet(ViewHolderContainer sheetParent, DetailsAction exitTracker, Scheduler animator,
             ItemSheetViewModel viewModel, SheetCallbacks itemSheetCallbacks, LauncherItemRef launcherItemRef,
             ActionListener actionListener, HomeController homeController) {
-        ClickEvent clickEvent = exitTracker.clickEvent;
         // The sheet title starts from the clicked item's label; the same item is kept in
         // detailsItem below.
-        super(sheetParent, exitTracker, itemSheetCallbacks, clickEvent.getItem().label, false, 48);
+        super(sheetParent, exitTracker, itemSheetCallbacks, exitTracker.clickEvent.getItem().label, false, 48);
+        ClickEvent clickEvent = exitTracker.clickEvent;
         this.viewModel = viewModel;
         this.detailsItemRef = launcherItemRef;
         this.actionListener = actionListener;
@@ -64,7 +66,7 @@ public final class ItemOptionsSheet extends BaseItemSheet {
         ActionHandler contextHelper = homeController.actionHandler;
         IconSizer iconSizer = homeController.iconSizer;
         ThemeChangeReceiver themeChangeReceiver = homeController.scope;
-        ProUpgradeController proUpgradeController = homeController.proUpgradeController;
+        Object proUpgradeController = homeController.proUpgradeController;
         ErrorLogger appErrorLogger = homeController.logger;
         DrawerController drawerController = homeController.drawerController;
         BackupManager importExportManager = homeController.backupManager;
@@ -166,7 +168,7 @@ public final class ItemOptionsSheet extends BaseItemSheet {
             itemActions = ArrayListUtils.asList(new ActionItem[]{
                     detailsPresenter4.createAction(arg0),
                     detailsPresenter4.createAction(arg12)});
-        } else if (item instanceof ContactItem) {
+        } else if ((Object) item instanceof ContactItem) {
             LauncherActionType arg02 = LauncherActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES;
             DetailsPresenter detailsPresenter5 = this.presenter;
             LauncherActionType arg122 = LauncherActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST;
@@ -282,6 +284,27 @@ public final class ItemOptionsSheet extends BaseItemSheet {
         }
     }
 
+    /** Shows the actions kept apart (specialItems) in place of the "More" row. */
+    public final void expandList() {
+        ArrayList rows = new ArrayList(this.adapter.label);
+        rows.remove(rows.size() - 1);
+        rows.addAll(this.specialItems);
+        this.adapter.items.submitList(rows);
+    }
+
+    /**
+     * Makes the header editable: a tap on the icon changes the item's icon, a tap on the title
+     * renames the item.
+     */
+    public final void startEditing() {
+        ImageView iconEditView = this.editIcon;
+        iconEditView.setContentDescription(iconEditView.getContext().getString(R.string.app_options_edit_icon));
+        iconEditView.setOnClickListener(new OptionClickListener(this, 0));
+        TextView titleEditView = this.titleView;
+        titleEditView.setContentDescription(titleEditView.getContext().getString(R.string.app_options_rename, this.detailsItem.label));
+        titleEditView.setOnClickListener(new OptionClickListener(this, 1));
+    }
+
     /**
      * Springs alpha and scale from a start value toward 1. The start scales inversely with the
      * view diagonal in dp: a 700 dp diagonal gives 350/700 = 0.5. Only the scale animator is
@@ -294,11 +317,11 @@ public final class ItemOptionsSheet extends BaseItemSheet {
         floatSpringSpec.setStiffness(200.0f);
         float startValue = 350.0f / ((float) Math.hypot(view.getHeight(), view.getWidth())
                 / itemOptionsSheet.proUpgradeController.getResources().getDisplayMetrics().density);
-        RevealAnimator revealAnimator = new RevealAnimator((Object) view, (CommonUtils) RevealAnimator.ALPHA_PROPERTY);
+        RevealAnimator revealAnimator = new RevealAnimator((Object) view, (FloatPropertyCompat) RevealAnimator.ALPHA_PROPERTY);
         revealAnimator.spec = floatSpringSpec;
         revealAnimator.startValue = startValue;
         revealAnimator.setEndValue(1.0f);
-        RevealAnimator revealAnimator2 = new RevealAnimator((Object) view, (CommonUtils) RevealAnimator.SCALE_PROPERTY);
+        RevealAnimator revealAnimator2 = new RevealAnimator((Object) view, (FloatPropertyCompat) RevealAnimator.SCALE_PROPERTY);
         revealAnimator2.spec = floatSpringSpec;
         revealAnimator2.startValue = startValue;
         revealAnimator2.setEndValue(1.0f);

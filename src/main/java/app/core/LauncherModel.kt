@@ -36,8 +36,9 @@ class LauncherModel(
     companion object {
         /**
          * Whether the stored row no longer matches the installed activity: forced, stored under
-         * another profile, another version, a package updated after the database's last update,
-         * or another label.
+         * another profile, another version, or a package updated after the database's last update.
+         * The label is not compared: the row keeps the name the user gave the app (the options
+         * sheet's rename) until the app itself changes.
          */
         @JvmStatic
         fun checkChanged(
@@ -53,8 +54,7 @@ class LauncherModel(
             val rowUser = profiles.getHandle(row.user)
             if (rowUser != null && rowUser != user) return true
             if (PackageInfoCompat.getLongVersionCode(pkg) != row.versionCode) return true
-            if (pkg.lastUpdateTime > lastDbTime) return true
-            return activity.label?.toString() != row.label
+            return pkg.lastUpdateTime > lastDbTime
         }
     }
 }

@@ -21,6 +21,16 @@ import app.core.DefaultAnalytics
 import app.core.DefaultListenerRegistry
 import app.core.DefinitionResolver
 import app.core.DialogListener
+import app.core.BackupManager
+import app.core.DetailsDialogListener
+import app.core.DialogArgs
+import app.core.DialogRepository
+import app.core.DrawerController
+import app.core.HomeController
+import app.core.ItemSheetViewModel
+import app.core.LauncherItemRef
+import app.core.PrefsStoreImpl
+import app.core.SheetCallbacks
 import app.core.ErrorReporter
 import app.core.FolderStore
 import app.core.HostSettings
@@ -131,7 +141,17 @@ val navModule = module {
     single<IconCleanup> { object : IconCleanup {} }
     single<RenderGoalHandle> { object : RenderGoalHandle {} }
     single<PreviewRenderer> { object : PreviewRenderer {} }
-    single<DialogListener> { object : DialogListener {} }
+    // A long-pressed item's details: DetailsDialogListener opens its options sheet (ItemOptionsSheet)
+    // through DialogRepository; the sheet's actions write through LauncherItemRef.
+    single<DialogListener> { DetailsDialogListener(PrefsStoreImpl()) }
+    single { LauncherItemRef(androidContext(), get(), get(), get()) }
+    single {
+        DialogRepository(SheetCallbacks(get(), get(), get()), get(), ItemSheetViewModel(get(), get()),
+                HomeController(null, null, null, null, null, get(), get<ThemeResolver>() as ConfigHolder, get(), get(),
+                        get(), get(), get<ProfileManager>(), get(), get(), get<CoroutineScope2>() as AppScope, androidContext(), get(), null, null, null, null,
+                        get<WallpaperThemeManager>(), null, null, DrawerController(androidContext()), BackupManager(get())))
+    }
+    factory { DialogArgs(get(), get(), null, get()) }
     // The shown time window starts empty; the navigator's navigate() fills it.
     single { Clock2(0L, 0L) }
     single { ApplicationState(get(), get<ActivityHost>(), get(), get()) }

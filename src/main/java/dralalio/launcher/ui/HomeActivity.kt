@@ -52,6 +52,11 @@ import core.ControllerLambdas
 import core.Coroutines
 import core.DeepLinkDependencies
 import app.core.DeepLinkHandler
+import app.core.ActionHost
+import app.core.DetailsDialogListener
+import app.core.DialogArgs
+import app.core.DialogHost
+import app.core.DialogListener
 import app.core.DependencyWrapper
 import core.DeviceInfo
 import core.Dimens
@@ -752,6 +757,11 @@ class HomeActivity : BaseActivity(),
                 deepLinkDependencies.shortcutRepository, deepLinkDependencies.themeRepository,
                 deepLinkDependencies.tileRepository)
         restoreBackupHandler = get()
+        // A long-pressed item's details sheet opens over this activity, run on the ActionHost.
+        (get<DialogListener>() as DetailsDialogListener).dialog = DialogHost(this).also {
+            it.args = get<DialogArgs>()
+            it.host = get<ActionHost>()
+        }
         // Layout direction 1 is right-to-left.
         TextDirection.isRtl = resources.configuration.layoutDirection == 1
         val insetsState = windowInsetsController as InsetsControllerImpl
