@@ -17,6 +17,9 @@ class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> Load
     /** The kept definitions, as [entries]. */
     @JvmField val definitions: MutableMap<BaseIconLoader, LoadedResult> = entries
 
+    /** The notifications held back while batching is on (the notification listener holds them). */
+    @JvmField val pending = PendingNotifications()
+
     fun registerHandler(handler: Any) {
         handlers.add(handler)
     }

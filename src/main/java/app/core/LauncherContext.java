@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import dralalio.launcher.notification.NotificationListener;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * What the home screen's preference sheets work with: the preferences they read and write, the
  * clock, configuration, billing and media services they ask, the service that posts clock style
@@ -17,6 +21,12 @@ public class LauncherContext {
     public final Object mediaListeners;
     public final Object remoteResponseService;
     public final LauncherConfig config;
+    /** The app's preferences, as the notification batching job reads them (the same as prefs). */
+    public final SharedPreferences preferences;
+    /** The repository of home items (a DefinitionResolver), which holds the batched notifications. */
+    public final Object resolver = KoinJavaComponent.get(ClockRepository.class);
+    /** Where the launcher hears of the notifications (the listener's hub). */
+    public final Object notifications = NotificationListener.hub;
 
     public LauncherContext(SharedPreferences prefs, SharedPreferences store, Object clockViewModel, Object analytics, Object billingClient, Object mediaListeners, Object remoteResponseService, LauncherConfig config) {
         this.prefs = prefs;
@@ -27,5 +37,6 @@ public class LauncherContext {
         this.mediaListeners = mediaListeners;
         this.remoteResponseService = remoteResponseService;
         this.config = config;
+        this.preferences = prefs;
     }
 }

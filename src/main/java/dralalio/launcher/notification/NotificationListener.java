@@ -1,6 +1,9 @@
 package dralalio.launcher.notification;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,6 +11,9 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import app.core.BaseIconLoader;
+import app.core.DefinitionResolver;
+import app.core.PendingNotifications;
+import app.core.SystemApiHelper;
 import app.core.ChangeListener;
 import app.core.ClockRepository;
 import app.core.LauncherContext3;
@@ -21,6 +27,9 @@ import app.core.NotificationListenerHolder;
 import app.core.NotificationListenerTask;
 import app.core.ServiceHolder;
 import app.core.SessionTracker;
+
+import dralalio.launcher.R;
+import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -187,6 +196,9 @@ public class NotificationListener extends NotificationListenerService
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn, RankingMap rankingMap) {
+        if (holdsBack(sbn)) {
+            return;
+        }
         NotificationData data = dataOf(sbn, rankingMap);
         putEntry(sbn, new ChangeListener(this, sbn, data, 16));
         NotificationKey key = new NotificationKey(sbn);
@@ -198,6 +210,9 @@ public class NotificationListener extends NotificationListenerService
 
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn, RankingMap rankingMap) {
+        if (pending().remove(sbn.getKey())) {
+            showBatchReminder();
+        }
         removeEntry(sbn.getKey());
         NotificationKey key = new NotificationKey(sbn);
         NotificationData data = notifications.remove(key);
@@ -205,6 +220,50 @@ public class NotificationListener extends NotificationListenerService
             hub.dispatch(key, data, false);
         }
     }
+
+    /** The notifications held back while batching is on. */
+    public PendingNotifications pending() {
+        return ((DefinitionResolver) ((LauncherContext3) contextLazy$delegate).getValue()).pending;
+    }
+
+    /**
+     * While batching is on (NOTIFICATION_BATCHING_ENABLED), holds another app's notification back
+     * (an ongoing one excepted): it waits in the queue for the batch screen instead of reaching the
+     * tiles, and the launcher's batch reminder, whose tap opens that screen, counts the held ones.
+     */
+    public boolean holdsBack(StatusBarNotification sbn) {
+        if (!getPrefs().getBoolean(PendingNotifications.KEY_BATCHING_ENABLED, false) || sbn.isOngoing()
+                || sbn.getPackageName().equals(getPackageName())) {
+            return false;
+        }
+        pending().hold(sbn);
+        showBatchReminder();
+        return true;
+    }
+
+    /** Posts the batch reminder with the count of held notifications, or takes it back at none. */
+    public void showBatchReminder() {
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        int count = pending().queue.size();
+        if (count == 0) {
+            manager.cancel(BATCH_REMINDER_TAG, 0);
+            return;
+        }
+        manager.createNotificationChannel(SystemApiHelper.createBatchReminderChannel(getString(R.string.batch_reminder_channel)));
+        Intent open = new Intent(this, BatchedNotificationsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Notification reminder = new Notification.Builder(this, "batch_reminder")
+                .setSmallIcon(R.drawable.ic_ip_act_bell)
+                .setContentTitle(getString(R.string.batched_notifications_title))
+                .setContentText(getResources().getQuantityString(R.plurals.batch_reminder_text, count, count))
+                .setContentIntent(PendingIntent.getActivity(this, 0, open,
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
+                .setAutoCancel(true)
+                .build();
+        manager.notify(BATCH_REMINDER_TAG, 0, reminder);
+    }
+
+    /** The tag of the launcher's batch reminder notification. */
+    public static final String BATCH_REMINDER_TAG = "batch_reminder";
 
     /** The notification's ranking data from the system's ranking (its defaults when none is given). */
     private NotificationData dataOf(StatusBarNotification sbn, RankingMap rankingMap) {

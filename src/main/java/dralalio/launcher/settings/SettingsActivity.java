@@ -61,6 +61,7 @@ public class SettingsActivity extends ActivityContext {
             "dralalio.launcher.key.HOME_SEARCH",
             "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME",
             "dralalio.launcher.key.NOTIFICATION_DOTS",
+            "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED",
     };
     static final int[] SWITCH_TITLES = {
             R.string.settings_hide_status_bar,
@@ -69,8 +70,9 @@ public class SettingsActivity extends ActivityContext {
             R.string.settings_home_search,
             R.string.settings_use_black_as_dark_theme,
             R.string.settings_notification_dots,
+            R.string.settings_notification_batching,
     };
-    public static final boolean[] SWITCH_DEFAULTS = {false, false, false, true, false, false};
+    public static final boolean[] SWITCH_DEFAULTS = {false, false, false, true, false, false, false};
 
     /**
      * The settings with one of a few modes; the first mode of each is its default. The first page

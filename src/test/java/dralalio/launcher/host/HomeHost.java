@@ -60,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
  * view showing that text or description (tap:#id the view of that id), type:TEXT types into the
  * field that has the focus; clock:+17h (a Duration's hours, minutes, seconds) leaves the device alone
  * that long, the activity on top stopped; swipe:down and swipe:up drag a finger down or up the
- * middle of the screen; battery:NN changes the battery level to NN percent. An activity that a
+ * middle of the screen; battery:NN changes the battery level to NN percent; shade:TEXT taps this
+ * app's notification of that title or text in the notification shade. An activity that a
  * step starts is created in turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
  * (ARGB hex, one colour); -Dhost.home another home app's label, which is then the default home app;
@@ -435,6 +436,26 @@ public class HomeHost {
             } else {
                 notificationListener().onNotificationRemoved(sbn, null);
             }
+            return;
+        }
+        if (step.startsWith("shade:")) {
+            // The user taps this app's notification of that title or text in the notification
+            // shade: the system sends its intent.
+            String what = step.substring(6);
+            for (android.app.Notification posted : shadowOf(RuntimeEnvironment.getApplication()
+                    .getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+                if (what.contentEquals(String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))
+                        || what.contentEquals(String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))) {
+                    log.println("  tapped the notification " + what);
+                    try {
+                        posted.contentIntent.send();
+                    } catch (android.app.PendingIntent.CanceledException e) {
+                        log.println("  its intent was cancelled");
+                    }
+                    return;
+                }
+            }
+            log.println("  no notification shows " + what);
             return;
         }
         if (step.startsWith("tap:") || step.startsWith("hold:")) {
