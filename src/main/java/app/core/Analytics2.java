@@ -36,4 +36,9 @@ public abstract class Analytics2 {
     public static void logEvent(Context context, String name) {
         Analytics3.logEvent(context, name);
     }
+
+    /** Logs the analytics event name for a holder of the preference store (the event needs no context). */
+    public static void logEvent(PrefsStore store, String name) {
+        Analytics3.logEvent(null, name);
+    }
 }

@@ -18,7 +18,7 @@ suspend fun MediaControlCard.LoadBitmapCoroutine(
         val width = (space as MetalTileHolder).artView.width
         art = description?.iconBitmap
             ?: withContext(Dispatchers.IO, ArtworkLoadBlock(this, space.themeSource, width, null))
-        bitmap = art
+        artwork = art
     }
     // Stops if cancelled while loading, so the drawable of a reused view is not overwritten.
     if (!coroutineContext.isActive) return

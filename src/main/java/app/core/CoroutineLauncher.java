@@ -49,6 +49,16 @@ public abstract class CoroutineLauncher {
         return job;
     }
 
+    /** The same launch in a card's scope: its job is a LaunchedJob, which a later bind cancels. */
+    public static LaunchedJob launch(app.core.CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        LaunchedJob job = new LaunchedJob(CoroutineContextKt.newCoroutineContext(scope, context), true);
+        job.start(CoroutineStart.DEFAULT, job, block);
+        return job;
+    }
+
     /**
      * The buttons of a dialog about a feature that can be on or off (enabled): while it is off,
      * "Turn on" launches onConfirm and "Cancel" only closes the dialog; while it is on, "Okay"

@@ -51,4 +51,9 @@ public final class CursorColumns {
     public static ImageLoader getProfilePictureUri(BindingSource2 element, ImageLoader context) {
         return ImageLoader.of(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context));
     }
+
+    /** Whether now is at most window milliseconds after since. */
+    public static boolean isWithin(long since, long window, long now) {
+        return now - since <= window;
+    }
 }

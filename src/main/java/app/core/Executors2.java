@@ -13,4 +13,9 @@ public final class Executors2 {
     public static <T> List<T> listOf(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** Orders list entries by their sort order. */
+    public static int compareEntries(ListEntry first, ListEntry second) {
+        return Integer.compare(first.getSortOrder(), second.getSortOrder());
+    }
 }

@@ -55,6 +55,23 @@ public class HostSettings extends BaseLauncherNode {
         updateSelection();
     }
 
+    /** The home list's items as last taken (isReady), their count, and its adapter. */
+    public Object[] entries = new Object[0];
+    public int entryCount;
+    public EntryAdapter adapter;
+
+    /** Whether the home list shows this screen; if so, takes its items as they are shown now. */
+    public boolean isReady() {
+        if (!isSelected()) {
+            return false;
+        }
+        ItemAdapter itemAdapter = getHost().itemAdapter;
+        entries = itemAdapter.label.toArray();
+        entryCount = entries.length;
+        adapter = new EntryAdapter(itemAdapter);
+        return true;
+    }
+
     /** Takes the colors and, while this screen shows, has every shown item bound again with them. */
     public void applyColors(Set colors, List overlays) {
         this.colors = colors;

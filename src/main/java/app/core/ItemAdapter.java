@@ -105,9 +105,23 @@ public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements
         }
     }
 
+    /** Told of the items launched from the list: each launch is logged (analytics). */
+    public final LaunchTracker launchTracker = item -> Analytics3.logEvent(null, "launch_item");
+
+    /** A tap on one of the controls of an item's holder (a card's buttons): the item acts on it. */
+    public void onItemAction(TileHolder holder, View view) {
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            getItem(position).onAction(new ListClickEvent(this, getItem(position)), holder, view);
+        }
+    }
+
     /** A long press on view, one of the views of a grid tile's holder; true when the tile took it. */
     public boolean onItemLongClick(TileHolder holder, View view) {
         int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION && getItem(position) instanceof MediaControlCard) {
+            return getItem(position).onLongClick(dialogListener, holder, view);
+        }
         return position != RecyclerView.NO_POSITION && getItem(position) instanceof GridTileItem
                 && ((GridTileItem) getItem(position)).onItemLongClick(dialogListener, holder, view);
     }

@@ -56,6 +56,21 @@ public abstract class ListItemBase {
         requestFocus(adapter.host, holder, root);
     }
 
+    /** A long press on one of the item's views; true when the item took it. */
+    public boolean onLongClick(DialogListener dialogListener, TileHolder holder, View view) {
+        return false;
+    }
+
+    /** A tap on one of the item's own controls (a card's buttons): the item acts as on a tap. */
+    public void onAction(ClickEvent event, TileHolder holder, View view) {
+        view.requestFocus();
+    }
+
+    /** The item was swiped away at index; true when it took that as its dismissal. */
+    public boolean connectListener(int index) {
+        return false;
+    }
+
     /** Gives the item's view the focus; an app tile also launches its app (AppTileItem). */
     public void requestFocus(ScreenHost host, TileHolder holder, View view) {
         view.requestFocus();

@@ -301,7 +301,7 @@ public final class MediaControlCard extends ListItemBase implements ListEntry, D
     public final boolean onLongClick(DialogListener itemDragHelperCallback, TileHolder tileHolder, View view) {
         EntryHandle e = this.repository.getEntry(item);
         ShowOptionsAction action = new ShowOptionsAction(false, e);
-        ((ActionDispatcher) e.dispatcher).dispatch(action);
+        ((RemoteResponseService) e.dispatcher).send(action);
         return true;
     }
 
@@ -346,11 +346,11 @@ public final class MediaControlCard extends ListItemBase implements ListEntry, D
 
             default:
                 ListClickEvent clickEvent = (ListClickEvent) launcherActions;
-                LaunchItem launchItem = this.launchState.item;
+                PackageUserKey launchItem = this.launchState.notificationKey;
                 ((LaunchTracker) clickEvent.owner.launchTracker).onItemLaunched(launchItem);
 
                 // Check if callback handled the click
-                boolean handled = this.launchState.handleClick(this.callbacks, view);
+                boolean handled = this.launchState.openContentIntent(this.callbacks, view);
 
                 if (!handled) {
                     MediaController mediaController = this.mediaController;
@@ -431,10 +431,10 @@ public final class MediaControlCard extends ListItemBase implements ListEntry, D
     public final boolean connectListener(int index) {
         ChangeListener launchState = this.launchState;
 
-        // A registered dismiss handler takes over entirely. Otherwise playback is stopped and the
+        // A dismissable notification of the session is dismissed instead. Otherwise playback is stopped and the
         // package is recorded as dismissed.
-        if (launchState.hasDismissHandler) {
-            return launchState.dismiss(this.callbacks);
+        if (launchState.isDismissable) {
+            return launchState.dismissByUser(this.callbacks);
         } else {
             this.transportControls.stop();
 

@@ -431,6 +431,11 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
      */
     @Override
     public final void onNotificationChanged(NotificationKey key, NotificationData data, boolean posted) {
+        // The notification of the active media session brings its card.
+        android.media.session.MediaController session = activeMediaSession();
+        if (session != null && (this.mediaCard == null || this.mediaCard.mediaController != session)) {
+            setApps(this.apps);
+        }
         List items = this.itemAdapter.label;
         for (int index = 0; index < items.size(); index++) {
             Object item = items.get(index);
@@ -457,6 +462,10 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                 if (clock.agendaController.expanded && !clock.agendaController.events.isEmpty()) {
                     items.add(new CalendarWidgetItem(clock.agendaController.events));
                 }
+            }
+            MediaControlCard media = mediaCard();
+            if (media != null) {
+                items.add(media);
             }
         }
         for (AppEntry entry : entries) {
@@ -497,6 +506,67 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         agenda.setBatteryShown(prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && pro.getConfig().enabled);
         agenda.loadEvents(this.recyclerView.getContext(), prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false));
         return (AgendaClockItem) koin.get(Objects2.getNullableKClass(AgendaClockItem.class), null, null);
+    }
+
+    /** The media card shown, if any; the same card while its session stays the one shown. */
+    public MediaControlCard mediaCard;
+    /** The scope the media card's binds run in. */
+    public final kotlinx.coroutines.CoroutineScope cardScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    /** Set once the list follows the media sessions. */
+    public boolean mediaFollowed;
+
+    /** The active media session the card shows (null when SHOW_MEDIA_PLAYER is off or none is active). */
+    public final android.media.session.MediaController activeMediaSession() {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) QueueUtils.results().get(
+                Objects2.getNullableKClass(android.content.SharedPreferences.class), null, null);
+        dralalio.launcher.notification.NotificationListener listener = NotificationListenerHolder.getInstance();
+        if (!prefs.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) || listener == null
+                || listener.sessionTracker == null) {
+            return null;
+        }
+        return listener.sessionTracker.activeSession;
+    }
+
+    /**
+     * The media card below the clock: for the active media session whose app posted its
+     * notification (the card opens and dismisses through it), while SHOW_MEDIA_PLAYER is on.
+     */
+    public final MediaControlCard mediaCard() {
+        if (!this.mediaFollowed) {
+            this.mediaFollowed = true;
+            SessionTracker.observers.add(() -> setApps(this.apps));
+        }
+        android.media.session.MediaController session = activeMediaSession();
+        if (this.mediaCard != null && this.mediaCard.mediaController == session) {
+            return this.mediaCard;
+        }
+        if (this.mediaCard != null) {
+            // The card of a session no longer shown stops following it and the palette.
+            this.mediaCard.mediaController.unregisterCallback(this.mediaCard.playbackCallback);
+            ((WallpaperThemeManager) this.mediaCard.themeSource).paletteState.removeObserver(this.mediaCard);
+            this.mediaCard = null;
+        }
+        dralalio.launcher.notification.NotificationListener listener = NotificationListenerHolder.getInstance();
+        if (session == null) {
+            return null;
+        }
+        ChangeListener notification = null;
+        for (dralalio.launcher.notification.NotificationListener.Entry entry : listener.entries.values()) {
+            if (entry.statusBarNotification.getPackageName().equals(session.getPackageName())
+                    && entry.item instanceof ChangeListener) {
+                notification = (ChangeListener) entry.item;
+            }
+        }
+        if (notification == null) {
+            return null;
+        }
+        org.koin.core.Koin koin = QueueUtils.results();
+        LauncherContext settings = (LauncherContext) koin.get(Objects2.getNullableKClass(LauncherContext.class), null, null);
+        this.mediaCard = new MediaControlCard(new MediaSessionEntry(session, session.getSessionToken().hashCode(), notification),
+                this.background, this, this.recyclerView.getContext(), (ScrollState) settings.mediaListeners,
+                (BadgeManager) koin.get(Objects2.getNullableKClass(WallpaperThemeManager.class), null, null),
+                this.cardScope::getCoroutineContext, new MediaRepository(settings), new PrefsStoreImpl(), System::currentTimeMillis);
+        return this.mediaCard;
     }
 
     /** Binds each grid tile shown (the clock) again. */

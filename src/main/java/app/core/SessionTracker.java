@@ -14,7 +14,7 @@ import java.util.List;
  * listener's access is what lets it read them): the first active session is the one the media
  * card shows.
  */
-public final class SessionTracker {
+public final class SessionTracker extends MediaSessionTracker {
     public final NotificationListener listener;
     public final Handler handler;
     public MediaSessionManager sessionManager;
@@ -24,9 +24,13 @@ public final class SessionTracker {
     public SessionDefaults pendingValue = SessionDefaults.EMPTY;
     public MediaController session;
 
+    /** Told on the main thread when the session the card shows changed (the home page). */
+    public static final List<Runnable> observers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public SessionTracker(NotificationListener listener, Handler handler) {
         this.listener = listener;
         this.handler = handler;
+        listener.mediaTracker = this;
     }
 
     /** Starts listening to the active sessions and takes the current ones. */
@@ -37,9 +41,25 @@ public final class SessionTracker {
         onSessionsChanged(sessionManager.getActiveSessions(component));
     }
 
+    /** The first active session that was not dismissed is the card's. */
     public void onSessionsChanged(List<MediaController> controllers) {
-        activeSession = controllers == null || controllers.isEmpty() ? null : controllers.get(0);
+        activeSessions = controllers == null ? java.util.Collections.emptyList() : controllers;
+        activeSession = null;
+        for (MediaController controller : activeSessions) {
+            if (!isDismissed(controller)) {
+                activeSession = controller;
+                break;
+            }
+        }
         setSession(activeSession);
+        for (Runnable observer : observers) {
+            handler.post(observer);
+        }
+    }
+
+    @Override
+    public void refresh(List<MediaController> sessions) {
+        onSessionsChanged(sessions);
     }
 
     public void setSession(MediaController controller) {

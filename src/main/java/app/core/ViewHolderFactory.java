@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import dralalio.launcher.R;
+import dralalio.launcher.theming.WallpaperThemeManager;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Makes the holders of an ItemAdapter: a header, an app tile, the clock tile, the expanded agenda
@@ -35,6 +38,17 @@ public final class ViewHolderFactory implements ViewCallback {
                 part.setOnLongClickListener(held -> adapter.onItemLongClick(clock, held));
             }
             return clock;
+        }
+        if (viewType == 6) {
+            // The media card: its buttons and the card itself act through the card (onAction).
+            View card = inflater.inflate(R.layout.home_tile_media, parent, false);
+            DraggableItem media = new DraggableItem(card, KoinJavaComponent.get(WallpaperThemeManager.class));
+            for (View part : new View[] {card, media.playButton, card.findViewById(R.id.action_skip_previous),
+                    card.findViewById(R.id.action_skip_next)}) {
+                part.setOnClickListener(clicked -> adapter.onItemAction(media, clicked));
+            }
+            card.setOnLongClickListener(held -> adapter.onItemLongClick(media, held));
+            return media;
         }
         if (viewType == GridTileItem.VIEW_TYPE + 1) {
             return new CalendarWidgetHolder(this, parent);

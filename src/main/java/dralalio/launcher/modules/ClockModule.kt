@@ -9,6 +9,7 @@ import app.core.LauncherConfig
 import app.core.ListenerEntry
 import app.core.ListenerLookup
 import app.core.PurchaseRouter
+import app.core.ScrollStateImpl
 import app.core.AgendaClockItem
 import app.core.ClockState
 import app.core.EventLoader
@@ -38,7 +39,7 @@ val clockModule = module {
     // (it keeps no entries of its own here).
     single {
         val context = androidContext()
-        val mediaListeners = object : ListenerLookup {
+        val mediaListeners = object : ScrollStateImpl(), ListenerLookup {
             override fun find(app: AppInfo): ListenerEntry? = null
             override fun hasListeners(): Boolean =
                 NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)

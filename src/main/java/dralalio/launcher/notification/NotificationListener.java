@@ -19,6 +19,7 @@ import app.core.ClockRepository;
 import app.core.LauncherContext3;
 import app.core.ListenerSubscription;
 import app.core.LoadedResult;
+import app.core.MediaSessionTracker;
 import app.core.NotificationData;
 import app.core.NotificationHub;
 import app.core.NotificationItem;
@@ -56,6 +57,11 @@ public class NotificationListener extends NotificationListenerService
 
     /** The media sessions, followed while connected (NotificationListenerTask's steps). */
     public SessionTracker sessionTracker;
+    /** The same tracker, as the media card reads it (set when it is made). */
+    public MediaSessionTracker mediaTracker;
+
+    /** The listener's companion: where the running listener is found. */
+    public static final NotificationListenerHolder Companion = new NotificationListenerHolder();
     public final Handler sessionHandler = new Handler(Looper.getMainLooper());
 
     /** The repository of home items, fetched on first use. */

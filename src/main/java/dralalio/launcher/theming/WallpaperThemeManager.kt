@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import app.core.ActivityContext
 import app.core.ActivityHost
+import app.core.BadgeManager
 import app.core.Analytics
 import app.core.AnalyticsLogger
 import app.core.ColorConverter
@@ -60,15 +61,19 @@ class WallpaperThemeManager(
     val eventContext: AnalyticsLogger,
     configStore: ConfigStore,
     source: ThemeSourceBase
-) : SharedPreferences.OnSharedPreferenceChangeListener, ThemeProvider, ThemeChangeReceiver, ThemeUpdatable {
+) : SharedPreferences.OnSharedPreferenceChangeListener, ThemeProvider, ThemeChangeReceiver, ThemeUpdatable, BadgeManager {
     
     val listeners = ListenerList()
+
+    /** As the repository the cards hold (BadgeManager): an app's dot is the one the dots keep. */
+    override fun hasDot(packageName: String, user: android.os.UserHandle): Boolean =
+        org.koin.java.KoinJavaComponent.get<BadgeManager>(BadgeManager::class.java).hasDot(packageName, user)
     val wallpaperManager: WallpaperManager
     var isDarkText = false
     val themeHolder: IconCache
 
     val cachedIsHomeDark = AtomicBoolean()
-    val paletteState: PaletteStateHolder
+    @JvmField val paletteState: PaletteStateHolder
     /**
      * useBlackAsDarkTheme is read once here and is not refreshed by onSharedPreferenceChanged;
      * shiftWallpaper is refreshed.

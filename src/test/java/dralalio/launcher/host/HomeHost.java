@@ -61,7 +61,9 @@ import static org.robolectric.Shadows.shadowOf;
  * field that has the focus; clock:+17h (a Duration's hours, minutes, seconds) leaves the device alone
  * that long, the activity on top stopped; swipe:down and swipe:up drag a finger down or up the
  * middle of the screen; battery:NN changes the battery level to NN percent; shade:TEXT taps this
- * app's notification of that title or text in the notification shade. An activity that a
+ * app's notification of that title or text in the notification shade; media:APP:TITLE has the app
+ * start playing TITLE (its media notification and its active media session, whose controls are
+ * written to the log). An activity that a
  * step starts is created in turn when it belongs to this app; a start of another app is written to the log.
  * -Dhost.apps gives the apps' labels (comma separated); -Dhost.wallpaper the wallpaper's colour
  * (ARGB hex, one colour); -Dhost.home another home app's label, which is then the default home app;
@@ -74,7 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
 // The classes that read the wall clock for the default-launcher trial read the host's clock, which
 // the clock step moves on.
 @Config(qualifiers = "w411dp-h891dp-xxhdpi",
-        shadows = {HomeHost.HostWallpaperManager.class, HomeHost.HostStatusBarManager.class},
+        shadows = {HomeHost.HostWallpaperManager.class, HomeHost.HostStatusBarManager.class,
+                HomeHost.HostTransportControls.class},
         instrumentedPackages = {"app.core.DefaultLauncherReminder", "core.OnboardingManagerImpl",
                 "app.core.TimeProvider"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +119,51 @@ public class HomeHost {
         @org.robolectric.annotation.Implementation
         protected void expandSettingsPanel() {
             deviceLog.println("  status bar: quick settings panel expanded");
+        }
+    }
+
+    /** The media app playing (media:APP:TITLE): its session's controller and what it does on a control. */
+    static android.media.session.MediaController mediaController;
+    static String mediaApp;
+
+    /**
+     * The system's routing of a media controller's transport controls to the session: the app playing
+     * hears them (in the log), and its session's state follows.
+     */
+    @org.robolectric.annotation.Implements(android.media.session.MediaController.TransportControls.class)
+    public static class HostTransportControls {
+        @org.robolectric.annotation.Implementation
+        protected void play() {
+            control("play", android.media.session.PlaybackState.STATE_PLAYING);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void pause() {
+            control("pause", android.media.session.PlaybackState.STATE_PAUSED);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void stop() {
+            control("stop", android.media.session.PlaybackState.STATE_STOPPED);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void skipToNext() {
+            control("next", android.media.session.PlaybackState.STATE_PLAYING);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void skipToPrevious() {
+            control("previous", android.media.session.PlaybackState.STATE_PLAYING);
+        }
+
+        private static void control(String what, int state) {
+            if (mediaController == null) return;
+            deviceLog.println("  media session of " + mediaApp + ": " + what);
+            android.media.session.PlaybackState playback = new android.media.session.PlaybackState.Builder()
+                    .setState(state, 0, 1f).build();
+            shadowOf(mediaController).setPlaybackState(playback);
+            shadowOf(mediaController).executeOnPlaybackStateChanged(playback);
         }
     }
 
@@ -436,6 +484,29 @@ public class HomeHost {
             } else {
                 notificationListener().onNotificationRemoved(sbn, null);
             }
+            return;
+        }
+        if (step.startsWith("media:")) {
+            // An app starts playing: it posts its media notification, which the system hands to the
+            // notification listener, and its media session becomes the active one.
+            String[] parts = step.substring(6).split(":", 2);
+            String pkg = "com.example." + parts[0].toLowerCase().replaceAll("[^a-z0-9]", "");
+            String title = parts.length > 1 ? parts[1] : "";
+            android.media.session.MediaSession session = new android.media.session.MediaSession(RuntimeEnvironment.getApplication(), parts[0]);
+            session.setActive(true);
+            mediaController = new android.media.session.MediaController(RuntimeEnvironment.getApplication(), session.getSessionToken());
+            mediaApp = parts[0];
+            shadowOf(mediaController).setPackageName(pkg);
+            shadowOf(mediaController).setMetadata(new android.media.MediaMetadata.Builder()
+                    .putString(android.media.MediaMetadata.METADATA_KEY_TITLE, title)
+                    .putString(android.media.MediaMetadata.METADATA_KEY_ARTIST, parts[0]).build());
+            shadowOf(mediaController).setPlaybackState(new android.media.session.PlaybackState.Builder()
+                    .setState(android.media.session.PlaybackState.STATE_PLAYING, 0, 1f).build());
+            StatusBarNotification sbn = notificationOf(parts[0], title);
+            sbn.getNotification().flags |= android.app.Notification.FLAG_ONGOING_EVENT;
+            notificationListener().onNotificationPosted(sbn, null);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.session.MediaSessionManager.class))
+                    .addController(mediaController);
             return;
         }
         if (step.startsWith("shade:")) {
