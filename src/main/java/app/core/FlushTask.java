@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * A flush of the notifications' state into the hub. Kind 1, after batching was turned off: the
- * hub's listeners hear that every app's notifications may have changed (a null key), so the tiles
- * show their dots again without the batch.
+ * hub's listeners hear again of every notification the running listener holds, so the tiles show
+ * their dots as they stand without the batch.
  */
 public final class FlushTask {
     public final int kind;
@@ -14,9 +14,13 @@ public final class FlushTask {
 
     public void run(NotificationHub hub) {
         switch (kind) {
-            case 1:
-                hub.dispatch(null, null, true);
+            case 1: {
+                dralalio.launcher.notification.NotificationListener listener = NotificationListenerHolder.getInstance();
+                if (listener != null) {
+                    listener.syncHub(hub);
+                }
                 break;
+            }
             default:
                 throw new IllegalArgumentException("FlushTask kind " + kind);
         }

@@ -10,6 +10,7 @@ import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,8 @@ class BatchedNotificationsTest {
         assertEquals("Hello", list.getChildAt(0).findViewById<TextView>(R.id.batched_text).text.toString())
         assertTrue(listener.pending().queue.isEmpty())
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        // With nothing left waiting (and silent ones not batched), the batching job turned batching off.
+        assertFalse(KoinJavaComponent.get<SharedPreferences>(SharedPreferences::class.java)
+            .getBoolean(PendingNotifications.KEY_BATCHING_ENABLED, true))
     }
 }

@@ -10,6 +10,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.core.BatchedNotificationsCoroutine;
 import app.core.BatchedNotificationsReceiver;
 import app.core.ClockRepository;
+import app.core.CoroutineLauncher;
+import app.core.LauncherContext;
+import app.core.NotificationBatchingJob;
 import app.core.DefinitionResolver;
 import app.core.RouterImpl;
 
@@ -50,6 +53,9 @@ public final class BatchedNotificationsActivity extends AppCompatActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> open.invokeSuspend((kotlin.coroutines.Continuation) continuation));
         receiver.receive();
+        // Nothing waits any more: the batching job turns batching off unless silent ones are batched.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
+                new NotificationBatchingJob(KoinJavaComponent.get(LauncherContext.class), null), 3);
         // The held notifications are shown now, so the reminder of them goes.
         getSystemService(android.app.NotificationManager.class).cancel(
                 dralalio.launcher.notification.NotificationListener.BATCH_REMINDER_TAG, 0);
