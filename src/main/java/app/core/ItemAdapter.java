@@ -137,11 +137,25 @@ public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements
         }
     }
 
-    /** A long press on view, one of the views of a holder: a grid tile acts on it, another tile opens its item's details; true when taken. */
+    /** Told of the items launched from the list: each launch is logged (analytics). */
+    public final LaunchTracker launchTracker = item -> Analytics3.logEvent(null, "launch_item");
+
+    /** A tap on one of the controls of an item's holder (a card's buttons): the item acts on it. */
+    public void onItemAction(TileHolder holder, View view) {
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            getItem(position).onAction(new ListClickEvent(this, getItem(position)), holder, view);
+        }
+    }
+
+    /** A long press on view, one of the views of a holder: a card or a grid tile acts on it, another tile opens its item's details; true when taken. */
     public boolean onItemLongClick(TileHolder holder, View view) {
         int position = holder.getBindingAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return false;
+        }
+        if (getItem(position) instanceof MediaControlCard) {
+            return getItem(position).onLongClick(dialogListener, holder, view);
         }
         if (getItem(position) instanceof GridTileItem) {
             return ((GridTileItem) getItem(position)).onItemLongClick(dialogListener, holder, view);
