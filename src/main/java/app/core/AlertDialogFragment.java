@@ -14,10 +14,26 @@ public class AlertDialogFragment extends DialogBuilder {
     public boolean deepSearch;
     /** The state of the dialog's check box. */
     public boolean checked;
+    /** Paints the header text of the weather's location lookups made for this dialog. */
+    public final TextGradient gradientSink = new TextGradient();
 
     public AlertDialogFragment(ActivityContext context) {
         super(context);
     }
+
+    /** A title scope: what a title source sets for the title it builds in context. */
+    public AlertDialogFragment(TitleSourceBase source, ActivityContext context, Object container) {
+        super(context);
+        this.container = container;
+    }
+
+    /** The title scope's parts (see TitleModel); the title is the sheet's own. */
+    public Object container, navigator, action, secondaryAction, iconLoader, footerProvider, shape;
+    public CharSequence summary, hint, footer;
+    public boolean enabled = true, fillMaxWidth, largeIcon;
+    public Function1<ActivityContext, android.graphics.drawable.Drawable> iconProvider;
+    public float weight;
+    public int height, width, spacing, alignment;
 
     /** Shows the layout layoutRes as the dialog's content, handing its inflated view to binder. */
     public void setContentLayout(int layoutRes, Function1<? super View, Unit> binder) {

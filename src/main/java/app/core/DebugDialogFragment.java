@@ -6,6 +6,13 @@ public class DebugDialogFragment extends ChoiceSheet {
         super(context);
     }
 
+    /** The title that source built with config: its model's title and summary head the sheet. */
+    public DebugDialogFragment(ActivityContext context, TitleSourceBase source, LayoutEngine config, TitleModel model) {
+        super(context);
+        setTitle(model.title);
+        setMessage(model.summary);
+    }
+
     /** Closes the sheet as accepted, as its positive button would. */
     public void confirm() {
         result = EventItem.POSITIVE;

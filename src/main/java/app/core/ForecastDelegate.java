@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 /**
  * Delegate that creates ForecastViewHolder views for ForecastItem entries. It returns the
  * ActivityContext it was given as its Context.

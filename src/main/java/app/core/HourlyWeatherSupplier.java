@@ -20,13 +20,13 @@ public final class HourlyWeatherSupplier implements PendingValue3 {
         // reading.
         switch (this.kind) {
             case 0:
-                return WeatherFactory.create(this.point.primaryReading);
+                return WeatherFactory.create(this.point.temp);
             case 1:
-                return WeatherFactory.create(this.point.secondaryReading);
+                return WeatherFactory.create(this.point.feelsLike);
             case 2:
-                return WeatherFactory.create(this.point.primaryReading);
+                return WeatherFactory.create(this.point.temp);
             default:
-                return WeatherFactory.create(this.point.secondaryReading);
+                return WeatherFactory.create(this.point.feelsLike);
         }
     }
 }

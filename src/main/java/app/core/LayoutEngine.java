@@ -5,4 +5,9 @@ package app.core;
  * hand it on.
  */
 public interface LayoutEngine {
+
+    /** What the engine lays its views out in (the engine itself unless it has another); title scopes are built for it. */
+    default Object getContainer() {
+        return this;
+    }
 }

@@ -11,6 +11,8 @@ public abstract class PresenterHost {
     public final Context context;
     public final PurchaseLoadState state;
     public View currentItem;
+    /** The screen the presenter's work runs for (its lifecycle bounds that work). */
+    public androidx.lifecycle.LifecycleOwner owner;
 
     protected PresenterHost(Context context, PurchaseLoadState state) {
         this.context = context;

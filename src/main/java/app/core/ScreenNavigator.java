@@ -459,6 +459,9 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                 }
             }
         }
+        if (page == Page.HOME) {
+            items.addAll(weatherItems());
+        }
         for (AppEntry entry : entries) {
             items.add(new AppTileItem(entry));
         }
@@ -497,6 +500,19 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         agenda.setBatteryShown(prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && pro.getConfig().enabled);
         agenda.loadEvents(this.recyclerView.getContext(), prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false));
         return (AgendaClockItem) koin.get(Objects2.getNullableKClass(AgendaClockItem.class), null, null);
+    }
+
+    /** Set once the list follows the weather's changes. */
+    public boolean weatherFollowed;
+
+    /** The weather's items (WeatherScope) below the clock; the page is made again when they change. */
+    public final List<ListItemBase> weatherItems() {
+        WeatherScope weather = (WeatherScope) QueueUtils.results().get(Objects2.getNullableKClass(WeatherScope.class), null, null);
+        if (!this.weatherFollowed) {
+            this.weatherFollowed = true;
+            weather.listeners.add(() -> this.mainHandler.post(() -> setApps(this.apps)));
+        }
+        return weather.items();
     }
 
     /** Binds each grid tile shown (the clock) again. */

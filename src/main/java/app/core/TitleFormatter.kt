@@ -139,4 +139,10 @@ class TitleFormatter(
         // Prints a fixed string, so the title never appears in logs.
         return "Ssm(t=***)"
     }
+
+    companion object {
+        /** An address as a header's title: its first part, the place's name ("Toronto, ON" gives "Toronto"). */
+        @JvmStatic
+        fun format(address: String): CharSequence = address.substringBefore(',').trim()
+    }
 }

@@ -36,6 +36,9 @@ public final class ViewHolderFactory implements ViewCallback {
             }
             return clock;
         }
+        if (WeatherItem.isViewType(viewType)) {
+            return WeatherItem.createHolder(adapter, parent, viewType);
+        }
         if (viewType == GridTileItem.VIEW_TYPE + 1) {
             return new CalendarWidgetHolder(this, parent);
         }

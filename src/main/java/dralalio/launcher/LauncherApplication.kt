@@ -38,6 +38,7 @@ import dralalio.launcher.modules.sliceBModule
 import dralalio.launcher.modules.settingsModule
 import dralalio.launcher.modules.startupModule
 import dralalio.launcher.modules.wallpaperModule
+import dralalio.launcher.modules.weatherModule
 
 /**
  * The application: starts Koin with [homeModule], the shared objects HomeActivity and its base
@@ -51,6 +52,7 @@ class LauncherApplication : Application() {
             androidContext(this@LauncherApplication)
             modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule, navModule, homeuiModule,
                 linksModule, wallpaperModule, clockModule, settingsModule)
+            modules(weatherModule)
         }
     }
 

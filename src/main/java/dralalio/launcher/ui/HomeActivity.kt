@@ -1087,7 +1087,7 @@ class HomeActivity : BaseActivity(),
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> Coroutines.launch(Coroutines.scopeOf(this), null,
                     WallpaperShiftTask(this, null), 3)
             "dralalio.launcher.key.SHOW_CLOCK", "dralalio.launcher.key.SHOW_BATTERY",
-            "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED" ->
+            "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", "dralalio.launcher.key.WEATHER_ENABLED" ->
                 pageController().setApps(pageController().apps)
         }
     }

@@ -249,6 +249,19 @@ public class HomeHost {
             Robolectric.setupContentProvider(HostCalendar.class, "com.android.calendar");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
         }
+        // The device's last known location (-Dhost.location=LATITUDE,LONGITUDE), which the user
+        // lets the app read.
+        if (!System.getProperty("host.location", "").isEmpty()) {
+            String[] coordinates = System.getProperty("host.location").split(",");
+            android.location.Location location = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+            location.setLatitude(Double.parseDouble(coordinates[0].trim()));
+            location.setLongitude(Double.parseDouble(coordinates[1].trim()));
+            location.setTime(System.currentTimeMillis());
+            android.location.LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class);
+            shadowOf(locations).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+            shadowOf(locations).simulateLocation(location);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
         // The device's battery level as it reports it from the start (-Dhost.battery, percent).
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", Integer.parseInt(System.getProperty("host.battery", "85"))).putExtra("scale", 100));
@@ -477,8 +490,16 @@ public class HomeHost {
             return;
         }
         if (step.startsWith("type:")) {
-            View focus = current().getWindow().getDecorView().findFocus();
-            if (focus instanceof TextView) {
+            // The field with the focus: in the dialog shown over the activity, if any.
+            android.app.Dialog dialog = shownDialog();
+            View focus = (dialog != null ? dialog.getWindow() : current().getWindow()).getDecorView().findFocus();
+            if (focus instanceof android.widget.EditText && ((TextView) focus).hasSelection()) {
+                // Typing replaces the text selected (a field that selects its text on focus).
+                android.text.Editable text = ((android.widget.EditText) focus).getText();
+                int start = ((TextView) focus).getSelectionStart();
+                int end = ((TextView) focus).getSelectionEnd();
+                text.replace(Math.min(start, end), Math.max(start, end), step.substring(5));
+            } else if (focus instanceof TextView) {
                 ((TextView) focus).append(step.substring(5));
             } else {
                 log.println("  no field has the focus");

@@ -19,16 +19,20 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 
-/** One hour of the forecast: time (epoch seconds), temperature, conditions, precipitation chance 0..1. */
+/**
+ * One hour of the forecast: time (epoch seconds), temperature, conditions, precipitation chance 0..1
+ * and the felt temperature (the temperature where the input gives none).
+ */
 public final class HourlyWeatherDataPoint {
     public static final Companion Companion = new Companion();
     public final long dt;
     public final float temp;
     public final List conditions;
     public final float precipitation;
+    public final float feelsLike;
 
     // seen is a bitmask of the fields present in the input
-    public HourlyWeatherDataPoint(int seen, long dt, float temp, List conditions, float precipitation) {
+    public HourlyWeatherDataPoint(int seen, long dt, float temp, List conditions, float precipitation, float feelsLike) {
         if (3 != (seen & 3)) {
             Assertions.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -37,6 +41,7 @@ public final class HourlyWeatherDataPoint {
         this.temp = temp;
         this.conditions = (seen & 4) == 0 ? EmptyList.INSTANCE : conditions;
         this.precipitation = (seen & 8) == 0 ? 0f : precipitation;
+        this.feelsLike = (seen & 16) == 0 ? temp : feelsLike;
     }
 
     public static final class Companion {
@@ -58,7 +63,7 @@ public final class HourlyWeatherDataPoint {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{LongSerializer.INSTANCE, FloatSerializer.INSTANCE, new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE), FloatSerializer.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE, FloatSerializer.INSTANCE, new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE), FloatSerializer.INSTANCE, FloatSerializer.INSTANCE};
         }
 
         @Override
@@ -71,6 +76,7 @@ public final class HourlyWeatherDataPoint {
             float temp = 0f;
             List conditions = null;
             float precipitation = 0f;
+            float feelsLike = 0f;
             while (true) {
                 int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
@@ -93,12 +99,16 @@ public final class HourlyWeatherDataPoint {
                         precipitation = input.decodeFloatElement(descriptor, 3);
                         seen |= 8;
                         break;
+                    case 4:
+                        feelsLike = input.decodeFloatElement(descriptor, 4);
+                        seen |= 16;
+                        break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
-            return new HourlyWeatherDataPoint(seen, dt, temp, conditions, precipitation);
+            return new HourlyWeatherDataPoint(seen, dt, temp, conditions, precipitation, feelsLike);
         }
 
         public final void serialize(Encoder encoder, HourlyWeatherDataPoint value) {
@@ -112,6 +122,9 @@ public final class HourlyWeatherDataPoint {
             }
             if (output.shouldEncodeElementDefault(descriptor, 3) || value.precipitation != 0f) {
                 output.encodeFloatElement(descriptor, 3, value.precipitation);
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.feelsLike != value.temp) {
+                output.encodeFloatElement(descriptor, 4, value.feelsLike);
             }
             output.endStructure(descriptor);
         }
@@ -127,11 +140,12 @@ public final class HourlyWeatherDataPoint {
         }
 
         static {
-            PluginDescriptor builder = new PluginDescriptor("dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint", INSTANCE, 4);
+            PluginDescriptor builder = new PluginDescriptor("dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint", INSTANCE, 5);
             builder.addElement("dt", false);
             builder.addElement("temp", false);
             builder.addElement("weather", true);
             builder.addElement("pop", true);
+            builder.addElement("feels_like", true);
             descriptor = builder;
         }
     }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Records a screen's events through an analytics logger. */
+public interface EventRecorder {
+    void record(AnalyticsLogger logger, String event);
+}
