@@ -57,7 +57,7 @@ class WeatherScope(
         val forecast = report?.forecast ?: return items
         for ((index, point) in forecast.hourly.take(HOURS).withIndex()) {
             point as HourlyWeatherDataPoint
-            val condition = point.conditions.firstOrNull() as WeatherCondition?
+            val condition = (point.conditions.firstOrNull() as WeatherCondition?)?.let { report!!.atSun(it, point.dt) }
             val temperature = LazyFactory.create(3, HourlyWeatherSupplier(point, 0))
             val felt = LazyFactory.create(3, HourlyWeatherSupplier(point, 1))
             val text = StringBuilder().append(temperature.getValue())

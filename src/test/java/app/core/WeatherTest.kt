@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
@@ -62,7 +63,7 @@ class WeatherTest {
     @Test
     fun theHomePageShowsTheForecastOfTheLocationTypedAndRetriesAfterAnError() {
         val folder = Files.createTempDirectory("weather").toFile()
-        File(folder, "43.08,-79.07.json").writeText("""{"current":{"dt":1700000000,"temp":21.4,
+        File(folder, "43.08,-79.07.json").writeText("""{"current":{"dt":1700020800,"temp":21.4,
             "weather":[{"id":800,"description":"clear sky","icon":"01d"}]},
             "hourly":[{"dt":1700003600,"temp":20.6,"feels_like":19.2,"weather":[{"id":500,"description":"light rain","icon":"10d"}],"pop":0.6}],
             "daily":[{"dt":1700020000,"temp":{"day":20,"min":12,"max":23,"night":14,"eve":18,"morn":13},
@@ -95,6 +96,8 @@ class WeatherTest {
         find(field, activity.getString(R.string.button_okay))!!.performClick()
         settle(5)
         assertTrue(texts(list).toString(), texts(list).contains("21° • clear sky"))
+        // At 23:00 there the sun is down: the clear sky shows its night icon.
+        assertEquals(R.drawable.ic_weather_clear_night, shadowOf(list.findViewById<ImageView>(R.id.weather_icon).drawable).createdFromResId)
         assertTrue(texts(list).toString(), texts(list).contains("21° (19°) 60% • light rain"))
         assertTrue(texts(list).toString(), texts(list).contains("23° / 12° 40% • broken clouds"))
 
