@@ -22,7 +22,7 @@ abstract class PurchaseScreen(
 ) : ScreenLifecycle {
 
     val context: Context = activity
-    val container: ViewGroup = activity.container
+    val container: ViewGroup = activity.purchaseContainer
     val root: View = LayoutInflater.from(activity).inflate(layout, container, false)
     val scope: CoroutineScope = MainScope()
 

@@ -481,6 +481,9 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                 items.add(media);
             }
         }
+        if (page == Page.HOME) {
+            items.addAll(weatherItems());
+        }
         for (Object entry : entries) {
             // A widget shows its hosted view.
             if (entry instanceof WidgetItem) {
@@ -585,6 +588,19 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                 (BadgeManager) koin.get(Objects2.getNullableKClass(WallpaperThemeManager.class), null, null),
                 this.cardScope::getCoroutineContext, new MediaRepository(settings), new PrefsStoreImpl(), System::currentTimeMillis);
         return this.mediaCard;
+    }
+
+    /** Set once the list follows the weather's changes. */
+    public boolean weatherFollowed;
+
+    /** The weather's items (WeatherScope) below the clock; the page is made again when they change. */
+    public final List<ListItemBase> weatherItems() {
+        WeatherScope weather = (WeatherScope) QueueUtils.results().get(Objects2.getNullableKClass(WeatherScope.class), null, null);
+        if (!this.weatherFollowed) {
+            this.weatherFollowed = true;
+            weather.listeners.add(() -> this.mainHandler.post(() -> setApps(this.apps)));
+        }
+        return weather.items();
     }
 
     /** Binds each grid tile shown (the clock) again. */

@@ -50,6 +50,9 @@ public final class ViewHolderFactory implements ViewCallback {
             card.setOnLongClickListener(held -> adapter.onItemLongClick(media, held));
             return media;
         }
+        if (WeatherItem.isViewType(viewType)) {
+            return WeatherItem.createHolder(adapter, parent, viewType);
+        }
         if (viewType == GridTileItem.VIEW_TYPE + 1) {
             return new CalendarWidgetHolder(this, parent);
         }

@@ -62,7 +62,7 @@ class PurchaseProActivity : ActivityContext() {
 
     /** Covers the screen until the first state is shown. */
     lateinit var lockOverlay: View
-    lateinit var container: ViewGroup
+    lateinit var purchaseContainer: ViewGroup
     lateinit var loadingView: View
     lateinit var lockedArgs: LockedArgs
     lateinit var unlockedArgs: UnlockedArgs
@@ -79,7 +79,7 @@ class PurchaseProActivity : ActivityContext() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.purchase_activity)
-        container = findViewById(R.id.purchase_container)
+        purchaseContainer = findViewById(R.id.purchase_container)
         lockOverlay = findViewById(R.id.purchase_lock_overlay)
         loadingView = findViewById(R.id.purchase_loading_view)
 
