@@ -44,6 +44,6 @@ public abstract class Analytics2 {
 
     /** Logs the analytics event name for a holder of the preference store (the event needs no context). */
     public static void logEvent(PrefsStore store, String name) {
-        Analytics3.logEvent(null, name);
+        Analytics3.logEvent((Context) null, name);
     }
 }

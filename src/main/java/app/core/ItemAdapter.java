@@ -138,7 +138,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ViewHolderItem> implements
     }
 
     /** Told of the items launched from the list: each launch is logged (analytics). */
-    public final LaunchTracker launchTracker = item -> Analytics3.logEvent(null, "launch_item");
+    public final LaunchTracker launchTracker = item -> Analytics3.logEvent((android.content.Context) null, "launch_item");
 
     /** A tap on one of the controls of an item's holder (a card's buttons): the item acts on it. */
     public void onItemAction(TileHolder holder, View view) {

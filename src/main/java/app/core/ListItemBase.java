@@ -59,6 +59,8 @@ public abstract class ListItemBase {
     /** What a long press on the item's tile is about (the item whose details it opens); null for none. */
     public ClickEvent getClickEvent() {
         return null;
+    }
+
     /** A long press on one of the item's views; true when the item took it. */
     public boolean onLongClick(DialogListener dialogListener, TileHolder holder, View view) {
         return false;
