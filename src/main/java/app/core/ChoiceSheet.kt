@@ -89,6 +89,9 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         private set
     var message: CharSequence? = null
         private set
+    /** What the sheet is about, as a dialog that follows a choice names it: its title. */
+    val label: CharSequence?
+        get() = title
 
     private class Row(
         val key: Any?, val title: CharSequence?, val summary: CharSequence?, val icon: Any?,

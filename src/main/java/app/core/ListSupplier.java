@@ -6,4 +6,6 @@ package app.core;
  */
 public final class ListSupplier {
     public int expectedValuesPerKey;
+    /** The value a choice made from a list stands for, such as a theme colour (ARGB). */
+    public int kind;
 }

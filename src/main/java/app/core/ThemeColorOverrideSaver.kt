@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 
 class ThemeColorOverrideSaver(
     private val settings: ChoiceSheet,
-    private val preferencesHolder: ItemSource,
+    private val preferencesHolder: ThemeSettingsPage,
     private val themeColor: ListSupplier)
-    : suspend CoroutineScope.() -> Unit {
+    : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The dialog shows only after the delay, and the preference is written 150 ms after that.

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -22,6 +24,8 @@ import app.core.ChoiceSheet;
 import app.core.CommunitySettingsScreen;
 import app.core.IconShapeController;
 import app.core.IconShapeSettings;
+import app.core.ListSupplier;
+import app.core.ThemeColorOverrideSaver;
 import app.core.LauncherWrapper;
 import app.core.NotificationBadges;
 import app.core.NotificationDotsReceiver;
@@ -39,6 +43,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemePreferences;
 import shared.Coroutines;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.koin.java.KoinJavaComponent;
 
 import java.util.HashMap;
@@ -109,6 +116,8 @@ public class SettingsActivity extends ActivityContext {
     /** The type of the LauncherWrapper that hears the theme page's clicks (4 is the advanced page's). */
     static final int THEME_PAGE_CLICK = 3;
     public ThemeSettingsPage themePage;
+    /** The theme colour chosen on the theme page (ARGB), 0 while the wallpaper gives it. */
+    public static final String THEME_COLOR_KEY = "dralalio.launcher.key.THEME_COLOR_OVERRIDE";
 
     /** Opens the settings on the page with the screen key, or on the first page for null. */
     public static void start(Context context, String page) {
@@ -183,7 +192,36 @@ public class SettingsActivity extends ActivityContext {
             return true;
         };
         group.addPreference(iconShape);
+        PreferenceBase themeColor = new PreferenceBase(THEME_COLOR_KEY);
+        themeColor.titleRes = R.string.theme_color;
+        themeColor.onClick = holder -> {
+            ChoiceSheet sheet = new ChoiceSheet(this);
+            addThemeColors(sheet, page);
+            sheet.show(this);
+            return true;
+        };
+        group.addPreference(themeColor);
         return group.build();
+    }
+
+    /**
+     * The theme colour sheet: a choice for each colour of theme_color_values (0 follows the
+     * wallpaper); choosing one runs ThemeColorOverrideSaver, which writes it as the override the
+     * theme manager builds the palette from.
+     */
+    void addThemeColors(ChoiceSheet sheet, ThemeSettingsPage page) {
+        sheet.setTitle(getText(R.string.theme_color));
+        String[] names = getResources().getStringArray(R.array.theme_color_names);
+        int[] colors = getResources().getIntArray(R.array.theme_color_values);
+        int current = preferences.getInt(THEME_COLOR_KEY, 0);
+        for (int i = 0; i < colors.length; i++) {
+            ListSupplier color = new ListSupplier();
+            color.kind = colors[i];
+            ColorDrawable swatch = new ColorDrawable(colors[i] != 0 ? colors[i] : Color.TRANSPARENT);
+            View.OnClickListener choose = view -> BuildersKt.launch(Coroutines.lifecycleScope(this),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeColorOverrideSaver(sheet, page, color));
+            sheet.addChoice(colors[i], names[i], null, swatch, choose, colors[i] == current);
+        }
     }
 
     /** Shows a sheet over the settings that the builder fills. */
