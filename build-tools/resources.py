@@ -93,6 +93,8 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vector
        '-M', os.path.join(src, 'AndroidManifest.xml'), '-S', os.path.join(src, 'res')]
 for d in res_dirs:
     cmd += ['-S', d]
+if os.path.isdir(os.path.join(src, 'assets')):
+    cmd += ['-A', os.path.join(src, 'assets')]
 cmd += ['-I', framework, '-J', os.path.join(target, 'included-src'),
         '-F', os.path.join(target, 'resources.ap_')]
 if packages:

@@ -14,6 +14,8 @@ public final class CalendarEntry implements RefreshablePanel {
     public final SharedPreferences prefs;
     /** The hybrid and custom fonts once they are loaded; null before. */
     public FontSet fonts;
+    /** The theme font's variants the activity's texts are inflated with (FontInflaterFactory). */
+    public FontStyles styleSet;
     /** The settings controller whose scope runs the refresh that follows a font change. */
     public final Controller controller;
     /**

@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.TypefaceSpan;
+import android.view.LayoutInflater;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +28,14 @@ import app.core.ChoiceSheet;
 import app.core.CommunitySettingsScreen;
 import app.core.IconShapeController;
 import app.core.IconShapeSettings;
+import app.core.CalendarEntry;
+import app.core.FontInflaterFactory;
+import app.core.FontStyleInitializer;
+import app.core.FontStyles;
+import app.core.LauncherContext3;
+import app.core.ThemeFontConstants;
+import dralalio.launcher.themes.ThemeFont$Assets;
+import dralalio.launcher.themes.ThemeFont$Default;
 import app.core.ListSupplier;
 import app.core.ThemeColorOverrideSaver;
 import app.core.LauncherWrapper;
@@ -201,6 +213,15 @@ public class SettingsActivity extends ActivityContext {
             return true;
         };
         group.addPreference(themeColor);
+        PreferenceBase font = new PreferenceBase(FontStyles.KEY_THEME_FONT);
+        font.titleRes = R.string.theme_font;
+        font.onClick = holder -> {
+            ChoiceSheet sheet = new ChoiceSheet(this);
+            addFonts(sheet);
+            sheet.show(this);
+            return true;
+        };
+        group.addPreference(font);
         return group.build();
     }
 
@@ -222,6 +243,42 @@ public class SettingsActivity extends ActivityContext {
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeColorOverrideSaver(sheet, page, color));
             sheet.addChoice(colors[i], names[i], null, swatch, choose, colors[i] == current);
         }
+    }
+
+    /**
+     * The font sheet: the system's default font and the app's own (assets/fonts), each row's title
+     * drawn in its font. Choosing one stores it; the font settings then refresh the settings
+     * screen, and the home screen is inflated again in it.
+     */
+    void addFonts(ChoiceSheet sheet) {
+        sheet.setTitle(getText(R.string.theme_font));
+        String[] names = getResources().getStringArray(R.array.theme_font_names);
+        String[] ids = getResources().getStringArray(R.array.theme_font_ids);
+        ThemeFontConstants current = FontStyles.readFont(preferences);
+        for (int i = 0; i < ids.length; i++) {
+            ThemeFontConstants font = ids[i].isEmpty() ? ThemeFont$Default.INSTANCE
+                    : new ThemeFont$Assets(ids[i], 1, null);
+            Typeface typeface = FontStyles.typefaceOf(this, font);
+            SpannableString title = new SpannableString(names[i]);
+            if (typeface != null) {
+                title.setSpan(new TypefaceSpan(typeface), 0, title.length(), 0);
+            }
+            View.OnClickListener choose = view -> {
+                FontStyles.writeFont(preferences, font);
+                fontSettings().applyFontChange();
+            };
+            boolean checked = current == null ? font == ThemeFont$Default.INSTANCE : current.equals(font);
+            sheet.addChoice(ids[i], title, null, null, choose, checked);
+        }
+    }
+
+    /** The font settings of this screen, as FontInflaterFactory made them. */
+    CalendarEntry fontSettings() {
+        LayoutInflater.Factory2 factory = getLayoutInflater().getFactory2();
+        if (factory instanceof FontInflaterFactory) {
+            return (CalendarEntry) ((LauncherContext3) ((FontInflaterFactory) factory).fontStyles).getValue();
+        }
+        return (CalendarEntry) new FontStyleInitializer(7, this).invoke();
     }
 
     /** Shows a sheet over the settings that the builder fills. */

@@ -97,6 +97,7 @@ import app.core.DefaultHomePrompt
 import app.core.ListenerList
 import app.core.BaseActivity
 import app.core.ReminderRowFactory
+import app.core.FontStyles
 import app.core.ReminderSource
 import core.LauncherIntentTask
 import core.LifecycleComponentsImpl
@@ -1084,6 +1085,8 @@ class HomeActivity : BaseActivity(),
         when (key) {
             "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE" -> updateOrientation()
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
+            // The texts take a new theme font when they are inflated again.
+            FontStyles.KEY_THEME_FONT -> recreate()
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> Coroutines.launch(Coroutines.scopeOf(this), null,
                     WallpaperShiftTask(this, null), 3)
             "dralalio.launcher.key.SHOW_CLOCK", "dralalio.launcher.key.SHOW_BATTERY",
