@@ -1,0 +1,79 @@
+package dralalio.launcher.settings
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.CalendarEntry
+import app.core.FontInflaterFactory
+import app.core.FontStyles
+import app.core.LauncherContext3
+import app.core.TermsState
+import dralalio.launcher.theming.WallpaperThemeManager
+import dralalio.launcher.ui.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The theme page's sheets: a theme colour becomes the home screen's palette, a font its texts' typeface. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ThemePageTest {
+    private val prefs: SharedPreferences = KoinJavaComponent.get(SharedPreferences::class.java)
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row of the theme page, then the row of the sheet it opens, by their texts. */
+    private fun choose(row: String, choice: String) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
+            .putExtra(SettingsActivity.EXTRA_PAGE, SettingsActivity.THEME_PAGE)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        (texts(settings.window.decorView).first { it.text.toString() == row }.parent.parent as View).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        (texts(sheet).first { it.text.toString() == choice }.parent.parent as View).performClick()
+        idle()
+    }
+
+    @Test
+    fun themeColourBecomesThePalettesSource() {
+        val theme = KoinJavaComponent.get<WallpaperThemeManager>(WallpaperThemeManager::class.java)
+        val before = theme.getColorPalette()
+        choose("Theme colour", "Red")
+        assertEquals(0xFFD32F2F.toInt(), prefs.getInt(SettingsActivity.THEME_COLOR_KEY, 0))
+        assertNotEquals(before, theme.getColorPalette())
+    }
+
+    @Test
+    fun fontIsTheHomeScreensTextsTypeface() {
+        prefs.edit().putBoolean(TermsState.KEY_ACCEPTED, true).commit()
+        choose("Font", "Serif")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        val factory = home.layoutInflater.factory2 as FontInflaterFactory
+        val styles = ((factory.fontStyles as LauncherContext3).value as CalendarEntry).styleSet
+        assertTrue(styles.fontFlag)
+        val label = texts(home.window.decorView).first { it.text.isNotEmpty() }
+        assertSame(styles.regular.typeface, label.typeface)
+        assertTrue(prefs.getString(FontStyles.KEY_THEME_FONT, null)!!.contains("serif"))
+    }
+}
