@@ -48,7 +48,7 @@ class IconPackLauncherLoader(private val wrapper: ContextHolder, private val key
         // none, keeps every default entry.
         val selection: SelectionHolder? = when {
             key == null -> null
-            KeyMapper.isNldKey(key) -> Factory.fromKey(key)
+            KeyMapper.isNldKey(key) -> SelectionParser.parse(key)
             else -> null
         }
 

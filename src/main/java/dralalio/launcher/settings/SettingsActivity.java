@@ -222,6 +222,13 @@ public class SettingsActivity extends ActivityContext {
             return true;
         };
         group.addPreference(font);
+        PreferenceBase iconPack = new PreferenceBase(SelectionPreferences.KEY_SELECTED);
+        iconPack.titleRes = R.string.icon_pack;
+        iconPack.onClick = holder -> {
+            IconPackChoiceKt.showIconPacks(this);
+            return true;
+        };
+        group.addPreference(iconPack);
         return group.build();
     }
 

@@ -224,6 +224,10 @@ public class HomeHost {
         for (String label : System.getProperty("host.apps", "Calendar,Camera,Clock,Maps,Music,Notes").split(",")) {
             installApp(label.trim());
         }
+        String iconPack = System.getProperty("host.icon-pack", "");
+        if (!iconPack.isEmpty()) {
+            installIconPack(iconPack);
+        }
         String otherHome = System.getProperty("host.home", "");
         if (!otherHome.isEmpty()) {
             installHomeApp(otherHome);
@@ -297,6 +301,14 @@ public class HomeHost {
                 ClassParameter.from(android.content.Context.class, RuntimeEnvironment.getApplication()),
                 ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(activity, null, Process.myUserHandle())));
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), info);
+    }
+
+    /** An icon pack app: a launchable app whose activity also answers the icon pack action that packs declare. */
+    private void installIconPack(String label) {
+        installApp(label);
+        String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForActivity(new ComponentName(pkg, pkg + ".MainActivity"), new IntentFilter("org.adw.launcher.THEMES"));
     }
 
     /** Uninstalls the app of that label: it leaves the package manager and LauncherApps. */

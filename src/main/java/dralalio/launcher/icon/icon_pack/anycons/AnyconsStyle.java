@@ -11,5 +11,9 @@ public enum AnyconsStyle {
     OUTLINE,
     OUTLINE_CHROMA,
     WATERCOLOR,
-    MARBLE
+    MARBLE,
+    /** No drawn style: the apps' own icons (PlainSelection). */
+    PLAIN,
+    /** Colour marbling, which no config draws yet: its selection is not offered. */
+    COLOR_MARBLING
 }
