@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * context's exception handler. As the completion of its block it goes under this package's
  * continuation names.
  */
-public class AbstractJob extends AbstractCoroutine<Object> implements TaskScope, Resumable, TaskContinuation, Continuation2, CancellableJob {
+public class AbstractJob extends AbstractCoroutine<Object> implements TaskScope, Resumable, TaskContinuation, Continuation2, CancellableJob, JobHandle {
     public AbstractJob(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }

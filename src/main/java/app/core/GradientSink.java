@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.ContentResolver;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.Context;
 import android.provider.Settings;
 import android.view.HapticFeedbackConstants;
@@ -16,6 +18,10 @@ public final class GradientSink implements AppDrawerGroup {
 
     public GradientSink(Context context) {
         this.cachedValue = readValue(context.getContentResolver());
+        // The setting is read again whenever the user changes it (SettingsObserver's mode 1).
+        ContentResolver resolver = context.getContentResolver();
+        resolver.registerContentObserver(Settings.System.getUriFor(Settings.System.HAPTIC_FEEDBACK_ENABLED), false,
+                new SettingsObserver(this, resolver, new Handler(Looper.getMainLooper())));
     }
 
     /** Whether the system setting for haptic feedback on touch is on. */
