@@ -1,6 +1,11 @@
 package dralalio.launcher.settings
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import app.core.SelectionPreferences
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
@@ -34,7 +39,11 @@ import org.robolectric.shadows.ShadowDialog
 class ThemePageTest {
     private val prefs: SharedPreferences = KoinJavaComponent.get(SharedPreferences::class.java)
 
-    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    // The icon pack list is loaded off the main thread.
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
 
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
@@ -61,6 +70,21 @@ class ThemePageTest {
         choose("Theme colour", "Red")
         assertEquals(0xFFD32F2F.toInt(), prefs.getInt(SettingsActivity.THEME_COLOR_KEY, 0))
         assertNotEquals(before, theme.getColorPalette())
+    }
+
+    @Test
+    fun iconPackSheetListsAnInstalledPackAndStoresIt() {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        val pack = PackageInfo().apply {
+            packageName = "com.example.packicons"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.packicons"; nonLocalizedLabel = "Pack Icons" }
+        }
+        shadowOf(pm).installPackage(pack)
+        val component = ComponentName("com.example.packicons", "com.example.packicons.Main")
+        shadowOf(pm).addActivityIfNotPresent(component)
+        shadowOf(pm).addIntentFilterForActivity(component, IntentFilter("org.adw.launcher.THEMES"))
+        choose("Icon pack", "Pack Icons")
+        assertEquals("com.example.packicons", prefs.getString(SelectionPreferences.KEY_SELECTED, null))
     }
 
     @Test
