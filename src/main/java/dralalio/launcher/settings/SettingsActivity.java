@@ -173,7 +173,10 @@ public class SettingsActivity extends ActivityContext {
             pages.put(screen.getScreenKey(), screen.buildScreen(this, root));
         }
         rootScreen = root.build();
-        PreferenceScreen start = pages.get(getIntent().getStringExtra(EXTRA_PAGE));
+        // A screen recreated (after a font change, say) shows the page it showed.
+        String pageKey = savedInstanceState != null ? savedInstanceState.getString(EXTRA_PAGE)
+                : getIntent().getStringExtra(EXTRA_PAGE);
+        PreferenceScreen start = pages.get(pageKey);
         showPage(start != null ? start : rootScreen);
     }
 
@@ -365,6 +368,16 @@ public class SettingsActivity extends ActivityContext {
             widget.setOnClickListener(view -> preference.onWidgetClick(holder));
         }
         return row;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        for (java.util.Map.Entry<String, PreferenceScreen> entry : pages.entrySet()) {
+            if (entry.getValue() == page) {
+                outState.putString(EXTRA_PAGE, entry.getKey());
+            }
+        }
     }
 
     /** Back from a page goes to the first page. */
