@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.TypefaceSpan;
+import android.view.LayoutInflater;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +28,16 @@ import app.core.ChoiceSheet;
 import app.core.CommunitySettingsScreen;
 import app.core.IconShapeController;
 import app.core.IconShapeSettings;
+import app.core.CalendarEntry;
+import app.core.FontInflaterFactory;
+import app.core.FontStyleInitializer;
+import app.core.FontStyles;
+import app.core.LauncherContext3;
+import app.core.ThemeFontConstants;
+import dralalio.launcher.themes.ThemeFont$Assets;
+import dralalio.launcher.themes.ThemeFont$Default;
+import app.core.ListSupplier;
+import app.core.ThemeColorOverrideSaver;
 import app.core.LauncherWrapper;
 import app.core.NotificationBadges;
 import app.core.NotificationDotsReceiver;
@@ -39,6 +55,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemePreferences;
 import shared.Coroutines;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.koin.java.KoinJavaComponent;
 
 import java.util.HashMap;
@@ -111,6 +130,8 @@ public class SettingsActivity extends ActivityContext {
     /** The type of the LauncherWrapper that hears the theme page's clicks (4 is the advanced page's). */
     static final int THEME_PAGE_CLICK = 3;
     public ThemeSettingsPage themePage;
+    /** The theme colour chosen on the theme page (ARGB), 0 while the wallpaper gives it. */
+    public static final String THEME_COLOR_KEY = "dralalio.launcher.key.THEME_COLOR_OVERRIDE";
 
     /** Opens the settings on the page with the screen key, or on the first page for null. */
     public static void start(Context context, String page) {
@@ -154,7 +175,10 @@ public class SettingsActivity extends ActivityContext {
             pages.put(screen.getScreenKey(), screen.buildScreen(this, root));
         }
         rootScreen = root.build();
-        PreferenceScreen start = pages.get(getIntent().getStringExtra(EXTRA_PAGE));
+        // A screen recreated (after a font change, say) shows the page it showed.
+        String pageKey = savedInstanceState != null ? savedInstanceState.getString(EXTRA_PAGE)
+                : getIntent().getStringExtra(EXTRA_PAGE);
+        PreferenceScreen start = pages.get(pageKey);
         showPage(start != null ? start : rootScreen);
     }
 
@@ -185,7 +209,88 @@ public class SettingsActivity extends ActivityContext {
             return true;
         };
         group.addPreference(iconShape);
+        PreferenceBase themeColor = new PreferenceBase(THEME_COLOR_KEY);
+        themeColor.titleRes = R.string.theme_color;
+        themeColor.onClick = holder -> {
+            ChoiceSheet sheet = new ChoiceSheet(this);
+            addThemeColors(sheet, page);
+            sheet.show(this);
+            return true;
+        };
+        group.addPreference(themeColor);
+        PreferenceBase font = new PreferenceBase(FontStyles.KEY_THEME_FONT);
+        font.titleRes = R.string.theme_font;
+        font.onClick = holder -> {
+            ChoiceSheet sheet = new ChoiceSheet(this);
+            addFonts(sheet);
+            sheet.show(this);
+            return true;
+        };
+        group.addPreference(font);
+        PreferenceBase iconPack = new PreferenceBase(SelectionPreferences.KEY_SELECTED);
+        iconPack.titleRes = R.string.icon_pack;
+        iconPack.onClick = holder -> {
+            IconPackChoiceKt.showIconPacks(this);
+            return true;
+        };
+        group.addPreference(iconPack);
         return group.build();
+    }
+
+    /**
+     * The theme colour sheet: a choice for each colour of theme_color_values (0 follows the
+     * wallpaper); choosing one runs ThemeColorOverrideSaver, which writes it as the override the
+     * theme manager builds the palette from.
+     */
+    void addThemeColors(ChoiceSheet sheet, ThemeSettingsPage page) {
+        sheet.setTitle(getText(R.string.theme_color));
+        String[] names = getResources().getStringArray(R.array.theme_color_names);
+        int[] colors = getResources().getIntArray(R.array.theme_color_values);
+        int current = preferences.getInt(THEME_COLOR_KEY, 0);
+        for (int i = 0; i < colors.length; i++) {
+            ListSupplier color = new ListSupplier();
+            color.kind = colors[i];
+            ColorDrawable swatch = new ColorDrawable(colors[i] != 0 ? colors[i] : Color.TRANSPARENT);
+            View.OnClickListener choose = view -> BuildersKt.launch(Coroutines.lifecycleScope(this),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeColorOverrideSaver(sheet, page, color));
+            sheet.addChoice(colors[i], names[i], null, swatch, choose, colors[i] == current);
+        }
+    }
+
+    /**
+     * The font sheet: the system's default font and the app's own (assets/fonts), each row's title
+     * drawn in its font. Choosing one stores it; the font settings then refresh the settings
+     * screen, and the home screen is inflated again in it.
+     */
+    void addFonts(ChoiceSheet sheet) {
+        sheet.setTitle(getText(R.string.theme_font));
+        String[] names = getResources().getStringArray(R.array.theme_font_names);
+        String[] ids = getResources().getStringArray(R.array.theme_font_ids);
+        ThemeFontConstants current = FontStyles.readFont(preferences);
+        for (int i = 0; i < ids.length; i++) {
+            ThemeFontConstants font = ids[i].isEmpty() ? ThemeFont$Default.INSTANCE
+                    : new ThemeFont$Assets(ids[i], 1, null);
+            Typeface typeface = FontStyles.typefaceOf(this, font);
+            SpannableString title = new SpannableString(names[i]);
+            if (typeface != null) {
+                title.setSpan(new TypefaceSpan(typeface), 0, title.length(), 0);
+            }
+            View.OnClickListener choose = view -> {
+                FontStyles.writeFont(preferences, font);
+                fontSettings().applyFontChange();
+            };
+            boolean checked = current == null ? font == ThemeFont$Default.INSTANCE : current.equals(font);
+            sheet.addChoice(ids[i], title, null, null, choose, checked);
+        }
+    }
+
+    /** The font settings of this screen, as FontInflaterFactory made them. */
+    CalendarEntry fontSettings() {
+        LayoutInflater.Factory2 factory = getLayoutInflater().getFactory2();
+        if (factory instanceof FontInflaterFactory) {
+            return (CalendarEntry) ((LauncherContext3) ((FontInflaterFactory) factory).fontStyles).getValue();
+        }
+        return (CalendarEntry) new FontStyleInitializer(7, this).invoke();
     }
 
     /** Shows a sheet over the settings that the builder fills. */
@@ -265,6 +370,16 @@ public class SettingsActivity extends ActivityContext {
             widget.setOnClickListener(view -> preference.onWidgetClick(holder));
         }
         return row;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        for (java.util.Map.Entry<String, PreferenceScreen> entry : pages.entrySet()) {
+            if (entry.getValue() == page) {
+                outState.putString(EXTRA_PAGE, entry.getKey());
+            }
+        }
     }
 
     /** Back from a page goes to the first page. */
