@@ -59,15 +59,16 @@ class AppVoteItem private constructor(
     /** The app's label, or its package name while it has none. */
     fun getLabel(): String = label ?: key.componentName.packageName
 
-    /** Loads the icon of the app's launcher activity for its user, badged for a work profile. */
+    /**
+     * Loads the icon of the app's launcher activity for its user (as the system lists the package's
+     * launcher activities), badged for a work profile.
+     */
     override suspend fun loadIcon(context: Context, autoCache: Boolean): Drawable? {
         val user = key.user ?: return null
         return withContext(Dispatchers.IO) {
             val launcherApps = context.getSystemService(LauncherApps::class.java)
-            val intent = Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(key.componentName)
-            launcherApps.resolveActivity(intent, user)?.getBadgedIcon(0)
+            launcherApps.getActivityList(key.componentName.packageName, user)
+                .firstOrNull { it.componentName == key.componentName }?.getBadgedIcon(0)
         }
     }
 

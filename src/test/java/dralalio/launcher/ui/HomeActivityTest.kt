@@ -159,7 +159,7 @@ class HomeActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tile_label)?.text == "Alpha" }
-        assertTrue(row.findViewById<ImageView>(R.id.tile_icon).drawable != null)
+        assertFalse(row.findViewById<ImageView>(R.id.tile_icon).drawable.let { it == null || it is ColorDrawable })
 
         controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
