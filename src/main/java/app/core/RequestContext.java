@@ -8,8 +8,9 @@ package app.core;
  */
 public abstract class RequestContext {
     public final Connection database;
-    public EntityDao items;
-    public EntityDao store;
+    public final ShortcutConverters converters = new ShortcutConverters();
+    public ToastHelper items = new ShortcutInserter(this, 1);
+    public ToastHelper store = new ShortcutInserter(this, 0);
     public EntityDao dao;
 
     protected RequestContext(Connection database) {

@@ -11,9 +11,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 /**
  * Small static helpers reached under this name: the empty serializer array of generated
  * serializers without type parameters (kotlinx.serialization's), a preference read, and
- * closing a stream after a failure (Kotlin's closeFinally).
+ * closing a stream after a failure (Kotlin's closeFinally). An instance is a table's insert
+ * binder (Room's insertion adapter): its statement ({@link #createQuery}) run once per row, each
+ * row's values bound by {@link #bind}; {@link ShortcutInserter} is the Shortcut table's.
  */
-public class ToastHelper {
+public abstract class ToastHelper {
     public static final KSerializer[] EMPTY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     public static final KSerializer[] empty = EMPTY;
     public static final KSerializer[] EMPTY_TYPE_PARAMETER_SERIALIZERS = EMPTY;
@@ -30,5 +32,28 @@ public class ToastHelper {
     /** Shows message (a tile's text, see {@link DialogTile#message}). */
     public static void show(Toast message) {
         message.show();
+    }
+
+    public abstract void bind(QueryCursor cursor, Object row);
+
+    public abstract String createQuery();
+
+    /** Inserts each of rows with one compiled statement. */
+    public void insertAll(SqlDatabase db, Iterable rows) {
+        SqlStatement statement = db.prepare(createQuery());
+        try {
+            for (Object row : rows) {
+                bind(statement, row);
+                statement.step();
+                statement.reset();
+            }
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Inserts one row. */
+    public void put(SqlDatabase db, Object row) {
+        insertAll(db, java.util.Collections.singletonList(row));
     }
 }
