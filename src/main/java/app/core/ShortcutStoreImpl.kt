@@ -1,11 +1,9 @@
 package app.core
 
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Process
 import android.os.UserHandle
@@ -150,28 +148,12 @@ class ShortcutStoreImpl(private val context: Context, private val database: Data
             // The shortcut belongs to the app row of its package and user, when there is one.
             val appId = db.query("SELECT id FROM App WHERE package_name = ? AND user = ? LIMIT 1",
                     arrayOf<Any?>(packageName, serial)).use { if (it.moveToFirst()) it.getInt(0) else 0 }
-            val values = ContentValues().apply {
-                put("package_name", packageName)
-                put("class_name", className)
-                put("user", serial)
-                put("shortcut_id", shortcutId)
-                put("launch_intents", launchIntent)
-                put("categories", categories)
-                put("label", label)
-                put("normalized_label", label.lowercase(Locale.ROOT))
-                put("section_label", label.take(1).uppercase(Locale.ROOT))
-                put("flags", 0)
-                put("time_stamp", System.currentTimeMillis())
-                put("type", type)
-                put("fallback_app_id", appId)
-                put("app_id", appId)
-                put("usage", 0)
-                put("long_label", longLabel)
-                put("rank", rank)
-                put("original_icon_color", 0)
-                put("icon_color", 0)
-            }
-            val id = db.insert("Shortcut", SQLiteDatabase.CONFLICT_ABORT, values)
+            // The row goes in through the Shortcut table's insert binder (INSERT OR ABORT).
+            database.requestContext.items.put(RoomConnection(db), ShortcutEntity(0, packageName, className,
+                    serial, shortcutId, launchIntent, categories, label, null,
+                    NormalizedLabel(label.lowercase(Locale.ROOT)), label.take(1).uppercase(Locale.ROOT), 0, null,
+                    System.currentTimeMillis(), type, appId, appId, 0, null, longLabel, rank, null))
+            val id = db.query("SELECT last_insert_rowid()").use { it.moveToFirst(); it.getLong(0) }
             Pair(item(id, 0, packageName, shortcutId, user, type), true)
         }
     }
