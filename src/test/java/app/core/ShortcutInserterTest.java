@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteConstraintException;
+import android.net.Uri;
 
 import androidx.room.Room;
 
@@ -34,6 +35,18 @@ public class ShortcutInserterTest {
         assertThrows(SQLiteConstraintException.class, () ->
                 DatabaseTransactions.runInTransaction(shortcuts.database, false, true, new WriteAction(shortcuts, 18, rows)));
         assertEquals("New message", shortcuts.getShortcut(5).label);
+    }
+
+    @Test
+    public void aNewShortcutOfTheStoreIsWrittenOnceAsAShortcutRow() {
+        Context context = RuntimeEnvironment.getApplication();
+        Database database = Room.inMemoryDatabaseBuilder(context, Database.class).allowMainThreadQueries().build();
+        ShortcutStoreImpl store = new ShortcutStoreImpl(context, database);
+        ShortcutItemInfo created = store.getOrCreateUriShortcut("com.example.maps", Uri.parse("geo:0,0?q=home"));
+        assertEquals(created.id, store.getOrCreateUriShortcut("com.example.maps", Uri.parse("geo:0,0?q=home")).id);
+        ShortcutEntity row = database.getRequestContext().getShortcut((int) created.id);
+        assertEquals("geo:0,0?q=home", row.shortcutId);
+        assertEquals("com.example.maps", row.label);
     }
 
     private static ShortcutEntity shortcut(int id, String label) {
