@@ -16,12 +16,12 @@ public final class PurchaseAdapter implements ProfileInfo {
 
     @Override
     public long getCreatedAt() {
-        return purchase.MSUzwWHwB3o.optLong("purchaseTime");
+        return purchase.getPurchaseTime();
     }
 
     @Override
     public String getDisplayName() {
-        return this.purchase.iIsHMl3MRQ6w5B();
+        return this.purchase.getPurchaseToken();
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class PurchaseAdapter implements ProfileInfo {
     @Override
     public String getPhotoUrl() {
         // Passes this adapter, not the raw purchase.
-        return DynamicColorResolverKt.resolvePhotoUrl(this);
+        return ProfileInfoFormatter.describe(this);
     }
 
     @Override
     public boolean isVerified() {
-        return this.purchase.RTXWVRCRfVX9S8bM3XQ1r();
+        return this.purchase.isAcknowledged();
     }
 }
