@@ -42,8 +42,12 @@ public final class AppTileItem extends ListItemBase {
         view.findViewById(R.id.tile_dot).setVisibility(dot ? View.VISIBLE : View.GONE);
     }
 
-    /** The activity's icon from the PackageManager, or the default icon if it is gone. */
+    /** The chosen icon pack's icon, else the activity's icon from the PackageManager, or the default icon if it is gone. */
     public Drawable loadIcon(Context context) {
+        Drawable packIcon = IconPackIcons.getIcon(context, app.component);
+        if (packIcon != null) {
+            return packIcon;
+        }
         PackageManager packageManager = context.getPackageManager();
         try {
             return packageManager.getActivityIcon(app.component);

@@ -61,11 +61,12 @@ class AppVoteItem private constructor(
 
     /**
      * Loads the icon of the app's launcher activity for its user (as the system lists the package's
-     * launcher activities), badged for a work profile.
+     * launcher activities), badged for a work profile; the chosen icon pack's icon where it has one.
      */
     override suspend fun loadIcon(context: Context, autoCache: Boolean): Drawable? {
         val user = key.user ?: return null
         return withContext(Dispatchers.IO) {
+            IconPackIcons.getIcon(context, key.componentName)?.let { return@withContext it }
             val launcherApps = context.getSystemService(LauncherApps::class.java)
             launcherApps.getActivityList(key.componentName.packageName, user)
                 .firstOrNull { it.componentName == key.componentName }?.getBadgedIcon(0)

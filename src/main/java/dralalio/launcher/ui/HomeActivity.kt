@@ -1105,6 +1105,8 @@ class HomeActivity : BaseActivity(),
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
             // The texts take a new theme font when they are inflated again.
             FontStyles.KEY_THEME_FONT -> recreate()
+            // The tiles take the chosen icon pack's icons when they are bound again.
+            app.core.SelectionPreferences.KEY_SELECTED -> { app.core.IconPackIcons.forgetIcons(); recreate() }
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> Coroutines.launch(Coroutines.scopeOf(this), null,
                     WallpaperShiftTask(this, null), 3)
             "dralalio.launcher.key.SHOW_CLOCK", "dralalio.launcher.key.SHOW_BATTERY",

@@ -423,6 +423,12 @@ public class HomeHost {
         String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addIntentFilterForActivity(new ComponentName(pkg, pkg + ".MainActivity"), new IntentFilter("org.adw.launcher.THEMES"));
+        // Its appfilter gives an icon to each launchable app installed before it.
+        java.util.List<ComponentName> apps = new java.util.ArrayList<>();
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            apps.add(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        }
+        org.robolectric.shadows.ShadowPackageManager.resources.put(pkg, new IconPackResources(RuntimeEnvironment.getApplication().getResources(), pkg, apps));
     }
 
     /** Uninstalls the app of that label: it leaves the package manager and LauncherApps. */

@@ -6,6 +6,13 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.core.SelectionPreferences
+import app.core.AppEntry
+import app.core.AppTileItem
+import android.graphics.drawable.GradientDrawable
+import android.os.Process
+import dralalio.launcher.host.IconPackResources
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowPackageManager
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
@@ -73,8 +80,9 @@ class ThemePageTest {
     }
 
     @Test
-    fun iconPackSheetListsAnInstalledPackAndStoresIt() {
-        val pm = RuntimeEnvironment.getApplication().packageManager
+    fun iconPackSheetListsAnInstalledPackAndTheTilesTakeItsIcons() {
+        val app = RuntimeEnvironment.getApplication()
+        val pm = app.packageManager
         val pack = PackageInfo().apply {
             packageName = "com.example.packicons"
             applicationInfo = ApplicationInfo().apply { packageName = "com.example.packicons"; nonLocalizedLabel = "Pack Icons" }
@@ -83,8 +91,15 @@ class ThemePageTest {
         val component = ComponentName("com.example.packicons", "com.example.packicons.Main")
         shadowOf(pm).addActivityIfNotPresent(component)
         shadowOf(pm).addIntentFilterForActivity(component, IntentFilter("org.adw.launcher.THEMES"))
+        val notes = ComponentName("com.example.notes", "com.example.notes.MainActivity")
+        ShadowPackageManager.resources["com.example.packicons"] = IconPackResources(app.resources, "com.example.packicons", listOf(notes))
         choose("Icon pack", "Pack Icons")
         assertEquals("com.example.packicons", prefs.getString(SelectionPreferences.KEY_SELECTED, null))
+        // The pack's appfilter maps Notes to its first drawable; an app it doesn't name keeps its own icon.
+        val icon = AppTileItem(AppEntry(notes, Process.myUserHandle(), "Notes", 0)).loadIcon(app)
+        assertEquals(0xFFD32F2F.toInt(), (icon as GradientDrawable).color!!.defaultColor)
+        val other = ComponentName("com.example.maps", "com.example.maps.MainActivity")
+        assertFalse(AppTileItem(AppEntry(other, Process.myUserHandle(), "Maps", 0)).loadIcon(app) is GradientDrawable)
     }
 
     @Test
