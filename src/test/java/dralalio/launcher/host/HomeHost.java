@@ -568,7 +568,7 @@ public class HomeHost {
         return stack.peek().get();
     }
 
-    private void perform(String step) {
+    private void perform(String step) throws InterruptedException {
         log.println("step " + step);
         if (step.startsWith("intent:")) {
             String what = step.substring(7);
@@ -659,6 +659,32 @@ public class HomeHost {
             notificationListener().onNotificationPosted(sbn, null);
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.session.MediaSessionManager.class))
                     .addController(mediaController);
+            return;
+        }
+        if (step.startsWith("usage:")) {
+            // The app was used N times, ten minutes each, in the hours before now: the events the
+            // device's usage statistics hold.
+            String[] parts = step.substring(6).split(":", 2);
+            String pkg = "com.example." + parts[0].toLowerCase().replaceAll("[^a-z0-9]", "");
+            long now = System.currentTimeMillis();
+            org.robolectric.shadows.ShadowUsageStatsManager stats = shadowOf(RuntimeEnvironment.getApplication()
+                    .getSystemService(android.app.usage.UsageStatsManager.class));
+            for (int i = 0; i < Integer.parseInt(parts[1]); i++) {
+                stats.addEvent(pkg, now - 3_600_000L * (i + 1), android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED);
+                stats.addEvent(pkg, now - 3_600_000L * (i + 1) + 600_000L, android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED);
+            }
+            return;
+        }
+        if (step.equals("screen:yearly-usage")) {
+            // The yearly usage screen (ViewFilter.YEARLY_USAGE_STATS), which no file of the app
+            // opens: the navigator shows it with the cards it builds.
+            app.core.YearlyUsageCardLoader loader = new app.core.YearlyUsageCardLoader(
+                    (app.core.CalculatorViewModel) org.koin.java.KoinJavaComponent.get(app.core.CalculatorViewModel.class),
+                    (app.core.CommandHandler) org.koin.java.KoinJavaComponent.get(app.core.CommandHandler.class),
+                    new app.core.UsageEstimator(new app.core.SchoolYearData(RuntimeEnvironment.getApplication())));
+            ((app.core.ScreenNavigator) org.koin.java.KoinJavaComponent.get(app.core.ScreenNavigator.class)).setCurrentScreen(loader);
+            loader.show((app.core.CardsResult) kotlinx.coroutines.BuildersKt.runBlocking(
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> loader.buildUsageCards(cont)));
             return;
         }
         if (step.startsWith("shade:")) {
