@@ -7,6 +7,8 @@ public enum ViewFilter {
     PINNED_SHORTCUTS,
     SEARCH,
     YEARLY_USAGE_STATS,
+    /** The icon voting screen (VotingPresenter). */
+    ANYCON_VOTING,
     /** The first start's set-as-default step (DisplayManager). */
     SET_AS_DEFAULT
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import core.LocationFilter
+import app.core.CalculatorViewModel as EventBus
 import android.content.Context
 import android.view.View
 import dralalio.launcher.R

@@ -687,6 +687,19 @@ public class HomeHost {
                     kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> loader.buildUsageCards(cont)));
             return;
         }
+        if (step.equals("screen:anycon-voting")) {
+            // The icon voting screen (LocationFilter.ANYCON_VOTING), which no file of the app
+            // opens; the analytics it is handed it never calls.
+            app.core.VotingPresenter voting = new app.core.VotingPresenter(
+                    (app.core.CalculatorViewModel) org.koin.java.KoinJavaComponent.get(app.core.CalculatorViewModel.class),
+                    (app.core.WidgetBinder) org.koin.java.KoinJavaComponent.get(app.core.WidgetBinder.class),
+                    (app.core.ScreenNavigator) org.koin.java.KoinJavaComponent.get(app.core.ScreenNavigator.class),
+                    new app.core.Presenter() { },
+                    new app.core.ShortcutStoreImpl(RuntimeEnvironment.getApplication(),
+                            (dralalio.launcher.savesystem.Database) org.koin.java.KoinJavaComponent.get(dralalio.launcher.savesystem.Database.class)));
+            ((app.core.ScreenNavigator) org.koin.java.KoinJavaComponent.get(app.core.ScreenNavigator.class)).setCurrentScreen(voting);
+            return;
+        }
         if (step.startsWith("shade:")) {
             // The user taps this app's notification of that title or text in the notification
             // shade: the system sends its intent.
