@@ -574,7 +574,7 @@ public class HomeHost {
         return stack.peek().get();
     }
 
-    private void perform(String step) {
+    private void perform(String step) throws InterruptedException {
         log.println("step " + step);
         if (step.startsWith("intent:")) {
             String what = step.substring(7);
@@ -665,6 +665,45 @@ public class HomeHost {
             notificationListener().onNotificationPosted(sbn, null);
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.session.MediaSessionManager.class))
                     .addController(mediaController);
+            return;
+        }
+        if (step.startsWith("usage:")) {
+            // The app was used N times, ten minutes each, in the hours before now: the events the
+            // device's usage statistics hold.
+            String[] parts = step.substring(6).split(":", 2);
+            String pkg = "com.example." + parts[0].toLowerCase().replaceAll("[^a-z0-9]", "");
+            long now = System.currentTimeMillis();
+            org.robolectric.shadows.ShadowUsageStatsManager stats = shadowOf(RuntimeEnvironment.getApplication()
+                    .getSystemService(android.app.usage.UsageStatsManager.class));
+            for (int i = 0; i < Integer.parseInt(parts[1]); i++) {
+                stats.addEvent(pkg, now - 3_600_000L * (i + 1), android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED);
+                stats.addEvent(pkg, now - 3_600_000L * (i + 1) + 600_000L, android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED);
+            }
+            return;
+        }
+        if (step.equals("screen:yearly-usage")) {
+            // The yearly usage screen (ViewFilter.YEARLY_USAGE_STATS), which no file of the app
+            // opens: the navigator shows it with the cards it builds.
+            app.core.YearlyUsageCardLoader loader = new app.core.YearlyUsageCardLoader(
+                    (app.core.CalculatorViewModel) org.koin.java.KoinJavaComponent.get(app.core.CalculatorViewModel.class),
+                    (app.core.CommandHandler) org.koin.java.KoinJavaComponent.get(app.core.CommandHandler.class),
+                    new app.core.UsageEstimator(new app.core.SchoolYearData(RuntimeEnvironment.getApplication())));
+            ((app.core.ScreenNavigator) org.koin.java.KoinJavaComponent.get(app.core.ScreenNavigator.class)).setCurrentScreen(loader);
+            loader.show((app.core.CardsResult) kotlinx.coroutines.BuildersKt.runBlocking(
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> loader.buildUsageCards(cont)));
+            return;
+        }
+        if (step.equals("screen:anycon-voting")) {
+            // The icon voting screen (LocationFilter.ANYCON_VOTING), which no file of the app
+            // opens; the analytics it is handed it never calls.
+            app.core.VotingPresenter voting = new app.core.VotingPresenter(
+                    (app.core.CalculatorViewModel) org.koin.java.KoinJavaComponent.get(app.core.CalculatorViewModel.class),
+                    (app.core.WidgetBinder) org.koin.java.KoinJavaComponent.get(app.core.WidgetBinder.class),
+                    (app.core.ScreenNavigator) org.koin.java.KoinJavaComponent.get(app.core.ScreenNavigator.class),
+                    new app.core.Presenter() { },
+                    new app.core.ShortcutStoreImpl(RuntimeEnvironment.getApplication(),
+                            (dralalio.launcher.savesystem.Database) org.koin.java.KoinJavaComponent.get(dralalio.launcher.savesystem.Database.class)));
+            ((app.core.ScreenNavigator) org.koin.java.KoinJavaComponent.get(app.core.ScreenNavigator.class)).setCurrentScreen(voting);
             return;
         }
         if (step.startsWith("shade:")) {
