@@ -1,16 +1,21 @@
 package app.core
 
+import app.core.CoroutineState as CoroutineSingletons
+import app.core.TwoArgFunction as Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+
 // Loads the setup data on the IO dispatcher, then restarts the owner's refresh job.
-class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuation2) : SuspendLambda(2, completion), Function2 {
+class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuation<*>?) : SuspendLambda(2, completion), Function2 {
 
   var label: Int = 0
 
   override fun invoke(scope: Any?, completion: Any?): Any? {
     val launchScope = scope as LaunchScope
-    return (create(completion as Continuation2, launchScope) as LauncherSetupJob).invokeSuspend(Unit)
+    return (create(completion as Continuation<*>, launchScope) as LauncherSetupJob).invokeSuspend(Result.success(Unit))
   }
 
-  override fun invokeSuspend(value: Any?): Any? {
+  override fun invokeSuspend(value: Result<Any?>): Any? {
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     when (label) {
       0 -> {
@@ -34,7 +39,7 @@ class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuat
     return Unit
   }
 
-  override fun create(completion: Continuation2, scope: Any?): Continuation2 {
+  override fun create(completion: Continuation<*>, scope: Any?): Continuation<*> {
     return LauncherSetupJob(owner, completion)
   }
 }

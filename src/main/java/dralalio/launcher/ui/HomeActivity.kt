@@ -94,6 +94,8 @@ import core.InsetsSnapshot
 import core.Lazies
 import app.core.LazyValue
 import app.core.LauncherState
+import app.core.LauncherSetupController
+import app.core.ScreenNavigator
 import app.core.PreferenceStore
 import app.core.TimeUpdatable
 import app.core.TermsState
@@ -204,6 +206,10 @@ class HomeActivity : BaseActivity(),
     lateinit var searchBarController: SearchBarController
     lateinit var guidelineTop: Guideline
     lateinit var onboardingManager: OnboardingManager
+    /** The drawer's set-as-default row follows a home app chosen in the system's settings. */
+    private val launcherSetup by lazy {
+        LauncherSetupController(this, Coroutines.scopeOf(this)) { get<ScreenNavigator>().changeListener?.refreshItems() }
+    }
     lateinit var backgroundController: BackgroundController
     lateinit var rootView: ViewGroup
     lateinit var windowInsetsController: InsetsController
@@ -1097,6 +1103,7 @@ class HomeActivity : BaseActivity(),
         get<DependencyWrapper>().showDue(ReminderSource(this, get<ReminderRowFactory>()))
         // The parts that keep time (the clock model) run while the home screen is in front.
         get<LauncherState>().bus.observers.forEach { (it as? TimeUpdatable)?.onResume() }
+        launcherSetup.start()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
