@@ -20,14 +20,14 @@ public final class ActionRegistry implements Iterable, IterableMarker {
      */
     public final ArrayList getAllItems() {
         ArrayList result = new ArrayList();
-        for (ActionBuffer buffer : (Iterable<ActionBuffer>) itemsByKey.values()) {
+        for (ItemChangeQueue buffer : (Iterable<ItemChangeQueue>) itemsByKey.values()) {
             CollectionUtils.addAll(result, buffer.items);
         }
         return result;
     }
 
-    public final ActionBuffer getItem(ItemKey key) {
-        return (ActionBuffer) itemsByKey.get(key);
+    public final ItemChangeQueue getItem(ItemKey key) {
+        return (ItemChangeQueue) itemsByKey.get(key);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ActionRegistry implements Iterable, IterableMarker {
      */
     public final void clear() {
         for (ItemKey key : (Iterable<ItemKey>) itemsByKey.keySet()) {
-            ActionBuffer buffer = (ActionBuffer) itemsByKey.get(key);
+            ItemChangeQueue buffer = (ItemChangeQueue) itemsByKey.get(key);
             if (buffer == null || buffer.items.isEmpty()) {
                 continue;
             }

@@ -43,13 +43,13 @@ public final class ItemChangeQueue {
             scheduleUpdate();
             return;
         }
-        // If an equal entry already exists, it is replaced in place, and its stamp time is carried
-        // over as the new item's sortKey. The sortKey is null if the old stamp has been collected.
+        // If an equal entry already exists, it is replaced in place, and the id of its shown
+        // content is carried over as the new item's stableId; null if it was never shown.
         int indexOf = this.items.indexOf(changeListener);
         if (indexOf != -1) {
             ChangeListener changeListener2 = (ChangeListener) this.items.get(indexOf);
-            ItemStamp itemStamp = (ItemStamp) changeListener2.itemRef.get();
-            changeListener.sortKey = itemStamp != null ? Long.valueOf(itemStamp.time) : null;
+            RenderedContent itemStamp = (RenderedContent) changeListener2.cachedState.get();
+            changeListener.stableId = itemStamp != null ? Long.valueOf(itemStamp.id) : null;
             this.items.set(indexOf, changeListener);
             scheduleUpdate();
             return;
@@ -61,8 +61,8 @@ public final class ItemChangeQueue {
                 break;
             }
             ChangeListener changeListener3 = (ChangeListener) this.items.get(i);
-            String group = changeListener.descriptor.getGroup();
-            String group2 = changeListener3.descriptor.getGroup();
+            String group = changeListener.notification.getGroup();
+            String group2 = changeListener3.notification.getGroup();
             int i2;
             // Items that have a group sort before ungrouped ones. Groups are ordered by string,
             // and ties within a group or among ungrouped items fall back to compareOrder.
@@ -70,7 +70,7 @@ public final class ItemChangeQueue {
                 if (group2 != null) {
                     i2 = group.compareTo(group2);
                     if (i2 == 0) {
-                        i2 = changeListener.compareOrder(changeListener3);
+                        i2 = changeListener.compareForSort(changeListener3);
                     }
                 } else {
                     i2 = -1;
@@ -78,7 +78,7 @@ public final class ItemChangeQueue {
             } else if (group2 != null) {
                 i2 = 1;
             } else {
-                i2 = changeListener.compareOrder(changeListener3);
+                i2 = changeListener.compareForSort(changeListener3);
             }
             // Stopping at the first non-positive comparison puts the new item before items that
             // compare equal to it.
@@ -89,5 +89,10 @@ public final class ItemChangeQueue {
         }
         this.items.add(i, changeListener);
         scheduleUpdate();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }
