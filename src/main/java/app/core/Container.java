@@ -7,11 +7,10 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /** The scope a definition's provider resolves the instances it needs from (a Koin Scope). */
-public final class Container {
-    public final Scope scope;
+public final class Container extends DependencyContainer {
 
     public Container(Scope scope) {
-        this.scope = scope;
+        super(scope);
     }
 
     /** The instance registered for the type (and qualifier, if one is given). */

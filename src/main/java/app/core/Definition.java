@@ -16,7 +16,7 @@ import org.koin.core.definition.Kind;
  * 2 a new instance on each lookup, 3 one per scope). The option callbacks may change
  * {@link #boundTypes} and {@link #eager}; {@link DefinitionOptions} hands them on to Koin.
  */
-public final class Definition {
+public class Definition {
     public final ClassRef type;
     public final Function2<Object, Object, ?> provider;
     public final int kind;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A definition registered in a {@link ModuleNode} whose one instance is made at start (Koin's
- * single instance factory): the definition it makes the instance from.
+ * A definition registered in a {@link ModuleNode} that has one instance (Koin's single instance
+ * factory): the definition it makes the instance from.
  */
 public class EagerInstance {
     public final ListHolder holder;

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Shared singleton that supplies the JsonEncoder held by a LazyHolder built from a fresh
  * JsonEncoderConfig.
  */
-public final class EncoderSupplier implements ValueProvider {
+public final class EncoderSupplier implements Provider<Object> {
     public static final EncoderSupplier INSTANCE = new EncoderSupplier();
     public final LazyHolder encoder;
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The accessibility config as the dependency module resolves it; ServiceFactory's services hold it.
+ */
+public interface AccessibilityConfig {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The type key of the app list store's definition in the dependency module (ProviderFactory2(11)).
+ */
+public final class AppListStore {
+}

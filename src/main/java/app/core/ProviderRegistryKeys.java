@@ -1,0 +1,168 @@
+package app.core;
+
+/*
+ * The type keys of ProviderRegistry's definitions that no file declares or uses beyond their
+ * definition: each is the type of the instance its factory's case builds under it. Where a bind
+ * step of the module also resolves the definition by an interface, the key implements it.
+ */
+final class ConfigFactoryCase0Product {
+}
+
+final class ConfigFactoryCase1Product {
+}
+
+final class ConfigFactoryCase2Product {
+}
+
+final class ConfigFactoryCase4Product {
+}
+
+final class ListenerFactoryCase28Product {
+}
+
+final class ListenerFactoryCase29Product implements ItemFilter2 {
+}
+
+final class ProviderFactory2Case9Product {
+}
+
+final class ProviderFactoryCase11Product {
+}
+
+final class ProviderFactoryCase12Product {
+}
+
+final class ProviderFactoryCase15Product {
+}
+
+final class ProviderFactoryCase16Product {
+}
+
+final class ProviderFactoryCase18Product {
+}
+
+final class ProviderFactoryCase19Product {
+}
+
+final class ProviderFactoryCase20Product {
+}
+
+final class ProviderFactoryCase23Product {
+}
+
+final class ProviderFactoryCase24Product {
+}
+
+final class ProviderFactoryCase25Product {
+}
+
+final class ProviderFactoryCase29Product {
+}
+
+final class ProviderFactoryCase2Product {
+}
+
+final class ProviderFactoryCase3Product {
+}
+
+final class ProviderFactoryCase4Product {
+}
+
+final class ProviderFactoryCase5Product {
+}
+
+final class ProviderFactoryCase6Product {
+}
+
+final class ProviderFactoryCase7Product {
+}
+
+final class ProviderFactoryCase8Product {
+}
+
+final class ServiceFactoryCase0Product {
+}
+
+final class ServiceFactoryCase10Product {
+}
+
+final class ServiceFactoryCase16Product {
+}
+
+final class ServiceFactoryCase18Product {
+}
+
+final class ServiceFactoryCase1Product {
+}
+
+final class ServiceFactoryCase21Product {
+}
+
+final class ServiceFactoryCase23Product {
+}
+
+final class ServiceFactoryCase24Product {
+}
+
+final class ServiceFactoryCase26Product {
+}
+
+final class ServiceFactoryCase28Product {
+}
+
+final class ServiceFactoryCase29Product {
+}
+
+final class ServiceFactoryCase2Product {
+}
+
+final class ServiceFactoryCase7Product {
+}
+
+final class ServiceFactoryCase8Product {
+}
+
+final class ValueProviderCase16Product {
+}
+
+final class ValueProviderCase17Product implements PrivacySpec {
+}
+
+final class ValueProviderCase18Product {
+}
+
+final class ValueProviderCase19Product {
+}
+
+final class ValueProviderCase1Product {
+}
+
+final class ValueProviderCase20Product {
+}
+
+final class ValueProviderCase21Product {
+}
+
+final class ValueProviderCase22Product {
+}
+
+final class ValueProviderCase25Product {
+}
+
+final class ValueProviderCase28Product {
+}
+
+final class ValueProviderCase2Product implements ItemFilter9 {
+}
+
+final class ValueProviderCase4Product implements UserSpec {
+}
+
+final class ValueProviderCase6Product extends ResetHandler {
+}
+
+final class ValueProviderCase8Product implements ResourceHolder {
+}
+
+final class ValueProviderCase9Product implements Marker4 {
+}
