@@ -11,9 +11,10 @@ import kotlin.reflect.KClass;
 
 /**
  * One definition of a dependency module (Koin's BeanDefinition, the build's {@link Definition}
- * under the name the project's module steps use): the type key it is registered under, the factory
- * that builds the instance and its kind (callers pass 1). {@link #items} holds the further type
- * keys the definition is bound to; a bind step replaces it with a longer list.
+ * under the name the project's module steps use): the type key it is registered under (a Kotlin
+ * class or a {@link ClassRef}), the factory that builds the instance and its kind (callers pass 1).
+ * {@link #items} holds the further type keys the definition is bound to; a bind step replaces it
+ * with a longer list.
  */
 public final class ListHolder extends Definition {
     public final Object primaryType;
@@ -21,7 +22,8 @@ public final class ListHolder extends Definition {
     public Object items = Collections.emptyList();
 
     public ListHolder(Object primaryType, Object definition, int kind) {
-        super(TypeKey.of(JvmClassMappingKt.getJavaClass((KClass<?>) primaryType)), provider(definition), kind);
+        super(primaryType instanceof ClassRef ? (ClassRef) primaryType
+                : TypeKey.of(JvmClassMappingKt.getJavaClass((KClass<?>) primaryType)), provider(definition), kind);
         this.primaryType = primaryType;
         this.definition = definition;
     }
