@@ -53,12 +53,12 @@ public final class ShortcutIconSuspend extends CoroutineLambda implements Suspen
                         CacheManager cacheManager = req.cacheProvider.getCacheManager();
                         long sourceId = req.source.id;
 
-                        byte[] drawableData = (byte[]) BitmapCache.get(cacheManager.driver, true, false, new IconCacheKey(2, sourceId, packageName, className));
+                        byte[] drawableData = (byte[]) BitmapCache.execute(cacheManager.driver, true, false, new InsertAction(2, sourceId, packageName, className));
                         // When the component-specific icon is missing, falls back to the
                         // package-level entry; with no class name this second lookup would repeat
                         // the first, so it is skipped.
                         if (drawableData == null && className != null) {
-                            drawableData = (byte[]) BitmapCache.get(cacheManager.driver, true, false, new IconCacheKey(2, sourceId, packageName, null));
+                            drawableData = (byte[]) BitmapCache.execute(cacheManager.driver, true, false, new InsertAction(2, sourceId, packageName, null));
                         }
 
                         if (drawableData != null && drawableData.length != 0) {

@@ -38,6 +38,11 @@ public abstract class Database extends Connection {
     /** The Shortcut table's reads on the open connection: the context the shortcut requests run in. */
     public abstract ShortcutDao getRequestContext();
 
+    /** The App table's cache (the apps' rows and icons) on the open connection. */
+    public app.core.CacheManager getCacheManager() {
+        return new app.core.CacheManager(getRequestContext().api);
+    }
+
     /** The links between items and their custom icons. */
     public DaoHandle linkDao() {
         return new LinkDaoImpl(this);
