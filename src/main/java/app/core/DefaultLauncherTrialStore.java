@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * its start (SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP) is stored, until the reminder's check
  * clears it; the set-as-default row is shown while Home intents don't resolve to this app.
  */
-public final class DefaultLauncherTrialStore implements ItemFilter {
+public final class DefaultLauncherTrialStore implements ItemFilter, SetAsDefaultJob {
     public final Context context;
     public final SharedPreferences preferences;
 
@@ -30,5 +30,20 @@ public final class DefaultLauncherTrialStore implements ItemFilter {
     @Override
     public boolean isEnabled() {
         return DefaultLauncherTrialKt.defaultLauncherTrialState(context) != ReminderEligibility.ACTION_COMPLETE;
+    }
+
+    @Override
+    public Object checkDefault(boolean refresh, Continuation2 continuation) {
+        return DefaultLauncherTrialKt.defaultLauncherTrialState(context) == ReminderEligibility.ACTION_COMPLETE;
+    }
+
+    @Override
+    public long recordedDate() {
+        return preferences.getLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", 0L);
+    }
+
+    @Override
+    public long currentDate() {
+        return System.currentTimeMillis();
     }
 }

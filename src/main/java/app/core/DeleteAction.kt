@@ -33,17 +33,18 @@ class DeleteAction : SuspendLambda, Function1Like {
    * label records the resume point: 0 starts a body, 1 resumes it after a suspension with the
    * awaited result in value, and any other label is an error.
    */
-  override fun invokeSuspend(value: Any?): Any? {
+  override fun invokeSuspend(resumed: Result<Any?>): Any? {
+    val value = resumed.getOrThrow()
     val result: Any? = Unit
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = CoroutineState.COROUTINE_SUSPENDED
     when (variant) {
       0 -> {
         val settings = secondArg as LauncherSettingsContext
         val store: StopwatchStore
         val isDefault = when (label) {
           0 -> {
-            store = (QueueUtils.current().container.rootScope as DependencyScope)
-              .resolve(ClassReflection.kotlinClassOf(StopwatchStore::class.java), null, null) as StopwatchStore
+            store = QueueUtils.results()
+              .get<StopwatchStore>(StopwatchStore::class, null, null)
             // The store is kept in firstArg so that it is still available when the body resumes
             // after checkDefault suspends.
             firstArg = store
@@ -180,18 +181,18 @@ class DeleteAction : SuspendLambda, Function1Like {
    * Each variant is rebuilt with its own constructor from the captured fields, so firstArg and
    * secondArg must keep the meaning they have in the matching invokeSuspend branch.
    */
-  override fun create(continuation: Any?): Any? {
+  override fun invoke(continuation: Any?): Any? {
     val completion = continuation as Continuation2
     return when (variant) {
-      0 -> DeleteAction(secondArg as LauncherSettingsContext, completion).invokeSuspend(Unit)
-      1 -> DeleteAction(firstArg, secondArg, completion, 1).invokeSuspend(Unit)
-      2 -> DeleteAction(firstArg, secondArg, completion, 2).invokeSuspend(Unit)
+      0 -> DeleteAction(secondArg as LauncherSettingsContext, completion).invokeSuspend(Result.success(Unit))
+      1 -> DeleteAction(firstArg, secondArg, completion, 1).invokeSuspend(Result.success(Unit))
+      2 -> DeleteAction(firstArg, secondArg, completion, 2).invokeSuspend(Result.success(Unit))
       // Variant 3 stores the dispatchers in firstArg and the block in secondArg, so the arguments
       // are swapped back into constructor order here.
-      3 -> DeleteAction(completion, secondArg as Function1Like, firstArg as DispatcherSet).invokeSuspend(Unit)
-      4 -> DeleteAction(firstArg, secondArg, completion, 4).invokeSuspend(Unit)
-      5 -> DeleteAction(firstArg, secondArg, completion, 5).invokeSuspend(Unit)
-      else -> DeleteAction(firstArg, secondArg, completion, 6).invokeSuspend(Unit)
+      3 -> DeleteAction(completion, secondArg as Function1Like, firstArg as DispatcherSet).invokeSuspend(Result.success(Unit))
+      4 -> DeleteAction(firstArg, secondArg, completion, 4).invokeSuspend(Result.success(Unit))
+      5 -> DeleteAction(firstArg, secondArg, completion, 5).invokeSuspend(Result.success(Unit))
+      else -> DeleteAction(firstArg, secondArg, completion, 6).invokeSuspend(Result.success(Unit))
     }
   }
 }

@@ -15,4 +15,9 @@ public final class DispatcherSet {
 
     private DispatcherSet() {
     }
+
+    /** A suspend call: runs task on the main dispatcher (onMain) or on io, and gives what it gives. */
+    public Object execute(boolean onMain, kotlin.jvm.functions.Function2 task, app.core.Continuation2 continuation) {
+        return CoroutineLauncher.withContext(onMain ? ui : io, task, continuation);
+    }
 }

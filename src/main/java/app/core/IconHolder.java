@@ -19,4 +19,9 @@ public class IconHolder {
     public void setIcon(Drawable icon) {
         iconView.setImageDrawable(icon);
     }
+
+    /** A suspend call: the source loads the item's icon (cached) for this view's context. */
+    public Object loadIcon(BaseIconLoader source, Continuation2 continuation) {
+        return source.loadIcon(iconView.getContext(), true, continuation);
+    }
 }

@@ -19,4 +19,21 @@ public final class ItemRepository implements ItemSource {
     public void addListener(ItemChangeListener listener) {
         listeners.add(listener);
     }
+
+    /**
+     * A suspend call: the item was changed; when notify, the listeners are told (on the main
+     * thread) of a batch in which it is the one item changed.
+     */
+    public Object update(ItemInfo item, boolean notify, Continuation2 continuation) {
+        if (notify) {
+            java.util.Set<ItemInfo> none = java.util.Collections.emptySet();
+            java.util.Set<ItemInfo> changed = java.util.Collections.singleton(item);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                for (ItemChangeListener listener : listeners) {
+                    listener.onItemsChanged(none, changed, none);
+                }
+            });
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -143,4 +143,9 @@ public final class Objects2 {
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
         SafeParcelWriter.writeBundle(parcel, id, value, false);
     }
+
+    /** A suspend call: the survey answers stored, all in one transaction (CoroutineDispatchers.saveResponses). */
+    public static Object processAll(CoroutineDispatchers store, java.util.List answers, Continuation2 continuation) {
+        return store.saveResponses(answers, continuation);
+    }
 }
