@@ -33,6 +33,12 @@ object IconPackIcons {
         }
     }
 
+    /** Forgets what was read from [pack] (a deleted pack app). */
+    @JvmStatic
+    fun forgetPack(pack: String) {
+        synchronized(filters) { filters.remove(pack) }
+    }
+
     /** Forgets the icons the model's items loaded, so that they load again from the pack now chosen. */
     @JvmStatic
     fun forgetIcons() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Listeners in the order they were added; users walk items directly (often from the end, so a
  * listener may remove itself while being notified).
  */
-public final class ListenerList {
+public final class ListenerList implements ThemeEventBus {
     public final ArrayList items = new ArrayList();
 
     public final void add(Object listener) {
@@ -21,6 +21,7 @@ public final class ListenerList {
     }
 
     /** The same as {@link #add}: registers a listener at the end. */
+    @Override
     public final void addListener(Object listener) {
         items.add(listener);
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * icon pack the icon shape sheet asks, its notice is the selected style's key: shapes may not
  * apply to a chosen style's icons.
  */
-public final class SelectionPreferences implements IconPack {
+public final class SelectionPreferences extends PackNameSource implements IconPack {
     public static final String KEY_SELECTED = "dralalio.launcher.key.ICON_PACK";
 
     public final SharedPreferences preferences;
@@ -19,6 +19,20 @@ public final class SelectionPreferences implements IconPack {
     /** The stored selection key, or null when none is stored. */
     public final String getSelectedKey() {
         return preferences.getString(KEY_SELECTED, null);
+    }
+
+    @Override
+    public String getPackName() {
+        return getSelectedKey();
+    }
+
+    @Override
+    public void setPackName(String packName) {
+        if (packName == null) {
+            preferences.edit().remove(KEY_SELECTED).apply();
+        } else {
+            preferences.edit().putString(KEY_SELECTED, packName).apply();
+        }
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ThemedIconController extends LauncherNode implements Packages
         DeviceInfo.Companion.getClass();
         // The observer only registers on Samsung devices; elsewhere the system icon theme setting
         // is not watched.
-        if (DeviceInfoHelper.isManufacturer("samsung")) {
+        if (core.DeviceInfo.isManufacturer("samsung")) {
             Uri themeUri = Settings.System.getUriFor("current_sec_appicon_theme_package");
 
             // A failed registration is reported and construction continues without the observer.
@@ -74,7 +74,6 @@ public final class ThemedIconController extends LauncherNode implements Packages
         // These startup checks apply only to a stored pack name that passes isNldKey; any other
         // pack is left as it is.
         if (iconPackId != null) {
-            ThemeItemFactoryHost.Companion.getClass();
             if (ThemeItemFactory.isNldKey(iconPackId)) {
                 // A cached value of -1 means no version was stored, so any remote version differs
                 // and forces a reload.
@@ -89,7 +88,7 @@ public final class ThemedIconController extends LauncherNode implements Packages
                 SelectionHolder.Companion.getClass();
                 // A missing selection clears the pack name and reloads, reverting to default
                 // icons.
-                SelectionHolder selection = SelectionRegistry.getSelection(iconPackId);
+                SelectionHolder selection = SelectionParser.parse(iconPackId);
                 if (selection == null) {
                     ((PackNameSource) this.iconPackSource).setPackName(null);
                     triggerIconReload();
@@ -106,9 +105,8 @@ public final class ThemedIconController extends LauncherNode implements Packages
         if (!((ConfigStateHolder) iconPackState).getState().suspended) {
             String iconPack = ((PackNameSource) iconPackSource).getPackName();
             if (iconPack != null) {
-                ThemeItemFactoryHost.Companion.getClass();
-                if (ThemeItemFactory.isNldKey(iconPack)) {
-                    TaskLauncher.launch(scope, null, new ReloadTask(this, null), 3);
+                    if (ThemeItemFactory.isNldKey(iconPack)) {
+                    CoroutineLauncher.launch(scope, null, new ReloadTask(this, null), 3);
                 }
             }
         }
@@ -140,8 +138,7 @@ public final class ThemedIconController extends LauncherNode implements Packages
             // A pack that is neither in the list nor passes isNldKey returns early; one that
             // passes either check reloads.
             if (!dependentPacks.contains(iconPack)) {
-                ThemeItemFactoryHost.Companion.getClass();
-                if (!ThemeItemFactory.isNldKey(iconPack))
+                    if (!ThemeItemFactory.isNldKey(iconPack))
                     return;
             }
         }
@@ -200,7 +197,7 @@ public final class ThemedIconController extends LauncherNode implements Packages
             // A single task handles the whole batch, and no task is launched when nothing was
             // collected.
             if (!updatePacknamePks.isEmpty()) {
-                TaskLauncher.launch(scope, null, new ReloadPackagesTask(this, updatePacknamePks, null), 3);
+                CoroutineLauncher.launch(scope, null, new ReloadPackagesTask(this, updatePacknamePks, null), 3);
             }
         }
     }
@@ -211,10 +208,9 @@ public final class ThemedIconController extends LauncherNode implements Packages
         String iconPack = ((PackNameSource) iconPackSource).getPackName();
         if (iconPack == null) return;
         // If theme is changed, reload only the NLD icon pack
-        ThemeItemFactoryHost.Companion.getClass();
         if (ThemeItemFactory.isNldKey(iconPack)) {
             SelectionHolder.Companion.getClass();
-            SelectionHolder selection = SelectionRegistry.getSelection(iconPack);
+            SelectionHolder selection = SelectionParser.parse(iconPack);
             // Reloads only when the pack has a selection marked themeDependent.
             if (selection != null && selection.themeDependent) triggerIconReload();
         }
@@ -226,6 +222,23 @@ public final class ThemedIconController extends LauncherNode implements Packages
     @Override
     public final void onConfigChanged(ConfigState BitmapItem) {
         refreshIconPack();
+    }
+
+    /** The wallpaper's colours changed: packs that follow them reload. */
+    @Override
+    public final void onColorPaletteChanged() {
+        checkWallpaperDependentPack();
+    }
+
+    /** The system switched between light and dark mode: packs that follow it reload. */
+    @Override
+    public final void onDarkModeChanged() {
+        onThemeEvent();
+    }
+
+    /** The text colour mode does not change the icons. */
+    @Override
+    public final void onDarkTextChanged() {
     }
 
     @Override
@@ -241,10 +254,9 @@ public final class ThemedIconController extends LauncherNode implements Packages
     public final void onThemeEvent() {
         String iconPackName = ((PackNameSource) iconPackSource).getPackName();
         if (iconPackName != null) {
-            ThemeItemFactoryHost.Companion.getClass();
             if (ThemeItemFactory.isNldKey(iconPackName)) {
                 SelectionHolder.Companion.getClass();
-                SelectionHolder selection = SelectionRegistry.getSelection(iconPackName);
+                SelectionHolder selection = SelectionParser.parse(iconPackName);
                 if (selection != null && selection.themeDependent) triggerIconReload();
             } else {
                 List<String> darkModePacks = remoteConfig.getList("dark_mode_dependent_icon_packs");

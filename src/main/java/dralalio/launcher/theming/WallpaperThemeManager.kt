@@ -64,6 +64,8 @@ class WallpaperThemeManager(
 ) : SharedPreferences.OnSharedPreferenceChangeListener, ThemeProvider, ThemeChangeReceiver, ThemeUpdatable, BadgeManager {
     
     val listeners = ListenerList()
+    /** The same list, as the theme event bus that the themed icon controller joins. */
+    @JvmField val themeEvents: app.core.ThemeEventBus = listeners
 
     /** As the repository the cards hold (BadgeManager): an app's dot is the one the dots keep. */
     override fun hasDot(packageName: String, user: android.os.UserHandle): Boolean =

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where the chosen icon pack is kept ({@link PackNameSource}). */
+public interface IconPackSource {
+}
