@@ -8,4 +8,11 @@ package app.core;
 public abstract class ModuleBase implements ActivityHost {
     public final Dependency dependency = new Dependency();
     public final java.util.ArrayList<Registration> observers = new java.util.ArrayList<>();
+    /** Where the blocks posted to the host run: the main thread, for as long as the app runs. */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
+    /** Starts the suspend block (a click's action, say) in {@link #scope}. */
+    public void post(kotlin.jvm.functions.Function2 block) {
+        CoroutineLauncher.launch(scope, null, block, 3);
+    }
 }

@@ -13,4 +13,9 @@ public interface RemoteResponseService extends ActionHost {
 
     /** Shows a sheet over the launcher's current activity, filled by builder (a settings sheet, say). */
     void send(UnaryCallback builder);
+
+    /** Runs a request (a toggle's, say) on the main thread, after what is already queued there. */
+    default void enqueue(Runnable request) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(request);
+    }
 }

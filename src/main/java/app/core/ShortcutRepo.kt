@@ -3,6 +3,9 @@ package app.core
 import android.content.SharedPreferences
 import dralalio.launcher.R
 import kotlinx.coroutines.CoroutineScope
+import app.core.DialogBuilderUtils.addHeader
+import app.core.DialogBuilderUtils.addOption as addItem
+import app.core.DialogBuilderUtils.highlight as formatSummary
 
 class ShortcutRepo(val iconCache: ImageCache, val prefsStore: PrefsStore, val cache: IconCache,
         val scope: CoroutineScope, val marker: ShortcutMarker, val preferences: SettingsRepository,
@@ -44,7 +47,7 @@ class ShortcutRepo(val iconCache: ImageCache, val prefsStore: PrefsStore, val ca
             val builder = StyledTextBuilder(context)
             // The action must be applied before builder.text is read, or the summary lacks the
             // button span.
-            textAction.apply(builder)
+            textAction.invoke(builder)
             addItem(dialog, key, title,
                 builder.text, dialog.loadIcon(R.drawable.ic_ip_act_file), SwitchFunction(1), false, 976)
             addItem(dialog, Object(),
@@ -66,7 +69,7 @@ class ShortcutRepo(val iconCache: ImageCache, val prefsStore: PrefsStore, val ca
     }
 
     fun showJoinPrompt() {
-        (iconCache as RemoteResponseService).show(ShortcutRepoAction(this, 3))
+        (iconCache as RemoteResponseService).send(ShortcutRepoAction(this, 3))
     }
 
     suspend fun promptToJoin(source: String): Enum<*> {
@@ -79,8 +82,8 @@ class ShortcutRepo(val iconCache: ImageCache, val prefsStore: PrefsStore, val ca
             // The source string is passed to the dialog action, and the user's choice comes back
             // as an enum value.
             val action: DialogActionLambda = DialogActionLambda(source, 1, this)
-            val result: ServiceResult = (iconCache as RemoteResponseService).showForResult(action)
-            return result.choice
+            val result: SheetResult = (iconCache as RemoteResponseService).execute(action)
+            return result.status
         }
     }
 }

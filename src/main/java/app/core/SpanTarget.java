@@ -12,4 +12,9 @@ public final class SpanTarget {
         this.context = context;
         this.text = text;
     }
+
+    /** Starts with no text. */
+    public SpanTarget(Context context) {
+        this(context, new SpannableStringBuilder());
+    }
 }

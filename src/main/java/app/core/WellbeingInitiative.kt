@@ -18,7 +18,10 @@ class WellbeingInitiative(
     private val responses: CoroutineDispatchers,
     private val surveys: SurveyResponseStore,
     private val scope: CoroutineScope,
-) : WellbeingInitiativeScreen {
+) : WellbeingInitiativeScreen, ParticipationState {
+
+    override fun isParticipating() =
+        preferences.getInt("dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", 0) != 0
 
     override fun showJoinPrompt() {
         scope.launch {
