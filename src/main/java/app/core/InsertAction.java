@@ -3,7 +3,7 @@ package app.core;
 /**
  * Kind 1: looks up the id of the App row of one user, package and activity class, run by
  * {@link CacheManager#executeInsert} as a read-only block; null when no row matches. Kind 2 reads
- * that row's icon (PNG bytes; with no class, the icon of the package's first row), as
+ * that row's icon (its encoded bytes; with no class, the icon of the package's first row), as
  * {@link ShortcutIconSuspend} does.
  */
 public final class InsertAction implements Callback2 {
