@@ -98,6 +98,11 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
                 withSubtitle ? context.getString(R.string.pro_product_subtitle) : null);
     }
 
+    @Override
+    public ProductOffer queryProduct(int placement, boolean withMessage) {
+        return new ProductOffer(context, getProduct(placement, withMessage));
+    }
+
     /** The Pro product's id in the store: the lifetime licence. */
     public static final String PRO_PRODUCT_ID = "lifetime";
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A switch of the home widget sheets (kind): 3 shows or hides the clock (SHOW_CLOCK), 8 turns the
  * weather on or off (WEATHER_ENABLED) and 0 opens the battery dialog (HomePrefsBuilder's page 1).
- * The weather is a pro feature: while the pro features are locked its switch opens the pro page.
+ * The weather is a pro feature: while the pro features are locked its switch shows the paywall.
  */
 public final class ClickAction implements View.OnClickListener {
     public final LauncherContext owner;

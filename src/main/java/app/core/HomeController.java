@@ -31,8 +31,8 @@ public final class HomeController {
     public final IconSizer iconSizer;
     /** The theme owner (the app's WallpaperThemeManager). */
     public final ThemeChangeReceiver scope;
-    /** The Pro upgrade flow (ProUpgradeController, which stays out of the build): none here. */
-    public final Object proUpgradeController;
+    /** The Pro upgrade flow: each Pro setting's paywall. */
+    public final ProUpgradeController proUpgradeController;
     public final ErrorLogger logger;
     public final DrawerController drawerController;
     public final BackupManager backupManager;
@@ -43,7 +43,7 @@ public final class HomeController {
             AnalyticsLogger analyticsLogger, SharedPreferences preferences, CoroutineScopeHolder coroutineScope, Context context,
             AppContext appContext, ResourceHolder resourceHolder, PermissionChecker permissionChecker,
             ActionHandler actionHandler, IconSizer iconSizer, ThemeChangeReceiver scope,
-            Object proUpgradeController, ErrorLogger logger, DrawerController drawerController,
+            ProUpgradeController proUpgradeController, ErrorLogger logger, DrawerController drawerController,
             BackupManager backupManager) {
         this.settings = settings;
         this.menuBuilder = menuBuilder;

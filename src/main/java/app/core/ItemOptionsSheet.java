@@ -66,7 +66,7 @@ public final class ItemOptionsSheet extends BaseItemSheet {
         ActionHandler contextHelper = homeController.actionHandler;
         IconSizer iconSizer = homeController.iconSizer;
         ThemeChangeReceiver themeChangeReceiver = homeController.scope;
-        Object proUpgradeController = homeController.proUpgradeController;
+        ProUpgradeController proUpgradeController = homeController.proUpgradeController;
         ErrorLogger appErrorLogger = homeController.logger;
         DrawerController drawerController = homeController.drawerController;
         BackupManager importExportManager = homeController.backupManager;

@@ -3,15 +3,15 @@ package app.core;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
- * A row of the home widget sheets that leads elsewhere (kind): 4 opens the pro page, 7 turns the
+ * A row of the home widget sheets that leads elsewhere (kind): 4 shows the paywall, 7 turns the
  * calendar's events on the home screen on or off (asking for the calendar permission when it turns
  * them on without it); 0 (edit favorites), 1 and 5 (clock style) open the settings.
  */
@@ -29,7 +29,7 @@ public final class NavigateAction implements View.OnClickListener {
         Context context = view.getContext();
         switch (kind) {
             case 4:
-                context.startActivity(new Intent(context, PurchaseProActivity.class));
+                ((ProUpgradeController) KoinJavaComponent.get(ProUpgradeController.class)).showPaywall();
                 return;
             case 7: {
                 String key = "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED";

@@ -39,6 +39,9 @@ class ProUpgradeController(
             // moved.
             null ->
                 null
+            // The screens' filters (search, yearly usage, ...) are no folder: nothing is moved.
+            else ->
+                null
         }
     }
 

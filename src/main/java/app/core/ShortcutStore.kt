@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 
 /** The stored shortcuts (legacy, pinned, Nougat and Sesame ones) as the injector hands them out. */
-interface ShortcutStore : ShortcutItemStore {
+interface ShortcutStore : ShortcutItemStore, ImportStore {
     companion object {
         /**
          * Builds a tip card. A text given as a resource id (non-zero) is read from context, otherwise

@@ -106,6 +106,16 @@ class ShortcutStoreImpl(private val context: Context, private val database: Data
                 intentUri, intentUri, label).first
     }
 
+    override fun syncPinnedShortcuts(): ShortcutItemInfo? {
+        val apps = context.getSystemService(LauncherApps::class.java)
+        // Only the default home app may read the pinned shortcuts.
+        if (!apps.hasShortcutHostPermission()) {
+            return null
+        }
+        val query = LauncherApps.ShortcutQuery().setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED)
+        return apps.getShortcuts(query, Process.myUserHandle()).orEmpty().map { getOrCreateNougat(it) }.lastOrNull { !it.inUse }
+    }
+
     override fun setInUse(item: ShortcutItemInfo, inUse: Boolean) {
         setFlag(item, FLAG_IN_USE, inUse)
         item.inUse = inUse

@@ -11,13 +11,16 @@ import app.core.CoroutineDispatchers
 import app.core.DataStore
 import app.core.FeatureFlags
 import app.core.FeatureFlagsImpl
+import app.core.ImportStore
 import app.core.Function1Like
 import app.core.MigrationAction
 import app.core.OverlayDialogs
+import app.core.ProUpgradeController
 import app.core.PurchaseRouter
 import app.core.ReloadablePreferences
 import app.core.ResultSink
 import app.core.ScheduledTask
+import app.core.ShortcutStoreImpl
 import app.core.SurveyResponseDaoImpl
 import app.core.SurveyResponseStore
 import app.core.ToolbarCallback
@@ -41,6 +44,9 @@ import org.koin.dsl.module
 val linksModule = module {
     single { AgendaNavigator() }
     single<PurchaseRouter> { BillingClientHolder(androidContext()) }
+    // Each Pro setting's paywall (showPaywall), and the placing of pinned shortcuts.
+    single<ImportStore> { ShortcutStoreImpl(androidContext(), get()) }
+    single { ProUpgradeController(get(), get(), get(), get(), get(), androidContext()) }
     single<DataStore> { get<InsetsController>() as InsetsControllerImpl }
     // What is typed into the search bar becomes the home screen search's query.
     single<ToolbarCallback> { get<SearchSession>() }

@@ -149,7 +149,7 @@ val navModule = module {
         DialogRepository(SheetCallbacks(get(), get(), get()), get(), ItemSheetViewModel(get(), get()),
                 HomeController(null, null, null, null, null, get(), get<ThemeResolver>() as ConfigHolder, get(), get(),
                         get(), get(), get<ProfileManager>(), get(), get(), get<CoroutineScope2>() as AppScope, androidContext(), get(), null, null, null, null,
-                        get<WallpaperThemeManager>(), null, null, DrawerController(androidContext()), BackupManager(get())))
+                        get<WallpaperThemeManager>(), get(), null, DrawerController(androidContext()), BackupManager(get())))
     }
     factory { DialogArgs(get(), get(), null, get()) }
     // The shown time window starts empty; the navigator's navigate() fills it.
