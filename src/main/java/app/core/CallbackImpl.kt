@@ -7,7 +7,10 @@ import kotlinx.coroutines.withContext
  * The account service the tile sheets take as their [Callback]: who is signed in, and what the
  * back end keeps for that user.
  */
-class CallbackImpl : Callback {
+class CallbackImpl : Callback, Resolved {
+
+    /** The signed-in user's id (see [currentUserId]). */
+    override fun getValue(): Any? = currentUserId()
 
     /** The signed-in user's id; null while no one is signed in. */
     fun currentUserId(): String? = LinkBackend.currentUserId()

@@ -135,6 +135,17 @@ public abstract class CoroutineLauncher {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
 
+    /** A dialog's button that runs action (see {@link Extensions#setPositiveButton}). */
+    public static void addActionButton(ChoiceSheet sheet, CharSequence text, Object icon, boolean flag1,
+                                       boolean flag2, Object action, int defaults) {
+        Extensions.setPositiveButton(sheet, text, icon, flag1, flag2, action, defaults);
+    }
+
+    /** See {@link Extensions#setNegativeButton}. */
+    public static void addNegativeButton(ChoiceSheet sheet, CharSequence text, Object action, int mask) {
+        Extensions.setNegativeButton(sheet, text, action, mask);
+    }
+
     /** The sheet's message (see {@link Extensions#setMessage}). */
     public static void showMessage(ChoiceSheet sheet, CharSequence message, int defaults) {
         Extensions.setMessage(sheet, message, defaults);

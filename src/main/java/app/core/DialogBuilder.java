@@ -33,6 +33,11 @@ public class DialogBuilder extends ChoiceSheet {
         setOnDismissListener(listener);
     }
 
+    /** The listener told when the dialog closes (see {@link #setListener}). */
+    public void setOnDismiss(DialogInterface.OnDismissListener listener) {
+        setOnDismissListener(listener);
+    }
+
     /** A paragraph with a link to read more (see {@link ChoiceSheet#setDescription}). */
     public void setBody(CharSequence text, String url) {
         setDescription(text, url);

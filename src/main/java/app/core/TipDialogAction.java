@@ -23,13 +23,13 @@ public final class TipDialogAction implements Callback2
 			case 0: {
 				// Case 0 expects arg to be a Long; any other type throws ClassCastException.
 				long input = ((Long) arg).longValue();
-				SettingsWriter settingsWriter = this.owner;
+				SettingsWriterImpl settingsWriter = (SettingsWriterImpl) this.owner;
 				// Flag 0x8000 is acted on only when the Callback resolved from the container
 				// carries a non-null value.
 				if (input == 0x8000L) {
 					settingsWriter.getClass();
-					Container container = (Container) QueueUtils.getInstance().registry.container;
-					Object resolvedCallback = container.resolve(ServiceKey.of(Callback.class), null, null);
+					Container container = new Container(QueueUtils.results().getScopeRegistry().getRootScope());
+					Object resolvedCallback = container.resolve(TypeKey.of(Callback.class), null, null);
 					if (((Resolved) ((Callback) resolvedCallback)).getValue() != null) {
 						settingsWriter.setTipShown(false, input);
 					}
@@ -53,8 +53,8 @@ public final class TipDialogAction implements Callback2
 			default: {
 				// The default case expects arg to be a DialogBuilder.
 				DialogBuilder dialogBuilder = (DialogBuilder) arg;
-				DialogHost host = dialogBuilder.host;
-				CoroutineLauncher.setContent(dialogBuilder, DialogHelper.prepareOnClickAction(host, R.string.dialog_gesture_navigation_title, dialogBuilder, R.string.dialog_xiaomi_gesture_navigation_message), 6);
+				HostActivity host = dialogBuilder.activity;
+				CoroutineLauncher.setContent(dialogBuilder, DialogTexts.titleAndMessage(host, R.string.dialog_gesture_navigation_title, dialogBuilder, R.string.dialog_xiaomi_gesture_navigation_message), 6);
 				CoroutineLauncher.addActionButton(dialogBuilder, host.getText(R.string.button_learn_more), null, false, false, new DismissAction(3, 4, null), 0x1e);
 				CoroutineLauncher.addNegativeButton(dialogBuilder, host.getText(R.string.button_dismiss), null, 6);
 				// The dismiss handler reuses the same owner, so closing the dialog reports back to

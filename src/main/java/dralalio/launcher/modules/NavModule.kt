@@ -129,7 +129,7 @@ val navModule = module {
     single { ErrorReporter }
     // No item definitions are loaded: what loads one is not in the code this program holds.
     single<ClockRepository> { DefinitionResolver { null } }
-    single { SettingsWriterImpl(get()) } binds arrayOf(SettingsWriter::class, ShortcutMarker::class)
+    single { SettingsWriterImpl(get(), get()) } binds arrayOf(SettingsWriter::class, ShortcutMarker::class)
     // Kind 9: the theme manager's hold on itself.
     single { IconCache(9, get<WallpaperThemeManager>()) }
     single<ListenerRegistry2> { DefaultListenerRegistry() }

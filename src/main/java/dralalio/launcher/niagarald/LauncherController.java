@@ -2,6 +2,8 @@ package dralalio.launcher.niagarald;
 
 import android.app.Activity;
 
+import app.core.LinkInfo;
+
 /**
  * Controls the launcher from its activity; the activity also gives the files and preferences the
  * controller's jobs work on.
@@ -11,5 +13,11 @@ public abstract class LauncherController {
 
     protected LauncherController(Activity activity) {
         this.activity = activity;
+    }
+
+    /** The link the launcher's activity was opened with (the deep link it handles); null when none. */
+    public LinkInfo getCurrentLink() {
+        String url = activity.getIntent() != null ? activity.getIntent().getDataString() : null;
+        return url != null ? new LinkInfo(url) : null;
     }
 }

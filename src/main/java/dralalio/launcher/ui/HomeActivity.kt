@@ -171,6 +171,9 @@ import core.WallpaperShiftTask
 import core.WarmupService
 import core.WidgetPicker
 import org.koin.android.ext.android.get
+import dralalio.launcher.niagarald.LauncherController
+import app.core.SettingsWriterImpl
+import app.core.SettingsWriter
 import java.lang.ref.WeakReference
 
 /**
@@ -730,6 +733,8 @@ class HomeActivity : BaseActivity(),
         // Create these dependencies eagerly
         get<StartupTracker>()
         get<StartupInitializer>()
+        // The tips read the link the activity was opened with through the settings writer.
+        (get<SettingsWriter>() as SettingsWriterImpl).controller = object : LauncherController(this) {}
         get<PreloadRegistry>()
         val pageTracker = get<VisiblePageTracker>() as VisiblePageTrackerImpl
         val receiver = pageTracker.owner.receiver
