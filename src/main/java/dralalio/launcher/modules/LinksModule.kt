@@ -6,6 +6,8 @@ import app.core.Analytics2
 import app.core.AppPreferences
 import app.core.BillingClientHolder
 import app.core.Bootstrapper
+import app.core.Callback
+import app.core.CallbackImpl
 import app.core.CommandHandler
 import app.core.CoroutineDispatchers
 import app.core.DataStore
@@ -47,6 +49,8 @@ val linksModule = module {
     // Each Pro setting's paywall (showPaywall), and the placing of pinned shortcuts.
     single<ImportStore> { ShortcutStoreImpl(androidContext(), get()) }
     single { ProUpgradeController(get(), get(), get(), get(), get(), androidContext()) }
+    // The account service: the tips ask it whether someone is signed in.
+    single<Callback> { CallbackImpl() }
     single<DataStore> { get<InsetsController>() as InsetsControllerImpl }
     // What is typed into the search bar becomes the home screen search's query.
     single<ToolbarCallback> { get<SearchSession>() }
