@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A switch of the home widget sheets (kind): 3 shows or hides the clock (SHOW_CLOCK), 8 turns the
  * weather on or off (WEATHER_ENABLED) and 0 opens the battery dialog (HomePrefsBuilder's page 1).
- * The weather is a pro feature: while the pro features are locked its switch opens the pro page.
+ * The weather is a pro feature: while the pro features are locked its switch shows the paywall.
  * Made for a toggle row's owner (clicker), it is that row's click as a suspend block: it switches
  * the row's toggle.
  */

@@ -6,18 +6,23 @@ import app.core.Analytics2
 import app.core.AppPreferences
 import app.core.BillingClientHolder
 import app.core.Bootstrapper
+import app.core.Callback
+import app.core.CallbackImpl
 import app.core.CommandHandler
 import app.core.CoroutineDispatchers
 import app.core.DataStore
 import app.core.FeatureFlags
 import app.core.FeatureFlagsImpl
+import app.core.ImportStore
 import app.core.Function1Like
 import app.core.MigrationAction
 import app.core.OverlayDialogs
+import app.core.ProUpgradeController
 import app.core.PurchaseRouter
 import app.core.ReloadablePreferences
 import app.core.ResultSink
 import app.core.ScheduledTask
+import app.core.ShortcutStoreImpl
 import app.core.SurveyResponseDaoImpl
 import app.core.SurveyResponseStore
 import app.core.ToolbarCallback
@@ -41,6 +46,11 @@ import org.koin.dsl.module
 val linksModule = module {
     single { AgendaNavigator() }
     single<PurchaseRouter> { BillingClientHolder(androidContext()) }
+    // Each Pro setting's paywall (showPaywall), and the placing of pinned shortcuts.
+    single<ImportStore> { ShortcutStoreImpl(androidContext(), get()) }
+    single { ProUpgradeController(get(), get(), get(), get(), get(), androidContext()) }
+    // The account service: the tips ask it whether someone is signed in.
+    single<Callback> { CallbackImpl() }
     single<DataStore> { get<InsetsController>() as InsetsControllerImpl }
     // What is typed into the search bar becomes the home screen search's query.
     single<ToolbarCallback> { get<SearchSession>() }
