@@ -170,7 +170,10 @@ public final class AgendaClockItem extends GridTileItem {
         holder.timeView.setVisibility(showPrimaryRow ? View.VISIBLE : View.GONE);
         holder.dateView.setVisibility(showSecondaryRow ? View.VISIBLE : View.GONE);
 
-        boolean small = tileWidth <= ResourceUtils.dimenPx(holderContext, R.dimen.favorites_top_padding_use_tiny_clock_max_height);
+        // The small clock style takes the narrow tile's sizes wherever the tile stands.
+        boolean small = tileWidth <= ResourceUtils.dimenPx(holderContext, R.dimen.favorites_top_padding_use_tiny_clock_max_height)
+            || ((android.content.SharedPreferences) org.koin.java.KoinJavaComponent.get(android.content.SharedPreferences.class))
+                .getInt("dralalio.launcher.key.CLOCK_STYLE", ClockStyles.DEFAULT_STYLE) == ClockStyles.SMALL_STYLE;
         // smallLayout starts unset, so the first bind always applies the sizing; after that it
         // reapplies only when the small flag flips.
         if (!Boolean.valueOf(small).equals(holder.smallLayout)) {

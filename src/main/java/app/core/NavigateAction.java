@@ -7,13 +7,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
  * A row of the home widget sheets that leads elsewhere (kind): 4 opens the pro page, 7 turns the
  * calendar's events on the home screen on or off (asking for the calendar permission when it turns
- * them on without it); 0 (edit favorites), 1 and 5 (clock style) open the settings.
+ * them on without it); 5 reads the clock style off the main thread and shows the clock style
+ * sheet (ClockStyleLambda); 0 (edit favorites) and 1 open the settings.
  */
 public final class NavigateAction implements View.OnClickListener {
     public final LauncherContext owner;
@@ -41,6 +45,9 @@ public final class NavigateAction implements View.OnClickListener {
                 }
                 return;
             }
+            case 5:
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), new ClockStyleLambda(owner, null), 0);
+                return;
             default:
                 // The favorites are the home page's tiles, which the settings arrange.
                 SettingsActivity.start(context, null);

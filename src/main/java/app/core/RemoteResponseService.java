@@ -13,4 +13,7 @@ public interface RemoteResponseService extends ActionHost {
 
     /** Shows a sheet over the launcher's current activity, filled by builder (a settings sheet, say). */
     void send(UnaryCallback builder);
+
+    /** Sends the sheet from the main thread, once the current work there is done. */
+    void post(UnaryCallback builder);
 }

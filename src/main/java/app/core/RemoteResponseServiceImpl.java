@@ -1,6 +1,8 @@
 package app.core;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,5 +54,10 @@ public final class RemoteResponseServiceImpl implements RemoteResponseService {
             builder.apply(sheet);
             sheet.show(activity);
         }
+    }
+
+    @Override
+    public void post(UnaryCallback builder) {
+        new Handler(Looper.getMainLooper()).post(() -> send(builder));
     }
 }

@@ -1112,6 +1112,8 @@ class HomeActivity : BaseActivity(),
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
             // The texts take a new theme font when they are inflated again.
             FontStyles.KEY_THEME_FONT -> recreate()
+            // The clock takes its style's sizes when its tile is laid out again.
+            "dralalio.launcher.key.CLOCK_STYLE" -> recreate()
             // The tiles take the chosen icon pack's icons when they are bound again.
             app.core.SelectionPreferences.KEY_SELECTED -> { app.core.IconPackIcons.forgetIcons(); recreate() }
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> Coroutines.launch(Coroutines.scopeOf(this), null,
