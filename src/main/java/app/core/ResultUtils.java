@@ -23,4 +23,9 @@ public final class ResultUtils {
         }
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
+
+    /** Hands the result code on to the observers of results (from the main thread or any other). */
+    public static void dispatch(androidx.lifecycle.MutableLiveData<Integer> results, int code) {
+        results.postValue(code);
+    }
 }

@@ -144,7 +144,7 @@ class SettingsKind(val type: Int) :
     override fun shouldShow(value: Float): Boolean = false
 
     @Throws(JSONException::class)
-    override fun parseSettings(logger: Logger2, obj: JSONObject): CrashReportSettings {
+    override fun parseSettings(logger: Any?, obj: JSONObject): CrashReportSettings {
         val info = obj
         info.optInt("settings_version", 0)
         val cacheMaxAge = info.optInt("cache_duration", 3600)

@@ -25,6 +25,9 @@ import app.core.ActionDispatcher2;
 import app.core.ActivityContext;
 import app.core.ActivityDialogHost;
 import app.core.ChoiceSheet;
+import app.core.ClickHandler2;
+import app.core.HomeOwner;
+import app.core.LauncherContext;
 import app.core.CommunitySettingsScreen;
 import app.core.IconShapeController;
 import app.core.IconShapeSettings;
@@ -166,6 +169,11 @@ public class SettingsActivity extends ActivityContext {
             }
             root.addPreference(preference);
         }
+        // The home widgets row opens the home screen's widget sheet over the settings.
+        PreferenceBase homeWidgets = new PreferenceBase("KEY_HOME_WIDGETS");
+        homeWidgets.titleRes = R.string.pref_category_home_widget;
+        homeWidgets.onClick = new ClickHandler2(new HomeOwner(KoinJavaComponent.get(LauncherContext.class), this), 0);
+        root.addPreference(homeWidgets);
         themePage = new ThemeSettingsPage(new ThemeController(new ThemePreferences(preferences), new ActivityDialogHost(this)));
         PreferenceScreen theme = buildThemePage(themePage, root);
         root.addPreference(theme);
