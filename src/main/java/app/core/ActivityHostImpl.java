@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * one last resumed is the current one, until it is destroyed), hands their activity results to
  * whoever awaits them and the theme events it is sent to whoever observes {@link #events}.
  */
-public final class ActivityHostImpl extends ModuleBase implements Application.ActivityLifecycleCallbacks {
+public final class ActivityHostImpl extends ModuleBase implements Application.ActivityLifecycleCallbacks, WidgetHost2 {
     public final Application application;
     /** The last theme event sent; observers on the main thread get each one. */
     public final MutableLiveData<ThemeEvent> events = new MutableLiveData<>();
@@ -33,6 +34,8 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
     /** The app's lifecycle, whose observers follow the started activities (this host itself). */
     public final ModuleBase lifecycle = this;
     private int started;
+    /** The observers registered (WidgetHost2) before an activity of the app started. */
+    private final java.util.ArrayList<PackageTarget> waiting = new java.util.ArrayList<>();
 
     public ActivityHostImpl(Application application) {
         this.application = application;
@@ -66,6 +69,30 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
     @Override
     public void emit(ThemeEvent event) {
         events.postValue(event);
+    }
+
+    /** Executes the observer (a PackageTarget) now while an activity of the app is started, else once one starts. */
+    @Override
+    public void registerObserver(Object observer) {
+        if (started > 0) {
+            ((PackageTarget) observer).execute();
+        } else {
+            waiting.add((PackageTarget) observer);
+        }
+    }
+
+    /**
+     * Starts the item's app over the current activity, from targetBounds, set up by options (its
+     * launch animation).
+     */
+    @Override
+    public void bindWidget(ItemInfo item, Object source, Rect targetBounds, Bundle options) {
+        Activity activity = current.get();
+        Intent intent = application.getPackageManager().getLaunchIntentForPackage(item.packageName);
+        if (activity != null && intent != null) {
+            intent.setSourceBounds(targetBounds);
+            activity.startActivity(intent, options);
+        }
     }
 
     @Override
@@ -105,6 +132,10 @@ public final class ActivityHostImpl extends ModuleBase implements Application.Ac
         if (started++ == 0) {
             for (Registration observer : new java.util.ArrayList<>(observers)) {
                 observer.register();
+            }
+            for (PackageTarget observer : new java.util.ArrayList<>(waiting)) {
+                waiting.remove(observer);
+                observer.execute();
             }
         }
     }

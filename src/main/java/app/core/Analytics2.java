@@ -32,6 +32,11 @@ public abstract class Analytics2 {
         return Analytics3.getThemeColor(context, attr, typedValue, defaults);
     }
 
+    /** Reports the key (a settings page opened, say) as an event; see {@link Analytics3#logEvent}. */
+    public static void record(PrefsStore store, String key) {
+        Analytics3.logEvent(store, key);
+    }
+
     /** Logs the analytics event name; see {@link Analytics3#logEvent}. */
     public static void logEvent(Context context, String name) {
         Analytics3.logEvent(context, name);

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 
 /** Static helpers shared by several call sites. */
 public final class Browser {
+    /** How often a page load is tried again, and on how many threads pages load (the settings set them). */
+    public static int retryCount;
+    public static int threadCount;
     private Browser() {
     }
 

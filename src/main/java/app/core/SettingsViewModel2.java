@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
  * Holds the settings screen's current page state and the keys already reported, and is built from
  * the root dependency container.
  */
-public final class SettingsViewModel2 extends BaseViewModel implements DependencyComponent {
+public final class SettingsViewModel2 extends BaseViewModel implements ScopeOwner {
     public static final SettingsViewModelCompanion Companion = new SettingsViewModelCompanion();
     public final SettingsDelegate delegate;
     public SettingsActivity activity;
@@ -25,9 +25,9 @@ public final class SettingsViewModel2 extends BaseViewModel implements Dependenc
         Browser.retryCount = 2;
         Browser.threadCount = 4;
         this.seenKeys = new LinkedHashSet();
-        SettingsDependencies dependencies = (SettingsDependencies) ((InstanceRegistry) QueueUtils.results().rootScope.container).get(TypeKey.of(SettingsDependencies.class), null, null);
-        this.repository = (PrefsStore) ((InstanceRegistry) QueueUtils.results().rootScope.container).get(TypeKey.of(PrefsStore.class), null, null);
-        RemoteConfig remoteConfig = dependencies.remoteConfig;
+        SettingsDependencies dependencies = (SettingsDependencies) QueueUtils.results().get(TypeKey.kotlinClass(TypeKey.of(SettingsDependencies.class)), null, null);
+        this.repository = (PrefsStore) QueueUtils.results().get(TypeKey.kotlinClass(TypeKey.of(PrefsStore.class)), null, null);
+        RemoteConfigReader remoteConfig = dependencies.remoteConfig;
         StateBundle stateBundle = dependencies.state;
         Payload payload = dependencies.payload;
         DialogHost dialogHost = dependencies.dialogHost;
@@ -41,7 +41,7 @@ public final class SettingsViewModel2 extends BaseViewModel implements Dependenc
     }
 
     @Override
-    public final ScopeRegistry getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return QueueUtils.results();
     }
 

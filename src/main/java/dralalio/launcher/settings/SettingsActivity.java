@@ -48,8 +48,14 @@ import app.core.PreferenceBase;
 import app.core.PreferenceGroup;
 import app.core.PreferenceScreen;
 import app.core.PreferenceViewHolder;
+import app.core.RecentsStore;
+import app.core.RemoteResponseService;
 import app.core.SelectionPreferences;
+import app.core.SettingsEntry;
 import app.core.SettingsScreenBase;
+import app.core.SettingsState;
+import app.core.SettingsTransition;
+import app.core.SettingsViewModel2;
 import app.core.SwitchPreference;
 import app.core.ThemeController;
 import app.core.ThemeSettingsPage;
@@ -133,6 +139,9 @@ public class SettingsActivity extends ActivityContext {
     /** The type of the LauncherWrapper that hears the theme page's clicks (4 is the advanced page's). */
     static final int THEME_PAGE_CLICK = 3;
     public ThemeSettingsPage themePage;
+    /** The model that moves between the pages (SettingsViewModel2), and the page coming in. */
+    public SettingsViewModel2 viewModel;
+    public SettingsTransition transition;
     /** The theme colour chosen on the theme page (ARGB), 0 while the wallpaper gives it. */
     public static final String THEME_COLOR_KEY = "dralalio.launcher.key.THEME_COLOR_OVERRIDE";
 
@@ -174,6 +183,18 @@ public class SettingsActivity extends ActivityContext {
         homeWidgets.titleRes = R.string.pref_category_home_widget;
         homeWidgets.onClick = new ClickHandler2(new HomeOwner(KoinJavaComponent.get(LauncherContext.class), this), 0);
         root.addPreference(homeWidgets);
+        // The search row opens the search settings sheet, the page SwitchTask 3 registered with the
+        // sheet service when the search settings' store was made.
+        PreferenceBase search = new PreferenceBase("KEY_SEARCH");
+        search.titleRes = R.string.pref_category_search;
+        search.onClick = holder -> {
+            RecentsStore store = KoinJavaComponent.get(RecentsStore.class);
+            ChoiceSheet sheet = new ChoiceSheet(this);
+            ((RemoteResponseService) store.service).refresh(sheet, true, null);
+            sheet.show(this);
+            return true;
+        };
+        root.addPreference(search);
         themePage = new ThemeSettingsPage(new ThemeController(new ThemePreferences(preferences), new ActivityDialogHost(this)));
         PreferenceScreen theme = buildThemePage(themePage, root);
         root.addPreference(theme);
@@ -187,7 +208,26 @@ public class SettingsActivity extends ActivityContext {
         String pageKey = savedInstanceState != null ? savedInstanceState.getString(EXTRA_PAGE)
                 : getIntent().getStringExtra(EXTRA_PAGE);
         PreferenceScreen start = pages.get(pageKey);
-        showPage(start != null ? start : rootScreen);
+        viewModel = SettingsViewModel2.Companion.of(this, getApplication());
+        viewModel.activity = this;
+        transition = new SettingsTransition(showPage(start != null ? start : rootScreen));
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.activity = null;
+        super.onDestroy();
+    }
+
+    /** Opens a page through the model, which shows it, fades it in and reports it the first time. */
+    void openPage(PreferenceScreen screen) {
+        String key = null;
+        for (java.util.Map.Entry<String, PreferenceScreen> entry : pages.entrySet()) {
+            if (entry.getValue() == screen) {
+                key = entry.getKey();
+            }
+        }
+        viewModel.onEntryClicked(new SettingsEntry(new SettingsState.Page(key, screen)));
     }
 
     /**
@@ -308,8 +348,11 @@ public class SettingsActivity extends ActivityContext {
         sheet.show(this);
     }
 
-    /** Shows the page's rows; the first page also holds the theme's modes and the favourites' padding. */
-    public void showPage(PreferenceScreen page) {
+    /**
+     * Shows the page's rows, and gives the page's view; the first page also holds the theme's modes
+     * and the favourites' padding.
+     */
+    public View showPage(PreferenceScreen page) {
         this.page = page;
         setTitle(page.getTitle(this));
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
@@ -330,6 +373,7 @@ public class SettingsActivity extends ActivityContext {
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(list);
         setContentView(scrollView);
+        return scrollView;
     }
 
     /**
@@ -369,7 +413,7 @@ public class SettingsActivity extends ActivityContext {
                 return;
             }
             if (preference instanceof PreferenceScreen) {
-                showPage((PreferenceScreen) preference);
+                openPage((PreferenceScreen) preference);
             } else {
                 preference.onWidgetClick(holder);
             }
@@ -395,7 +439,7 @@ public class SettingsActivity extends ActivityContext {
     @SuppressWarnings("deprecation")
     public void onBackPressed() {
         if (page != null && page != rootScreen) {
-            showPage(rootScreen);
+            viewModel.onEntryClicked(new SettingsEntry(viewModel.delegate));
         } else {
             super.onBackPressed();
         }

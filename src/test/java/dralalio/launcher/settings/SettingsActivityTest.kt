@@ -86,4 +86,31 @@ class SettingsActivityTest {
         }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row that shows the text: the nearest view around it that answers taps. */
+    private fun tap(root: View, text: String) {
+        val label: View = texts(root).first { it.text.toString() == text }
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /**
+     * The settings' Search row opens the search settings sheet (the page SwitchTask 3 registers),
+     * whose web suggestions row opens the engine picker; the engine chosen there is stored.
+     */
+    @Test
+    fun searchRowChoosesTheWebSuggestionsEngine() {
+        val prefs = KoinJavaComponent.get<SharedPreferences>(SharedPreferences::class.java)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        tap(settings.window.decorView, "Search")
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Web search suggestions")
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Privacy-focused web search engine")
+        assertEquals(1, prefs.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
+    }
 }
