@@ -71,6 +71,34 @@ class ClockTileTest {
         assertNull(list.findViewById<View>(R.id.clock))
     }
 
+    /** The clock sheet's Clock style row shows the styles; Small, chosen there, gives the clock the narrow tile's size. */
+    @Test
+    fun theSmallClockStyleShrinksTheClock() {
+        fun clockSize(activity: HomeActivity): Float {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
+                .itemView.findViewById<TextView>(R.id.clock).textSize
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val large = clockSize(home)
+        NavigateAction(get(LauncherContext::class.java), 5).onClick(home.window.decorView)
+        // The style is read off the main thread, which then shows the sheet.
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val small = texts(sheet).first { it.text.toString() == "Small" }
+        generateSequence(small as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals(ClockStyles.SMALL_STYLE, get<SharedPreferences>(SharedPreferences::class.java)
+            .getInt("dralalio.launcher.key.CLOCK_STYLE", ClockStyles.DEFAULT_STYLE))
+        val smallSize = clockSize(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        assertEquals(true, smallSize < large)
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The device's calendar: two events, an hour from now and three hours from now. */
     class Events : ContentProvider() {
         override fun onCreate() = true
