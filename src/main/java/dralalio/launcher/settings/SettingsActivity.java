@@ -86,7 +86,6 @@ public class SettingsActivity extends ActivityContext {
             "dralalio.launcher.key.HIDE_STATUS_BAR",
             "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE",
             "dralalio.launcher.key.SHIFT_WALLPAPER",
-            "dralalio.launcher.key.HOME_SEARCH",
             "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME",
             "dralalio.launcher.key.NOTIFICATION_DOTS",
             "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED",
@@ -95,12 +94,11 @@ public class SettingsActivity extends ActivityContext {
             R.string.settings_hide_status_bar,
             R.string.settings_always_allow_landscape_mode,
             R.string.settings_shift_wallpaper,
-            R.string.settings_home_search,
             R.string.settings_use_black_as_dark_theme,
             R.string.settings_notification_dots,
             R.string.settings_notification_batching,
     };
-    public static final boolean[] SWITCH_DEFAULTS = {false, false, false, true, false, false, false};
+    public static final boolean[] SWITCH_DEFAULTS = {false, false, false, false, false, false};
 
     /**
      * The settings with one of a few modes; the first mode of each is its default. The first page
