@@ -18,4 +18,7 @@ public interface RemoteResponseService extends ActionHost {
     default void enqueue(Runnable request) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(request);
     }
+
+    /** Sends the sheet from the main thread, once the current work there is done. */
+    void post(UnaryCallback builder);
 }
