@@ -75,9 +75,14 @@ class ClockTileTest {
     @Test
     fun theSmallClockStyleShrinksTheClock() {
         fun clockSize(activity: HomeActivity): Float {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            return activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
-                .itemView.findViewById<TextView>(R.id.clock).textSize
+            // The page's items are loaded off the main thread, which then hands them back.
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.clock)?.let { return it.textSize }
+                Thread.sleep(50)
+            }
+            return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.clock).textSize
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val large = clockSize(home)
