@@ -1,5 +1,5 @@
 package app.core;
 
-/** A colour given to a row (ResourcePair, an app row's override). */
+/** A colour given to a row (ResourcePair's second part, the preferences in the module; an app row's override). */
 public interface ColorSpec {
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The services the item options sheet is built with, handed on to its presenter. A service that
  * this program has no object of is null.
  */
-public final class HomeController {
+public class HomeController {
     public final SettingsHolder settings;
     public final MenuBuilder menuBuilder;
     public final SettingsStore settingsStore;

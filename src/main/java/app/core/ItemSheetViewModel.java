@@ -4,7 +4,7 @@ package app.core;
  * The item options sheet's model: the item store its actions write through, and the shortcuts of
  * the apps it lists.
  */
-public final class ItemSheetViewModel {
+public final class ItemSheetViewModel implements ColorScheme {
     public final LauncherItemRef items;
     public final LauncherAppsHelperImpl launcherApps;
 

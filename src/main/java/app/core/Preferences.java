@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * What the app list screens are built from (AppListFragment's prefs), as the dependency module
  * hands it out: the services resolved for them, two of them (changeTracker, sectionSource) lazily.
  */
-public final class Preferences {
+public final class Preferences implements ColorSpec {
     public final Context context;
     public final SharedPreferences itemSettings;
     public final LazyProvider changeTracker;
