@@ -18,6 +18,14 @@ public final class DialogRepository {
         this.controller = controller;
     }
 
+    /**
+     * The module's form (ComponentFactory2 case 2): the sheet's model under its module name (an
+     * {@link ItemSheetViewModel}, the one ColorScheme) and its services as the module binds them.
+     */
+    public DialogRepository(SheetCallbacks callbacks, LauncherItemRef itemRef, ColorScheme viewModel, SheetBinding binding) {
+        this(callbacks, itemRef, (ItemSheetViewModel) viewModel, (HomeController) binding);
+    }
+
     /** Shows the sheet of the action's item over the container (an activity). */
     public void open(ViewHolderContainer container, DetailsAction action) {
         new ItemOptionsSheet(container, action, action.scheduler, viewModel, callbacks, itemRef, null, controller).show();
