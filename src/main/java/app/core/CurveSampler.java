@@ -10,6 +10,9 @@ public final class CurveSampler {
 
     public final double[] samples;
 
+    /** The index of the last sample. */
+    public final int lastIndex;
+
     public CurveSampler(int i, Callback2 callback) {
         this.size = i;
         this.curve = callback;
@@ -22,5 +25,6 @@ public final class CurveSampler {
             dArr[i2] = ((Number) callback.invoke((double) i2 / i)).doubleValue();
         }
         this.samples = dArr;
+        this.lastIndex = i - 1;
     }
 }

@@ -19,4 +19,9 @@ public final class ItemRepository implements ItemSource {
     public void addListener(ItemChangeListener listener) {
         listeners.add(listener);
     }
+
+    /** The item that ref names, as the item model holds it; null when there is none. */
+    public BaseIconLoader resolveItem(IconSize ref, boolean inMemoryOnly) {
+        return ((LauncherModel2) org.koin.java.KoinJavaComponent.get(LauncherModel2.class)).resolveItem(ref, inMemoryOnly);
+    }
 }

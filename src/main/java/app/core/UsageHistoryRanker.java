@@ -100,16 +100,16 @@ public final class UsageHistoryRanker
                 Map.Entry first = (Map.Entry) mapIterator.next();
                 if (!mapIterator.hasNext())
                 {
-                    pairs = Collections.singletonList(new ValuePair(first.getKey(), first.getValue()));
+                    pairs = Collections.singletonList(new NumberHolder(first.getKey(), first.getValue()));
                 }
                 else
                 {
                     ArrayList list = new ArrayList(usageTimePerItem.size());
-                    list.add(new ValuePair(first.getKey(), first.getValue()));
+                    list.add(new NumberHolder(first.getKey(), first.getValue()));
                     do
                     {
                         Map.Entry next = (Map.Entry) mapIterator.next();
-                        list.add(new ValuePair(next.getKey(), next.getValue()));
+                        list.add(new NumberHolder(next.getKey(), next.getValue()));
                     }
                     while (mapIterator.hasNext());
                     pairs = list;

@@ -4,6 +4,7 @@ import app.core.Connection;
 import app.core.DaoHandle;
 import app.core.LinkDaoImpl;
 import app.core.ShortcutDao;
+import app.core.UsageDao;
 
 /**
  * The app's Room database (the file "DataBase"): apps, shortcuts, widgets, their positions and
@@ -37,6 +38,11 @@ public abstract class Database extends Connection {
 
     /** The Shortcut table's reads on the open connection: the context the shortcut requests run in. */
     public abstract ShortcutDao getRequestContext();
+
+    /** The launches of items (the Oc table). */
+    public UsageDao getDao() {
+        return new UsageDao(this);
+    }
 
     /** The links between items and their custom icons. */
     public DaoHandle linkDao() {

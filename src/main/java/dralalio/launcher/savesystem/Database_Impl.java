@@ -20,7 +20,7 @@ public final class Database_Impl extends Database {
     /** The current version: the last migration the database is opened with leads to it. */
     public static final int VERSION = 57;
 
-    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel", "SimilarApp", "Post", "VoteOption", "SurveyResponse", "AppUseSession", "AppUseId"};
+    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel", "SimilarApp", "Post", "VoteOption", "SurveyResponse", "AppUseSession", "AppUseId", "Oc"};
 
     static final String[] SCHEMA = {
         "CREATE TABLE IF NOT EXISTS App ('id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL,"
@@ -75,6 +75,8 @@ public final class Database_Impl extends Database {
             + " 'flags' INTEGER NOT NULL)",
         "CREATE TABLE IF NOT EXISTS AppUseId ('internal_id' INTEGER PRIMARY KEY NOT NULL, 'package_name' TEXT NOT NULL)",
         "CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')",
+        "CREATE TABLE IF NOT EXISTS Oc ('date' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,"
+            + " 'flags' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'duration' INTEGER NOT NULL, PRIMARY KEY('date'))",
         "CREATE TABLE IF NOT EXISTS SurveyResponse ('question_type' TEXT NOT NULL, 'question_text' TEXT NOT NULL,"
             + " 'question_reference' TEXT NOT NULL, 'response_data' TEXT NOT NULL, 'response_text' TEXT NOT NULL,"
             + " 'timestamp' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'upload_timestamp' INTEGER NOT NULL,"
