@@ -56,4 +56,9 @@ public final class CursorColumns {
     public static boolean isWithin(long since, long window, long now) {
         return now - since <= window;
     }
+
+    /** Whether time is at most window milliseconds before now. */
+    public static boolean isRecent(long time, long window) {
+        return isWithin(time, window, System.currentTimeMillis());
+    }
 }

@@ -30,7 +30,7 @@ public final class HighUsageRefresher extends LauncherNode implements ItemsChang
         // the same key.
         this.highUsageCount = this.preferences.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", 0);
         ((ModuleBase) profileManager).services.registry.register(this);
-        ((DefinitionResolver) scheduler).register(this);
+        ((DefinitionResolver) scheduler).registerHandler(this);
         this.preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -48,7 +48,7 @@ public final class HighUsageRefresher extends LauncherNode implements ItemsChang
         // No bucket until the count exceeds 3200 (128 × 25), so small samples give null rather
         // than a misleading ratio.
         if (this.highUsageCount / 128.0d > 25.0d) {
-            Integer num = launcherActivityItem.userId;
+            Integer num = launcherActivityItem.intID;
             if (num != null) {
                 // Ratio of the item's value to the total, e.g. 40 of 4000 gives 0.01, which lands
                 // in bucket 2 because each bound is exclusive.

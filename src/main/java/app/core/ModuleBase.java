@@ -7,5 +7,7 @@ package app.core;
  */
 public abstract class ModuleBase implements ActivityHost {
     public final Dependency dependency = new Dependency();
+    /** The app's refreshers (see {@link ActivityServices}). */
+    public final ActivityServices services = new ActivityServices();
     public final java.util.ArrayList<Registration> observers = new java.util.ArrayList<>();
 }

@@ -5,4 +5,9 @@ package app.core;
  * it by this type.
  */
 public interface RingtoneStore {
+    /** Refreshes what it keeps if its refresh is due. */
+    void refreshIfDue();
+
+    /** The app has gone idle. */
+    void onIdle();
 }
