@@ -114,6 +114,18 @@ public class BitmapCache {
         return QueryRunner.run(database, readOnly, inTransaction, block::invoke);
     }
 
+    /** Runs the query on the Room database, inside one transaction when inTransaction. */
+    public static <R> R fetch(RoomDatabase database, boolean readOnly, boolean inTransaction,
+            kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteDatabase, ? extends R> query) {
+        return QueryRunner.run(database, readOnly, inTransaction, query);
+    }
+
+    /** The same as {@link #fetch}, the query first. */
+    public static <R> R await(kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteDatabase, ? extends R> query,
+            RoomDatabase database, boolean readOnly, boolean inTransaction) {
+        return QueryRunner.run(database, readOnly, inTransaction, query);
+    }
+
     /** Runs the block on the Room database's connection ({@link RoomConnection}), as {@link #query} does. */
     public static Object performTransaction(RoomDatabase database, boolean readOnly, boolean inTransaction, Callback2 block) {
         return QueryRunner.run(database, readOnly, inTransaction, db -> block.invoke(new RoomConnection(db)));

@@ -9,4 +9,18 @@ public class Entry {
     public String keyName;
     public String label;
     public long timestamp;
+
+    /** As a sample of the usage timeline (UsageWindowLoader): the item, when, and where it comes from. */
+    public ItemKey key;
+    public long time;
+    public EntryKind kind;
+
+    public Entry() {
+    }
+
+    public Entry(ItemKey key, long time, EntryKind kind) {
+        this.key = key;
+        this.time = time;
+        this.kind = kind;
+    }
 }
