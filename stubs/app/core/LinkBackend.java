@@ -1,6 +1,7 @@
-// Stand-in for the app's back-end server (account sign-in, orders, promotions, commands, short and download links, usage reports), which no registry serves and this build cannot reach: every call is refused.
+// Stand-in for the app's back-end server (account sign-in, orders, promotions, commands, short and download links, usage reports, icon votes), which no registry serves and this build cannot reach: every call is refused.
 package app.core;
 
+import java.util.List;
 import java.util.Map;
 
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
@@ -27,6 +28,11 @@ public final class LinkBackend {
 
     /** Takes the usage report of start to end (the launches of each app); false: refused. */
     public static boolean sendUsageReport(String usageId, long start, long end, long now, Map<String, Integer> launches) {
+        return false;
+    }
+
+    /** Casts the votes of the icon voting round, one app id each; false: refused. */
+    public static boolean sendVotes(List<String> appIds) {
         return false;
     }
 

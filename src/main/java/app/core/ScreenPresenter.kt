@@ -53,7 +53,14 @@ abstract class ScreenPresenter(eventBus: CalculatorViewModel, @JvmField val loca
     fun notifyItemsChanged() {
         scope.launch {
             val lists = buildItems()
-            displayedRows = lists.primary + lists.secondary
+            val contract = this@ScreenPresenter as? VotingScreenContract
+            // The row of the screen's action (the one built with an actionId) runs it; once it is
+            // done, its state shows under the header.
+            val state = contract?.getSelectedState()
+            val rows = lists.primary + lists.secondary
+            rows.filterIsInstance<InfoRow>().filter { it.actionId >= 0 }.forEach { it.onAction = { view -> contract?.onActionClick(view) } }
+            displayedRows = if (state == null) rows else
+                rows.take(1) + End(state.text, state.iconRes, null, IdCounter.nextId("selected_state"), false) + rows.drop(1)
             children = displayedRows
             if (isSelected) host.submitItems(children, true)
         }
@@ -127,6 +134,13 @@ class HeaderRow(@JvmField val height: Int) : End("", 0, null, IdCounter.nextId("
 class InfoRow(private val titleRes: Int, text: CharSequence?, iconRes: Int, @JvmField val settings: SectionSpec?,
         @JvmField val dividerEnabled: Boolean, @JvmField val actionId: Int, action: (() -> Unit)?) :
         End(text ?: "", iconRes, action, IdCounter.nextId("info_${titleRes}_${text}_$actionId"), false) {
+    /** What a tap on the row runs, for the row of a screen's action. */
+    @JvmField var onAction: ((View) -> Unit)? = null
+
+    override fun applyTo(adapter: ItemAdapter, holder: TileHolder, root: View) {
+        onAction?.invoke(root) ?: super.applyTo(adapter, holder, root)
+    }
+
     override fun bind(holder: TileHolder) {
         super.bind(holder)
         if (titleRes == 0) return
@@ -138,7 +152,7 @@ class InfoRow(private val titleRes: Int, text: CharSequence?, iconRes: Int, @Jvm
 
 /** Builds a row of a screen (see [InfoRow]). */
 fun ShortcutStore.build(titleRes: Int = 0, text: CharSequence? = null, iconRes: Int = 0, settings: SectionSpec? = null,
-        dividerEnabled: Boolean = false, actionId: Int = 0, action: (() -> Unit)? = null) =
+        dividerEnabled: Boolean = false, actionId: Int = -1, action: (() -> Unit)? = null) =
         InfoRow(titleRes, text, iconRes, settings, dividerEnabled, actionId, action)
 
 /** Collects a screen's rows. */

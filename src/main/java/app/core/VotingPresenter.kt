@@ -5,7 +5,10 @@ import app.core.CalculatorViewModel as EventBus
 import android.content.Context
 import android.view.View
 import dralalio.launcher.R
+import dralalio.launcher.icon.anycon_voting.AppVoteRecord
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.util.LinkedHashSet
 
@@ -172,6 +175,13 @@ class VotingPresenter(
         scope.launch {
             // With nothing selected, a click does nothing and the voted state is not set.
             if (selectedItems.isEmpty()) return@launch
+            // The votes go to the back end as their apps' ids (AppVoteRecord); a refusal shows the
+            // error and leaves the selection as it was.
+            val votes = selectedItems.map { SwitchFunction(16).invoke(AppVoteRecord(it.key.packageName)) as String }
+            if (!withContext(Dispatchers.IO) { LinkBackend.sendVotes(votes) }) {
+                Checks.showToast(context, R.string.error_unknown, context, 0)
+                return@launch
+            }
             selectedState = votedState
             notifyItemsChanged()
         }

@@ -16,6 +16,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 
-/** The icon voting screen: it lists the drawer's apps, and a tap on one votes for it. */
+/** The icon voting screen: it lists the drawer's apps, a tap on one votes for it, and the vote sent is refused. */
 @RunWith(RobolectricTestRunner::class)
 class VotingScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -55,7 +58,7 @@ class VotingScreenTest {
     }
 
     @Test
-    fun aTapVotesForTheAppAndTheCountFollows() {
+    fun aTapVotesForTheAppTheCountFollowsAndTheBackEndRefusesTheVote() {
         install("Maps")
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         settle()
@@ -73,6 +76,12 @@ class VotingScreenTest {
         settle()
         val shown = texts(root)
         assertTrue(shown.toString(), shown.contains("1 of 5 votes") && shown.contains("\u2713 " + row.loader.label))
+
+        // The vote goes to the back end, which refuses it: the error shows and no voted state is set.
+        voting.onActionClick(root)
+        settle()
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertNull(voting.getSelectedState())
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -926,11 +926,19 @@ public class HomeHost {
                 texts.println("dialog:");
                 writeTexts(dialogRoot, texts);
             }
+            // A toast shown since the last step (Toast's text, as the device shows it over the screen).
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toastsWritten) {
+                toastsWritten = org.robolectric.shadows.ShadowToast.shownToastCount();
+                texts.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
         }
         log.println("  wrote " + name + " (" + current().getClass().getSimpleName() + ")");
     }
 
     /** The dialog shown over the activity, if any. */
+    /** The toasts already written to a step's texts. */
+    private static int toastsWritten;
+
     private static android.app.Dialog shownDialog() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
