@@ -18,4 +18,9 @@ public final class Executors2 {
     public static int compareEntries(ListEntry first, ListEntry second) {
         return Integer.compare(first.getSortOrder(), second.getSortOrder());
     }
+
+    /** Orders sortable rows by their type's ordinal. */
+    public static int compare(SortableItem first, SortableItem second) {
+        return Integer.compare(first.getTypeOrdinal(), second.getTypeOrdinal());
+    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * List row for one survey option; the type and listener come from the source's SourceData, so
  * source.data must be a SourceData or the constructor throws ClassCastException.
@@ -20,15 +22,15 @@ public final class SurveyOptionItem extends ItemRow implements SortableItem {
     
     public final boolean hasHandler;
     
-    public final ClickHandler clickHandler;
+    public final Function2 clickHandler;
     
     public final DependencyWrapper handler;
     
     public SurveyOptionItem(
     
-        ItemSource source, CharSequence title, CharSequence description,
+        ReminderItemSource source, CharSequence title, CharSequence description,
         int buttonId, Conversion conversion, int iconRes,
-        ClickHandler clickHandler,
+        Function2 clickHandler,
         ButtonFactory factory, DependencyWrapper config)
     {
         // The stable id is 274877906944 (2^38) plus the type ordinal, so each type gets its own
@@ -95,6 +97,6 @@ public final class SurveyOptionItem extends ItemRow implements SortableItem {
         // row's type and listener.
         super.applyTo(hostAdapter, hostView, clickedView);
         clickHandler.invoke(this, clickedView);
-        handler.handle(type, payload);
+        handler.show(type, payload);
     }
 }
