@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import core.ContextUtils;
-import core.Page;
 
 import kotlin.Unit;
 
@@ -36,7 +35,9 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
     public final ThemeResolver styles;
     public final Resources resources;
     public final SettingsWriter settings;
+    /** The calculator's and the apps' sections, built by the module's definitions. */
     public final CalculatorBinder calculator;
+    public final SearchBinder apps;
     public final HeaderListItem header;
     public final ContactsLoader contacts;
     /** The rows of the query that come at once: the header, the calculator's and the apps'. */
@@ -57,7 +58,8 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
         this.settings = settings;
         this.header = new HeaderListItem(resources.getText(R.string.nav_search_header), IdCounter.nextId(ViewFilter.SEARCH));
         this.children = Collections.singletonList(header);
-        this.calculator = new CalculatorBinder(layout);
+        this.calculator = KoinJavaComponent.get(CalculatorBinder.class);
+        this.apps = KoinJavaComponent.get(SearchBinder.class);
         this.queryItems = children;
         this.contacts = new ContactsLoader(context, preferences, new PermissionChecker(context), callbacks, activityHost,
                 KoinJavaComponent.get(ActionHost.class), items -> {
@@ -80,7 +82,7 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
         String trimmed = query.trim();
         if (!trimmed.isEmpty()) {
             items.addAll(calculator.items(trimmed));
-            items.addAll(matchingApps(trimmed));
+            items.addAll(apps.items(trimmed));
             items.addAll(deepSearch(trimmed));
         }
         queryItems = items;
@@ -124,22 +126,6 @@ public final class MainScreen extends BaseLauncherNode implements SearchRoot {
         if (isSelected()) {
             getHost().submitItems(items, false);
         }
-    }
-
-    /** The app tiles of the app drawer's page whose label has a word that starts with the query. */
-    public List matchingApps(String query) {
-        String prefix = query.toLowerCase(Locale.getDefault());
-        ArrayList matches = new ArrayList();
-        for (Object item : getHost().pageItems(Page.ALL)) {
-            if (item instanceof AppTileItem) {
-                String label = ((AppTileItem) item).app.label;
-                String text = label == null ? "" : label.toLowerCase(Locale.getDefault());
-                if (text.startsWith(prefix) || text.contains(" " + prefix)) {
-                    matches.add(item);
-                }
-            }
-        }
-        return matches;
     }
 
     @Override

@@ -34,6 +34,7 @@ import dralalio.launcher.modules.homeuiModule
 import dralalio.launcher.modules.linksModule
 import dralalio.launcher.modules.navModule
 import dralalio.launcher.modules.scrollModule
+import dralalio.launcher.modules.searchModule
 import dralalio.launcher.modules.sliceBModule
 import dralalio.launcher.modules.settingsModule
 import dralalio.launcher.modules.startupModule
@@ -53,6 +54,7 @@ class LauncherApplication : Application() {
             modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule, navModule, homeuiModule,
                 linksModule, wallpaperModule, clockModule, settingsModule)
             modules(weatherModule)
+            modules(searchModule)
         }
     }
 
