@@ -4,7 +4,10 @@ import android.content.Context;
 
 import dralalio.launcher.savesystem.Database;
 
-/** The home screen's binder (the module's definition): the services the home page binds its items with. */
+/**
+ * The home screen's binder (the module's definition): the services the home page binds its items
+ * with.
+ */
 public final class HomeBinder {
     public final Context context;
     public final Database database;
@@ -30,7 +33,13 @@ public final class HomeBinder {
     public final AnalyticsLogger logger;
     public final ActivityHost activityHost;
 
-    public HomeBinder(Context context, Database database, ClockRepository definitions, BitmapCache icons, UserCompat users, HistoryStore history, LayoutHelper layout, LauncherActions actions, NameResolver calculator, SettingsRepository settings, NotificationStore notifications, Haptics haptics, Presenter presenter, WebSearchSuggestions webSuggestions, Marker5 marker, NotificationHelper notificationHelper, Analytics analytics, WidgetHost widgetHost, OptionsBuilder options, ItemSource source, ColorResolver colors, AnalyticsLogger logger, ActivityHost activityHost) {
+    public HomeBinder(Context context, Database database, ClockRepository definitions, BitmapCache icons,
+            UserCompat users, HistoryStore history, LayoutHelper layout, LauncherActions actions,
+            NameResolver calculator, SettingsRepository settings, NotificationStore notifications,
+            Haptics haptics, Presenter presenter, WebSearchSuggestions webSuggestions, Marker5 marker,
+            NotificationHelper notificationHelper, Analytics analytics, WidgetHost widgetHost,
+            OptionsBuilder options, ItemSource source, ColorResolver colors, AnalyticsLogger logger,
+            ActivityHost activityHost) {
         this.context = context;
         this.database = database;
         this.definitions = definitions;

@@ -1,6 +1,9 @@
 package app.core;
 
-/** The logger binder (the module's definition): the preferences, the logger holder and the locale it binds with. */
+/**
+ * The logger binder (the module's definition): the preferences, the logger holder and the locale it
+ * binds with.
+ */
 public final class LoggerBinder {
     public final Preferences preferences;
     public final LoggerHolder loggerHolder;

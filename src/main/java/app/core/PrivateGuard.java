@@ -11,7 +11,8 @@ public final class PrivateGuard {
     public final BitmapCache icons;
     public final SharedPreferences preferences;
 
-    public PrivateGuard(WidgetHost2 lifecycle, UserCompat users, Callback callback, PackageCatalog packages, BitmapCache icons, SharedPreferences preferences) {
+    public PrivateGuard(WidgetHost2 lifecycle, UserCompat users, Callback callback, PackageCatalog packages,
+            BitmapCache icons, SharedPreferences preferences) {
         this.lifecycle = lifecycle;
         this.users = users;
         this.callback = callback;

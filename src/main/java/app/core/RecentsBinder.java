@@ -1,6 +1,9 @@
 package app.core;
 
-/** The recent apps' binder (the module's definition): a screen node's args and the home binder, notifications and recents store it binds with. */
+/**
+ * The recent apps' binder (the module's definition): a screen node's args and the home binder,
+ * notifications and recents store it binds with.
+ */
 public final class RecentsBinder {
     public final CalculatorViewModel args;
     public final AnalyticsLogger logger;
@@ -10,7 +13,8 @@ public final class RecentsBinder {
     public final Analytics analytics;
     public final RecentsStore recents;
 
-    public RecentsBinder(CalculatorViewModel args, AnalyticsLogger logger, ActivityHost activityHost, HomeBinder home, NotificationStore notifications, Analytics analytics, RecentsStore recents) {
+    public RecentsBinder(CalculatorViewModel args, AnalyticsLogger logger, ActivityHost activityHost,
+            HomeBinder home, NotificationStore notifications, Analytics analytics, RecentsStore recents) {
         this.args = args;
         this.logger = logger;
         this.activityHost = activityHost;

@@ -17,7 +17,8 @@ public final class SearchBinder {
     public final Presenter presenter;
     public final OptionsBuilder options;
 
-    public SearchBinder(CalculatorViewModel args, WidgetBinder widgetBinder, Presenter presenter, OptionsBuilder options) {
+    public SearchBinder(CalculatorViewModel args, WidgetBinder widgetBinder, Presenter presenter,
+            OptionsBuilder options) {
         this.args = args;
         this.widgetBinder = widgetBinder;
         this.presenter = presenter;
