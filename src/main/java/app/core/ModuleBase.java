@@ -7,6 +7,8 @@ package app.core;
  */
 public abstract class ModuleBase implements ActivityHost {
     public final Dependency dependency = new Dependency();
+    /** The app's refreshers (see {@link ActivityServices}). */
+    public final ActivityServices services = new ActivityServices();
     public final java.util.ArrayList<Registration> observers = new java.util.ArrayList<>();
     /** Where the blocks posted to the host run: the main thread, for as long as the app runs. */
     public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();

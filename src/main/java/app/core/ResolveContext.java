@@ -1,8 +1,6 @@
 package app.core;
 
-/**
- * The parameters a definition is resolved with (Koin's ParametersHolder), as its factory gets them.
- */
+/** The parameters a definition is resolved with (Koin's ParametersHolder), as its factory gets them. */
 public final class ResolveContext {
     public final Object parameters;
 

@@ -4,6 +4,7 @@ import app.core.Connection;
 import app.core.DaoHandle;
 import app.core.LinkDaoImpl;
 import app.core.ShortcutDao;
+import app.core.UsageDao;
 
 /**
  * The app's Room database (the file "DataBase"): apps, shortcuts, widgets, their positions and
@@ -41,6 +42,11 @@ public abstract class Database extends Connection {
     /** The App table's cache (the apps' rows and icons) on the open connection. */
     public app.core.CacheManager getCacheManager() {
         return new app.core.CacheManager(getRequestContext().api);
+    }
+
+    /** The launches of items (the Oc table). */
+    public UsageDao getDao() {
+        return new UsageDao(this);
     }
 
     /** The links between items and their custom icons. */
