@@ -10,6 +10,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public class Controller implements CoroutineScope {
     private final CoroutineContext coroutineContext;
+    /**
+     * What the settings rows' actions (CacheActions) reach, where the controller has them (null
+     * otherwise): the app's settings, the item definitions' resolver, the high-usage refresher, the
+     * source of a switch row's value and the page's updater.
+     */
+    public AppSettings appSettings;
+    public Object resolver;
+    public Object refresher;
+    public Object listenerLookup;
+    public SettingUpdater settingUpdater;
 
     public Controller(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
