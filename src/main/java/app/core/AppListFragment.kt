@@ -7,6 +7,13 @@ import dralalio.launcher.R
 
 import java.util.Collections
 
+import app.core.BaseIconLoader as NumberHolder
+import app.core.ItemLink as PinnedEntry
+import app.core.ProfileManager as DefaultProfileManager
+import app.core.SearchItem as ButtonLabelProvider
+import app.core.SectionTitle as ItemLink
+import app.core.ViewFilter as FeedMode
+
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,8 +10,8 @@ public final class ContinuationWrapper extends ContinuationBase {
     public AppListFragment savedFragment;
 
     public ContinuationWrapper(AppListFragment appListFragment, ContinuationBase continuation) {
-        this.completion = appListFragment;
         super(continuation);
+        this.completion = appListFragment;
     }
 
     @Override // app.core.ContinuationBase
@@ -20,6 +20,6 @@ public final class ContinuationWrapper extends ContinuationBase {
         this.completion$1 = obj;
         // Mark the continuation as resumed before re-entering the suspend function.
         this.state = this.state | Integer.MIN_VALUE;
-        return AppListFragment.loadAppSections(this.completion, this);
+        return this.completion.loadRows(this);
     }
 }

@@ -26,4 +26,9 @@ public final class IdCounter {
     public static long nextId(Object key) {
         return idsByKey.computeIfAbsent(key, k -> counter.getAndIncrement());
     }
+
+    /** The id of an item's row at index of a list: the same one each time the list is built. */
+    public static long rowId(Object item, int index) {
+        return nextId(java.util.Arrays.asList(item, index));
+    }
 }

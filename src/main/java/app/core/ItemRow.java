@@ -85,4 +85,10 @@ public class ItemRow extends ListItemBase implements ItemContract {
     public String toString() {
         return "Iihsi(i=" + this.settings + ")";
     }
+
+    /** Told when the user drags a row of the list from one position to another. */
+    public interface Listener {
+        /** Moves the row at from to to; false when the rows can't swap. */
+        boolean onItemMove(int from, int to);
+    }
 }

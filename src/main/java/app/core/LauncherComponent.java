@@ -5,4 +5,9 @@ package app.core;
  * users resolve it by this type and hand it on.
  */
 public interface LauncherComponent {
+    /** The launcher's items in the app drawer's order, which an app list page selects from. */
+    SyncStore getAppRepository();
+
+    /** The items that the home page already shows. */
+    FeedFavorites getFavoritesStore();
 }

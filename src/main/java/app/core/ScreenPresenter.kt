@@ -151,7 +151,13 @@ class ItemListBuilder {
 }
 
 /** A screen's rows: the first list, then the second. */
-class ItemLists(@JvmField val primary: List<Any>, @JvmField val secondary: List<Any>)
+class ItemLists(@JvmField val primary: List<Any>, @JvmField val secondary: List<Any>) {
+    companion object {
+        /** A list that can't be changed through the result. */
+        @JvmStatic
+        fun <T> readOnly(items: List<T>): List<T> = java.util.Collections.unmodifiableList(items)
+    }
+}
 
 /** Whether a checkable row can be changed. */
 enum class RowState { NORMAL, LOCKED }

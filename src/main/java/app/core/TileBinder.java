@@ -5,4 +5,6 @@ package app.core;
  * are unbound (kotlinx's CoroutineScope).
  */
 public interface TileBinder extends CoroutineScope2 {
+    /** The style of an option row shown indented under its section header. */
+    int INDENTED = 1;
 }

@@ -10,5 +10,7 @@ public enum ViewFilter {
     /** The icon voting screen (VotingPresenter). */
     ANYCON_VOTING,
     /** The first start's set-as-default step (DisplayManager). */
-    SET_AS_DEFAULT
+    SET_AS_DEFAULT,
+    /** A page that edits a feed's items, chosen from the apps (AppListFragment). */
+    EDIT_FEED
 }
