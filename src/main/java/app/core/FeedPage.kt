@@ -97,15 +97,16 @@ abstract class FeedPage(
         viewScope.coroutineContext.cancelChildren()
     }
 
-    /** The page is left (Back): what it holds is handed on, then the screen it was opened over comes back. */
+    /** The page is being left: what it holds is handed on. */
     open fun onPageIdle() {
         isTransitioning = false
-        onDestroyView()
     }
 
-    override fun isAccessible(): Boolean {
+    /** The navigator leaves the page (Back, or another screen): it hands on what it holds and its view goes. */
+    override fun cancelScope() {
         onPageIdle()
-        return super.isAccessible()
+        onDestroyView()
+        super.cancelScope()
     }
 
     /** The list was pulled to refresh. */

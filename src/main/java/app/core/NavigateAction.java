@@ -13,7 +13,8 @@ import dralalio.launcher.settings.SettingsActivity;
 /**
  * A row of the home widget sheets that leads elsewhere (kind): 4 opens the pro page, 7 turns the
  * calendar's events on the home screen on or off (asking for the calendar permission when it turns
- * them on without it); 0 (edit favorites), 1 and 5 (clock style) open the settings.
+ * them on without it); 0 (edit favorites) opens the favorites page (FavoritesPage), 1 and 5
+ * (clock style) open the settings.
  */
 public final class NavigateAction implements View.OnClickListener {
     public final LauncherContext owner;
@@ -28,6 +29,9 @@ public final class NavigateAction implements View.OnClickListener {
     public void onClick(View view) {
         Context context = view.getContext();
         switch (kind) {
+            case 0:
+                FavoritesPage.open(context);
+                return;
             case 4:
                 context.startActivity(new Intent(context, PurchaseProActivity.class));
                 return;

@@ -1,0 +1,71 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
+
+/**
+ * The home page's favorites as an app list page edits them: the items of the home feed
+ * ([FeedStore.HOME]), in their order; a submit writes the feed again in the order given.
+ */
+class HomeFeedSink(private val feeds: FeedStore, private val favorites: FeedFavorites) :
+    java.util.AbstractCollection<BaseIconLoader>(), ResumableSink {
+    private var items: List<BaseIconLoader> = emptyList()
+
+    /** Reads the feed's items (off the main thread). */
+    fun reload() {
+        items = favorites.snapshot()
+    }
+
+    override val size: Int get() = items.size
+
+    override fun iterator(): MutableIterator<BaseIconLoader> = ArrayList(items).iterator()
+
+    override fun getLimit(): Int = 0
+
+    override fun getItemType(): Int = AppVoteItem.ITEM_TYPE
+
+    override fun submitItems(items: List<BaseIconLoader>, silent: Boolean) {
+        val previous = this.items
+        this.items = ArrayList(items)
+        MainScope().launch(Dispatchers.IO) {
+            previous.forEach { feeds.removeItem(FeedStore.HOME, it.itemKey) }
+            items.forEach { feeds.addItem(FeedStore.HOME, it.itemKey) }
+        }
+    }
+}
+
+/** The page that edits the home page's favorites (the home widget sheet's "Edit favorites"). */
+class FavoritesPage(appSource: HomeFeedSink, prefs: Preferences) : AppListFragment(appSource, prefs = prefs) {
+    companion object {
+        /** Opens the page over the current screen, once the favorites are read. */
+        @JvmStatic
+        fun open(context: Context) {
+            val feeds = KoinJavaComponent.get<FeedStore>(FeedStore::class.java)
+            val store = KoinJavaComponent.get<SyncStore>(SyncStore::class.java)
+            val sink = HomeFeedSink(feeds, FeedFavorites(feeds, store))
+            MainScope().launch {
+                withContext(Dispatchers.IO) { sink.reload() }
+                val page = FavoritesPage(sink, preferences(context, store))
+                KoinJavaComponent.get<ScreenNavigator>(ScreenNavigator::class.java).setCurrentScreen(page)
+            }
+        }
+
+        /** What the page is built from, as the dependency module holds it; the stores it never calls are none. */
+        private fun preferences(context: Context, store: SyncStore): Preferences {
+            fun <T> get(type: Class<T>): T = KoinJavaComponent.get(type)
+            return Preferences(context.applicationContext, get(SharedPreferences::class.java),
+                LazyProvider { null }, LazyProvider { null }, get(BackupStore::class.java),
+                get(ClockRepository::class.java), get(DataStore::class.java), store, object : ImportStore {},
+                get(Analytics::class.java), object : ExportStore {}, object : TelemetryStore {},
+                StateHolder(), get(ActionHost::class.java),
+                object : RingtoneStore {}, object : OptionsBuilder {}, object : VolumeStore {},
+                get(ThemeResolver::class.java), get(CoroutineScope2::class.java) as AppScope,
+                get(ProfileManager::class.java), get(NetworkClient::class.java))
+        }
+    }
+}
