@@ -17,7 +17,8 @@ import org.koin.java.KoinJavaComponent;
  * A row of the home widget sheets that leads elsewhere (kind): 4 shows the paywall, 7 turns the
  * calendar's events on the home screen on or off (asking for the calendar permission when it turns
  * them on without it); 5 reads the clock style off the main thread and shows the clock style
- * sheet (ClockStyleLambda); 0 (edit favorites) and 1 open the settings.
+ * sheet (ClockStyleLambda); 0 (edit favorites) opens the favorites page (FavoritesPage), 1 opens
+ * the settings.
  */
 public final class NavigateAction implements View.OnClickListener {
     public final LauncherContext owner;
@@ -32,6 +33,9 @@ public final class NavigateAction implements View.OnClickListener {
     public void onClick(View view) {
         Context context = view.getContext();
         switch (kind) {
+            case 0:
+                FavoritesPage.open(context);
+                return;
             case 4:
                 ((ProUpgradeController) KoinJavaComponent.get(ProUpgradeController.class)).showPaywall();
                 return;
@@ -49,7 +53,7 @@ public final class NavigateAction implements View.OnClickListener {
                 CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), new ClockStyleLambda(owner, null), 0);
                 return;
             default:
-                // The favorites are the home page's tiles, which the settings arrange.
+                // Kind 1: the settings.
                 SettingsActivity.start(context, null);
         }
     }
