@@ -60,10 +60,10 @@ class FavoritesPage(appSource: HomeFeedSink, prefs: Preferences) : AppListFragme
             fun <T> get(type: Class<T>): T = KoinJavaComponent.get(type)
             return Preferences(context.applicationContext, get(SharedPreferences::class.java),
                 LazyProvider { null }, LazyProvider { null }, get(BackupStore::class.java),
-                get(ClockRepository::class.java), get(DataStore::class.java), store, object : ImportStore {},
+                get(ClockRepository::class.java), get(DataStore::class.java), store, get(ImportStore::class.java),
                 get(Analytics::class.java), object : ExportStore {}, object : TelemetryStore {},
                 StateHolder(), get(ActionHost::class.java),
-                object : RingtoneStore {}, object : OptionsBuilder {}, object : VolumeStore {},
+                object : RingtoneStore { override fun refreshIfDue() {}; override fun onIdle() {} }, object : OptionsBuilder {}, object : VolumeStore {},
                 get(ThemeResolver::class.java), get(CoroutineScope2::class.java) as AppScope,
                 get(ProfileManager::class.java), get(NetworkClient::class.java))
         }

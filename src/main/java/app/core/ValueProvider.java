@@ -53,7 +53,8 @@ public final class ValueProvider implements SuspendFunction {
             case 9:
                 return new ValueProviderCase9Product();
             case 10:
-                return new SettingsWriterImpl((SharedPreferences) get(container, SharedPreferences.class));
+                return new SettingsWriterImpl((SharedPreferences) get(container, SharedPreferences.class),
+                        (RemoteConfigReader) get(container, RemoteConfigReader.class));
             case 11:
                 return new CalendarEntry((Context) get(container, Context.class),
                         (SharedPreferences) get(container, SharedPreferences.class),
@@ -90,7 +91,12 @@ public final class ValueProvider implements SuspendFunction {
             case 22:
                 return new ValueProviderCase22Product();
             case 23:
-                return new HighUsageRefresher();
+                return new HighUsageRefresher((ActivityHost) get(container, ActivityHost.class),
+                        (ClockRepository) get(container, ClockRepository.class),
+                        (SharedPreferences) get(container, SharedPreferences.class),
+                        (AppComponents2) get(container, AppComponents2.class),
+                        (UsageStatsSource) get(container, UsageStatsSource.class),
+                        (ElapsedClock) get(container, ElapsedClock.class));
             case 24:
                 return new HostJob();
             case 25:
