@@ -144,7 +144,7 @@ public final class ViewActionHandler implements BinaryCallback {
          PresenterHost host = (PresenterDialog)first;
          OwnerScope scope = Coroutines.scopeOf(host.owner);
          ActionTarget actionTarget = (ActionTarget)target;
-         Logger2 logger = (Logger2)argument;
+         Object logger = argument;
          Coroutines.launch(scope, null, new PresenterTask(actionTarget, logger, null), 3);
          return unit;
       }
