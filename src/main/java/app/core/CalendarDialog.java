@@ -22,7 +22,7 @@ public final class CalendarDialog extends BaseItemSheet implements SheetListener
             CalendarArgs deps) {
         super(activity, viewModel, serviceLocator, R.string.calendar_dialog_title, 16);
         this.host = instantAppRewelcomeState;
-        final IconRange accent = WeatherIcons.thunderstormRange;
+        final SubSequenceRange accent = WeatherIcons.thunderstormRange;
         LauncherActivity launcherActivity = (LauncherActivity) activity;
         ContextThemeWrapper subscription = new ContextThemeWrapper(launcherActivity, R.style.WeatherOnBackground);
         // Count badges need an unrestricted model, the debug flag and the feature check all at

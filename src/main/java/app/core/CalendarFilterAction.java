@@ -46,7 +46,7 @@ public final class CalendarFilterAction implements TriFunction {
                 if ((Boolean) third) {
                     EncoderHost encoderHost = (EncoderHost) target;
                     Callback2 callback = (Callback2) owner;
-                    encoderHost.navigator.onPageIdle(optionMetrics, callback.apply((Enum) argument));
+                    encoderHost.navigator.onPageIdle(optionMetrics, callback.invoke((Enum) argument));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class CalendarFilterAction implements TriFunction {
                 CalendarScreenHolder holder = (CalendarScreenHolder) owner;
                 CalendarEntry entry = (CalendarEntry) target;
                 if (contains) {
-                    CoroutineLauncher.launch(entry.scope, null, new CalendarFilterTask(holder, null), 3);
+                    CoroutineLauncher.launch(entry.controller, null, new CalendarFilterTask(holder, null), 3);
                 } else {
                     ArrayList options = new ArrayList<>();
                     for (Object item : (Iterable) items) {
@@ -99,17 +99,17 @@ public final class CalendarFilterAction implements TriFunction {
                         // Modes 1 and 3 start an IconPackTask and return early, so no sync task
                         // starts for them.
                         if (mode == 1) {
-                            ActionLauncher.launch(actionHost, new IconPackTask(calendarEntry, holder, 0));
+                            CoroutineUtils.launch(actionHost, new IconPackTask(calendarEntry, holder, 0));
                             return UnitValue.INSTANCE;
                         } else if (mode == 3) {
-                            ActionLauncher.launch(actionHost, new IconPackTask(calendarEntry, holder, 2));
+                            CoroutineUtils.launch(actionHost, new IconPackTask(calendarEntry, holder, 2));
                             return UnitValue.INSTANCE;
                         }
                     }
                     // A sync task starts only when the picked option differs from the selection
                     // held in argument.
                     if (!((CalendarSelection) argument).equals(calendarOption)) {
-                        CoroutineLauncher.launch(entry.scope, null, new CalendarSyncTask(calendarOption, entry, holder, null), 3);
+                        CoroutineLauncher.launch(entry.controller, null, new CalendarSyncTask(calendarOption, entry, holder, null), 3);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -121,7 +121,7 @@ public final class CalendarFilterAction implements TriFunction {
                 View view2 = (View) second;
                 ((Boolean) third).booleanValue();
                 ((CalendarFilterStore) target).enabled = true;
-                ((Coroutine) owner).dispatch((ScreenNavigator) argument);
+                ((ScreenNavigator) argument).dispatchCurrentState();
                 return UnitValue.INSTANCE;
             }
         }
