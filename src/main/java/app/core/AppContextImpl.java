@@ -3,8 +3,10 @@ package app.core;
 import java.util.ArrayList;
 
 /** The app state's registry (AppContext) that screen nodes register with while they are attached. */
-public final class AppContextImpl extends FavoritesModel {
+public final class AppContextImpl extends FavoritesModel implements AppMonitor {
     public final ArrayList<BaseLauncherNode> nodes = new ArrayList<>();
+    /** Told when the installed packages change. */
+    public final ArrayList<PackagesListener> packageListeners = new ArrayList<>();
 
     public void register(BaseLauncherNode node) {
         nodes.add(node);
@@ -12,5 +14,10 @@ public final class AppContextImpl extends FavoritesModel {
 
     public void unregister(BaseLauncherNode node) {
         nodes.remove(node);
+    }
+
+    @Override
+    public void addListener(PackagesListener listener) {
+        packageListeners.add(listener);
     }
 }

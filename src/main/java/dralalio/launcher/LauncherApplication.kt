@@ -39,6 +39,7 @@ import dralalio.launcher.modules.settingsModule
 import dralalio.launcher.modules.startupModule
 import dralalio.launcher.modules.wallpaperModule
 import dralalio.launcher.modules.weatherModule
+import dralalio.launcher.modules.themesModule
 
 /**
  * The application: starts Koin with [homeModule], the shared objects HomeActivity and its base
@@ -53,6 +54,7 @@ class LauncherApplication : Application() {
             modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule, navModule, homeuiModule,
                 linksModule, wallpaperModule, clockModule, settingsModule)
             modules(weatherModule)
+            modules(themesModule)
         }
     }
 

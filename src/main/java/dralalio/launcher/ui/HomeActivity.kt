@@ -897,6 +897,8 @@ class HomeActivity : BaseActivity(),
         fabModel.tintState.observe(this, LiveDataObserver(2, ViewBinders(14, tintView)))
         (themeManager() as ThemeManager).paletteState.observe(this,
                 LiveDataObserver(0, ThemeChangeHandler(this, 24, fabModel)))
+        // The themed icon controller follows the packages, the theme and the wallpaper from now on.
+        get<app.core.ThemedIconController>()
         Coroutines.launch(Coroutines.scopeOf(this), null, HomeStartupTask(this, null), 3)
         Coroutines.launch(Coroutines.scopeOf(this), null, AppsModelTask(this, appsModel, null), 3)
         // The home page's feed loads again after each write to it.
