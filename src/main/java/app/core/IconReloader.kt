@@ -11,8 +11,9 @@ import org.koin.core.context.GlobalContext
  */
 class IconReloader(private val scope: CoroutineScope) : IconRefresher {
     override fun requestRefresh(reason: Int) {
-        IconPackIcons.forgetIcons()
+        // Posted, so that whoever asks (the theme manager telling its listeners) goes on at once.
         scope.launch {
+            IconPackIcons.forgetIcons()
             GlobalContext.get().get<ScreenNavigator>().changeListener?.refreshItems()
             HomeFeedTask(null).run(this)
         }

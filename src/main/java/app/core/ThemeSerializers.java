@@ -30,8 +30,8 @@ public final class ThemeSerializers implements PendingValue3 {
     public final Object invoke() {
         switch (kind) {
             case 22:
-                // The wallpaper's subtypes are declared nowhere: the format's module names them.
-                return new PolymorphicSerializer(JvmClassMappingKt.getKotlinClass(Wallpaper.class));
+                // The wallpaper's subtypes: an embedded image or one of the wallpaper collection.
+                return dralalio.launcher.themes.ThemeWallpaper.Companion.serializer();
             case 23:
             case 24:
                 return ThemeFont$Companion.INSTANCE.serializer();

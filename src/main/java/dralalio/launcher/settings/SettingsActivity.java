@@ -234,6 +234,13 @@ public class SettingsActivity extends ActivityContext {
             return true;
         };
         group.addPreference(iconPack);
+        PreferenceBase themes = new PreferenceBase("dralalio.launcher.key.THEME");
+        themes.titleRes = R.string.theme_choice;
+        themes.onClick = holder -> {
+            ThemeChoiceKt.showThemes(this);
+            return true;
+        };
+        group.addPreference(themes);
         return group.build();
     }
 
