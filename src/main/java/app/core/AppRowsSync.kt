@@ -67,10 +67,26 @@ class AppRowsSync(
         // The shortcuts listed beside the apps (flag 2), and the Widget rows.
         @Suppress("UNCHECKED_CAST")
         val shortcuts = ShortcutQueries.query(connection, true, false, SwitchTask2(21)) as List<ShortcutEntity>
+        val gone = changes.disable + changes.remove
+        val deleted = synchronized(model) { model.getAllItemsById().values.filterIsInstance<AppVoteItem>().filter { appKey(it) in gone } }
         synchronized(model) {
             model.loadFromSnapshot(DatabaseResult(stored.maxOfOrNull { it.id } ?: 0, stored.toList(), shortcuts,
                 WidgetRecord.readAll(database.openHelper.readableDatabase)))
             model.invalidateSortedCache()
         }
+        // The app state's package listeners (the themed icon controller) hear of the apps changed
+        // and of those gone, posted to the main thread (the sync doesn't wait for them).
+        val changed = synchronized(model) { model.getAllItemsById().values.filterIsInstance<AppVoteItem>().filter { appKey(it) in changes.upsert } }
+        if (changed.isNotEmpty() || deleted.isNotEmpty()) {
+            val monitor = org.koin.core.context.GlobalContext.get().get<AppContext>() as AppContextImpl
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                for (listener in monitor.packageListeners.toList()) {
+                    listener.onPackagesUpdated(emptySet<Any>(), changed.toSet(), deleted.toSet())
+                }
+            }
+        }
     }
+
+    private fun appKey(item: AppVoteItem) =
+        ComponentKey(ComponentName(item.record.packageName, item.record.className), item.record.user)
 }

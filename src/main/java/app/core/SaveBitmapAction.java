@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 // Stores the bitmap as PNG in the cache database
-public final class SaveBitmapAction extends SuspendLambda implements Function2 {
+public final class SaveBitmapAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GrayscaleBitmapDrawable drawable;
     public final CacheWriter cache;
     public final AppVoteItem request;
@@ -60,7 +60,7 @@ public final class SaveBitmapAction extends SuspendLambda implements Function2 {
                 // The row is keyed by the item's id, so one id maps to one cached blob.
                 int key = item.itemKey.id;
                 BlobInsert insert = new BlobInsert(data, key, 0);
-                DbExecutor.execute(database.db, false, true, insert);
+                ShortcutQueries.query(database.db, false, true, insert);
             } catch (SQLException e) {
                 // Database errors are reported, not thrown. The coroutine still completes with
                 // Unit.

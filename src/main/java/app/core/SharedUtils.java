@@ -7,6 +7,11 @@ public final class SharedUtils {
     private SharedUtils() {
     }
 
+    /** Kotlin's ResultKt.throwOnFailure: rethrows the failure a suspend step was resumed with. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /**
      * Runs the details action over the activity the host follows; while none is shown (or it is
      * finishing), nothing opens.

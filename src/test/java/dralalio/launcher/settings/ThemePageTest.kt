@@ -115,4 +115,15 @@ class ThemePageTest {
         assertSame(styles.regular.typeface, label.typeface)
         assertTrue(prefs.getString(FontStyles.KEY_THEME_FONT, null)!!.contains("serif"))
     }
+
+    @Test
+    fun aThemeAppliesItsColourShapeAndFontAsAWhole() {
+        prefs.edit().putString(SelectionPreferences.KEY_SELECTED, "com.example.packicons").commit()
+        choose("Themes", "Forest")
+        assertEquals(0xFF2E7D32.toInt(), prefs.getInt(SettingsActivity.THEME_COLOR_KEY, 0))
+        assertEquals(4, prefs.getInt("dralalio.launcher.key.ICON_SHAPE", 3))
+        assertTrue(prefs.getString(FontStyles.KEY_THEME_FONT, null)!!.contains("mono"))
+        // The theme names no icon style: the default icons come back.
+        assertEquals(null, prefs.getString(SelectionPreferences.KEY_SELECTED, null))
+    }
 }
