@@ -40,6 +40,7 @@ import dralalio.launcher.modules.settingsModule
 import dralalio.launcher.modules.startupModule
 import dralalio.launcher.modules.wallpaperModule
 import dralalio.launcher.modules.weatherModule
+import dralalio.launcher.modules.themesModule
 
 /**
  * The application: starts Koin with [homeModule], the shared objects HomeActivity and its base
@@ -55,6 +56,7 @@ class LauncherApplication : Application() {
                 linksModule, wallpaperModule, clockModule, settingsModule)
             modules(weatherModule)
             modules(searchModule)
+            modules(themesModule)
         }
     }
 
