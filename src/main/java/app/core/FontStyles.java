@@ -72,12 +72,9 @@ public final class FontStyles {
             return null;
         }
         ThemeFont$Assets assets = (ThemeFont$Assets) font;
-        try {
-            return Typeface.createFromAsset(context.getAssets(), "fonts/" + assets.id + "-" + assets.variant + ".ttf");
-        } catch (RuntimeException e) {
-            ErrorReporter.logThrowable(e);
-            return null;
-        }
+        FontHandle handle = new FontResolver(new OwnerHolder(new ResolverState(context),
+                new FontConfig(assets.id + "-" + assets.variant))).resolveFont();
+        return handle == null ? null : handle.getTypeface();
     }
 
     /** The variants of the stored theme font at the stored main font scale. */
