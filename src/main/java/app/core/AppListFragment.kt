@@ -23,6 +23,7 @@ abstract class AppListFragment(
     val appSource: ResumableSink,
     val reorderable: Boolean = true,
     val sectionsEnabled: Boolean = true,
+    @JvmField
     val visibilityMode: Int = 3,
     hasLimit: Boolean = appSource.limit != 0,
     val hideEmptyItems: Boolean = false,
@@ -57,13 +58,38 @@ abstract class AppListFragment(
     val itemSettings = prefs.itemSettings
     val changeTracker = prefs.changeTracker
     val sectionSource = prefs.sectionSource
+    @JvmField
     val context = prefs.context
     val singleSelect = appSource is SingleItemSink
     val defaultSpec = ClickListenerSpec(singleSelect, 0)
+    @JvmField
     val selectedItems = ArrayList<NumberHolder>()
     open val selectionEnabled = true
     open val selectionList: List<Any> = emptyList()
+    @JvmField
     var pendingSnapshot: ArrayList<*>? = null
+
+    /** Where the page's actions ([AppOrderAction]) launch their work: the page's view scope. */
+    @JvmField
+    val tileBinder: TileBinder? = object : TileBinder {
+        override val coroutineContext = viewScope.coroutineContext
+    }
+
+    /** The pro offer the folder action goes through while the pro features are locked. */
+    @JvmField
+    val upgradeController: ProUpgradeController = org.koin.java.KoinJavaComponent.get(ProUpgradeController::class.java)
+
+    /** The pro state (the store's purchases). */
+    @JvmField
+    val configSource: Any = org.koin.java.KoinJavaComponent.get(PurchaseRouter::class.java)
+
+    /**
+     * Keeps the selection's new order: the rows show it, and leaving the page hands it to the source
+     * ([onSelectionFinished]); a write now would take the home feed's page over this one.
+     */
+    fun persistOrder() {
+        refreshExpiredItems()
+    }
     var pendingSave = false
     var loadedCount = 0
 
@@ -493,9 +519,9 @@ abstract class AppListFragment(
         }
     }
 
-    open fun onSortByUsage() {}
+    open fun onSortByUsage() { AppOrderAction(this, 0).invoke(null, null, null, null) }
 
-    open fun onRestoreOrder() {}
+    open fun onRestoreOrder() { AppOrderAction(this, 1).invoke(null, null, null, null) }
 
     open fun onAddShortcut() {}
 

@@ -81,7 +81,7 @@ public final class AppOrderAction implements ButtonLabelProvider {
                             SwitchingProvider provider = new SwitchingProvider(16, h);
                             uc.getClass();
                             DialogActionLambda action = new DialogActionLambda(uc, 20, provider);
-                            ((RemoteResponseService) uc.scope).execute(action);
+                            ((RemoteResponseService) uc.scope).send(action::invoke);
                         }
                     }
                 } else {

@@ -6,6 +6,7 @@ import dralalio.launcher.R;
  * Fills a sheet whose answer its caller waits for. Kind 1 is the wellbeing initiative's join
  * prompt ({@link ShortcutRepo#promptToJoin}): its data principles and goals, then "Count me in"
  * (POSITIVE) or "No thanks" (NEGATIVE); the sheet is tagged with where the prompt was asked from.
+ * Kind 20 offers a pro feature ({@link AppOrderAction}); argument is the upgrade controller.
  */
 public final class DialogActionLambda implements Callback2 {
     public final Object argument;
@@ -21,6 +22,13 @@ public final class DialogActionLambda implements Callback2 {
     @Override
     public Object invoke(Object value) {
         ChoiceSheet sheet = (ChoiceSheet) value;
+        if (kind == 20) {
+            // A pro feature's offer (AppOrderAction's folder row while locked): "Learn more" runs owner.
+            sheet.setTitle(sheet.context.getText(R.string.pro_feature_discovered));
+            sheet.iconRes = R.drawable.ic_ip_act_niagara_pro;
+            DialogBuilderUtils.addPrompt(sheet, sheet.context.getText(R.string.button_learn_more), owner, 6);
+            return UnitValue.INSTANCE;
+        }
         sheet.tag = (String) argument;
         fillJoinPrompt(sheet, null);
         return UnitValue.INSTANCE;

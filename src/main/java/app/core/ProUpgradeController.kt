@@ -6,6 +6,7 @@ import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.withContext
 
 class ProUpgradeController(
+    @JvmField
     val scope: ActionHost,
     val billing: Analytics,
     val repository: PurchaseRouter,
