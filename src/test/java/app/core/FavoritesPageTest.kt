@@ -73,4 +73,33 @@ class FavoritesPageTest {
         Thread { feed = get<FeedStore>(FeedStore::class.java).getItems(FeedStore.HOME) }.apply { start(); join() }
         assertEquals(listOf(mail.settings.itemKey, maps.settings.itemKey), feed)
     }
+
+    @Test
+    fun sortByUsagePutsTheMostLaunchedFirstAndRestoreOrderTakesItBack() {
+        install("Maps")
+        install("Mail")
+        val stats = shadowOf(app.getSystemService(android.app.usage.UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        stats.addEvent("com.example.maps", now - 3_600_000L, android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED)
+        stats.addEvent("com.example.maps", now - 3_000_000L, android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED)
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        settle()
+        FavoritesPage.open(app)
+        settle()
+        val page = get<ScreenNavigator>(ScreenNavigator::class.java).currentScreen as FavoritesPage
+        val rows = page.items.filterIsInstance<AppRow>()
+        val mail = rows.first { it.settings.itemInfo.packageName == "com.example.mail" }.settings
+        val maps = rows.first { it.settings.itemInfo.packageName == "com.example.maps" }.settings
+        page.selectItem(mail, true, page.defaultSpec)
+        page.selectItem(maps, true, page.defaultSpec)
+        settle()
+        page.sortByUsageAction.action()
+        settle()
+        assertEquals(listOf(maps, mail), page.selectedItems)
+        assertEquals(true, page.items.contains(page.restoreOrderAction))
+        page.restoreOrderAction.action()
+        settle()
+        assertEquals(listOf(mail, maps), page.selectedItems)
+        assertEquals(false, page.items.contains(page.restoreOrderAction))
+    }
 }
