@@ -20,6 +20,10 @@ class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> Load
     /** The notifications held back while batching is on (the notification listener holds them). */
     @JvmField val pending = PendingNotifications()
 
+    /** The item model whose items the definitions resolve. */
+    val store: LauncherModel2
+        get() = org.koin.java.KoinJavaComponent.get(LauncherModel2::class.java)
+
     fun registerHandler(handler: Any) {
         handlers.add(handler)
     }

@@ -37,6 +37,17 @@ public final class ItemRepository implements ItemSource {
         return kotlin.Unit.INSTANCE;
     }
 
+    /**
+     * Refreshes the item model's sorted list (the kept one is dropped) and returns its first item,
+     * the one its sort ranks highest; null when it lists none.
+     */
+    public Object refreshInBackground() {
+        LauncherModel2 model = org.koin.java.KoinJavaComponent.get(LauncherModel2.class);
+        model.invalidateSortedCache();
+        java.util.List sorted = model.getSortedItems();
+        return sorted.isEmpty() ? null : sorted.get(0);
+    }
+
     /** The item that ref names, as the item model holds it; null when there is none. */
     public BaseIconLoader resolveItem(IconSize ref, boolean inMemoryOnly) {
         return ((LauncherModel2) org.koin.java.KoinJavaComponent.get(LauncherModel2.class)).resolveItem(ref, inMemoryOnly);

@@ -205,6 +205,11 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         return items;
     }
 
+    /** All items by id, as {@link #getAllItemsById}. */
+    public final java.util.Collection getAll() {
+        return getAllItemsById().values();
+    }
+
     public final void putItem(AppVoteItem item) {
         synchronized (this) {
             int index = item.itemKey.id;

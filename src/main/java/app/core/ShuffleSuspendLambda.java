@@ -7,9 +7,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ShuffleSuspendLambda extends SuspendLambda implements SuspendFunction {
-    public final FilterHolder filterHolder;
+    public final PaletteHost filterHolder;
 
-    public ShuffleSuspendLambda(FilterHolder filterHolder, final Continuation continuation) {
+    public ShuffleSuspendLambda(PaletteHost filterHolder, final Continuation continuation) {
         super(2, continuation);
         this.filterHolder = filterHolder;
     }
@@ -26,7 +26,7 @@ public final class ShuffleSuspendLambda extends SuspendLambda implements Suspend
         ResultKt.throwOnFailure(result);
         // The items are copied into a mutable list before shuffling, so the source order is left
         // unchanged.
-        final List items2 = CollectionUtils2.toMutableList(((ClockRepository) this.filterHolder.source).items.getItems());
+        final List items2 = CollectionUtils2.toMutableList(((DefinitionResolver) this.filterHolder.getResolver()).getStore().getAll());
         // Empty or single-item lists come back unchanged.
         Collections.shuffle(items2);
         return items2;
