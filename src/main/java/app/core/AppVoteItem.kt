@@ -21,7 +21,7 @@ class AppVoteItem private constructor(
     @JvmField val record: AppInfo3,
     @JvmField val key: AppItemInfo,
     services: ButtonCallbacks
-) : BaseIconLoader(
+) : IconSource, BaseIconLoader(
     key,
     IconSize(record.id, ITEM_TYPE),
     record.label,
