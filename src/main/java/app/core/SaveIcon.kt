@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import androidx.core.graphics.drawable.toBitmap
+import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +18,9 @@ suspend fun saveIcon(source: IconSource, scope: CoroutineScope, resolver: IconRe
     val context = KoinJavaComponent.get<Context>(Context::class.java)
     val icon = resolver.getIcon(context, item.key.componentName) ?: item.loadIcon(context, false) ?: return
     val drawable = GrayscaleBitmapDrawable(icon.toBitmap())
-    val cache = KoinJavaComponent.get<CacheWriter>(CacheWriter::class.java)
+    // The App rows are in the app's Room database.
+    val database = KoinJavaComponent.get<Database>(Database::class.java)
+    val cache = CacheWriter(CacheDatabase(RoomConnection(database.openHelper.writableDatabase)))
     scope.launch(Dispatchers.IO) {
         SaveBitmapAction(drawable, cache, item, null).invoke(this, null)
     }
