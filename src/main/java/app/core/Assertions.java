@@ -132,6 +132,17 @@ public final class Assertions {
         setMessage(dialog, message, mask);
     }
 
+    /** Same as {@link #setMessage}: the dialog's message. */
+    public static void showDialog(ChoiceSheet dialog, CharSequence message, int mask) {
+        setMessage(dialog, message, mask);
+    }
+
+    /** The dialog's positive button ({@link #configureButton}'s form). */
+    public static void setPositiveButton(ChoiceSheet dialog, CharSequence text, Object icon, boolean flag1,
+            boolean flag2, Object action, int mask) {
+        configureButton(dialog, text, icon, flag1, flag2, action, mask);
+    }
+
     /** Same as {@link #configureButton}. */
     public static void showAction(ChoiceSheet dialog, CharSequence text, Object icon, boolean flag1,
             boolean flag2, Object action, int mask) {

@@ -38,6 +38,11 @@ public final class ConcatHelper {
         return buildText(context, titleRes, dialog, messageRes);
     }
 
+    /** The same as {@link #buildText}. */
+    public static CharSequence text(Context context, int titleRes, ChoiceSheet dialog, int messageRes) {
+        return buildText(context, titleRes, dialog, messageRes);
+    }
+
     public static CharSequence buildText(Context context, int titleRes, ChoiceSheet dialog, int messageRes) {
         SpannableStringBuilder text = new SpannableStringBuilder(context.getText(titleRes));
         text.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -40,7 +40,7 @@ public final class MigrationStep implements Function1Like {
             case 1:
                 return ((Context) obj).getDrawable(R.drawable.ic_ip_act_link_diagonal);
             case 2:
-                return Boolean.valueOf(!((StateHolder) obj).state.enabled);
+                return Boolean.valueOf(!((DialogBuilder) obj).state.enabled);
             case 3:
                 Sentinel sentinel = (Sentinel) obj;
                 return SentinelHelper.check(sentinel);
@@ -139,28 +139,28 @@ public final class MigrationStep implements Function1Like {
                 // Registers eight eager bindings, passing Index values 0 through 7 to the types in
                 // the order listed.
                 Index index = new Index(0);
-                ListHolder holder = new ListHolder(Types.of(LauncherDialog.class), index, 1);
+                ListHolder holder = new ListHolder(TypeKeys.of(LauncherDialog.class), index, 1);
                 moduleNode.apply(new EagerInstance(holder, 0));
                 Index index2 = new Index(1);
-                ListHolder holder2 = new ListHolder(Types.of(WidgetProvider.class), index2, 1);
+                ListHolder holder2 = new ListHolder(TypeKeys.of(WidgetProvider.class), index2, 1);
                 moduleNode.apply(new EagerInstance(holder2, 0));
                 Index index3 = new Index(2);
-                ListHolder holder3 = new ListHolder(Types.of(ButtonFactory.class), index3, 1);
+                ListHolder holder3 = new ListHolder(TypeKeys.of(ButtonFactory.class), index3, 1);
                 moduleNode.apply(new EagerInstance(holder3, 0));
                 Index index4 = new Index(3);
-                ListHolder holder4 = new ListHolder(Types.of(ShortcutStore.class), index4, 1);
+                ListHolder holder4 = new ListHolder(TypeKeys.of(ShortcutStore.class), index4, 1);
                 moduleNode.apply(new EagerInstance(holder4, 0));
                 Index index5 = new Index(4);
-                ListHolder holder5 = new ListHolder(Types.of(SortOrder.class), index5, 1);
+                ListHolder holder5 = new ListHolder(TypeKeys.of(SortOrder.class), index5, 1);
                 moduleNode.apply(new EagerInstance(holder5, 0));
                 Index index6 = new Index(5);
-                ListHolder holder6 = new ListHolder(Types.of(UpdateStore.class), index6, 1);
+                ListHolder holder6 = new ListHolder(TypeKeys.of(UpdateStore.class), index6, 1);
                 moduleNode.apply(new EagerInstance(holder6, 0));
                 Index index7 = new Index(6);
-                ListHolder holder7 = new ListHolder(Types.of(DrawerController.class), index7, 1);
+                ListHolder holder7 = new ListHolder(TypeKeys.of(DrawerController.class), index7, 1);
                 moduleNode.apply(new EagerInstance(holder7, 0));
                 Index index8 = new Index(7);
-                ListHolder holder8 = new ListHolder(Types.of(ThemeStore.class), index8, 1);
+                ListHolder holder8 = new ListHolder(TypeKeys.of(ThemeStore.class), index8, 1);
                 moduleNode.apply(new EagerInstance(holder8, 0));
                 return Unit.INSTANCE;
             case 19:
@@ -187,41 +187,41 @@ public final class MigrationStep implements Function1Like {
                 ModuleNode moduleNode2 = (ModuleNode) obj;
                 // The Factory numbers are not in sequence with the order of registration; each
                 // number goes with the type on the line that follows it.
-                Factory factory = new Factory(15);
-                ListHolder holderVar = new ListHolder(Types.of(CacheManager.class), factory, 1);
+                StoreFactory factory = new StoreFactory(15);
+                ListHolder holderVar = new ListHolder(TypeKeys.of(CacheManager.class), factory, 1);
                 moduleNode2.apply(new EagerInstance(holderVar, 0));
-                Factory factory2 = new Factory(18);
-                ListHolder holderVar2 = new ListHolder(Types.of(EagerService.class), factory2, 1);
+                StoreFactory factory2 = new StoreFactory(18);
+                ListHolder holderVar2 = new ListHolder(TypeKeys.of(EagerService.class), factory2, 1);
                 moduleNode2.apply(new EagerInstance(holderVar2, 0));
-                Factory factory3 = new Factory(19);
-                ListHolder holderVar3 = new ListHolder(Types.of(SettingsStore.class), factory3, 1);
+                StoreFactory factory3 = new StoreFactory(19);
+                ListHolder holderVar3 = new ListHolder(TypeKeys.of(SettingsStore.class), factory3, 1);
                 moduleNode2.apply(new EagerInstance(holderVar3, 0));
-                Factory factory4 = new Factory(20);
-                ListHolder holderVar4 = new ListHolder(Types.of(ItemStore.class), factory4, 1);
+                StoreFactory factory4 = new StoreFactory(20);
+                ListHolder holderVar4 = new ListHolder(TypeKeys.of(ItemStore.class), factory4, 1);
                 moduleNode2.apply(new EagerInstance(holderVar4, 0));
-                Factory factory5 = new Factory(21);
-                ListHolder holderVar5 = new ListHolder(Types.of(PrefsStore.class), factory5, 1);
+                StoreFactory factory5 = new StoreFactory(21);
+                ListHolder holderVar5 = new ListHolder(TypeKeys.of(PrefsStore.class), factory5, 1);
                 moduleNode2.apply(new EagerInstance(holderVar5, 0));
-                Factory factory6 = new Factory(22);
-                ListHolder holderVar6 = new ListHolder(Types.of(Migrations.class), factory6, 1);
+                StoreFactory factory6 = new StoreFactory(22);
+                ListHolder holderVar6 = new ListHolder(TypeKeys.of(Migrations.class), factory6, 1);
                 moduleNode2.apply(new EagerInstance(holderVar6, 0));
-                Factory factory7 = new Factory(23);
-                ListHolder holderVar7 = new ListHolder(Types.of(FeedStore.class), factory7, 1);
+                StoreFactory factory7 = new StoreFactory(23);
+                ListHolder holderVar7 = new ListHolder(TypeKeys.of(FeedStore.class), factory7, 1);
                 moduleNode2.apply(new EagerInstance(holderVar7, 0));
-                Factory factory8 = new Factory(12);
-                ListHolder holderVar8 = new ListHolder(Types.of(RequestContext.class), factory8, 1);
+                StoreFactory factory8 = new StoreFactory(12);
+                ListHolder holderVar8 = new ListHolder(TypeKeys.of(RequestContext.class), factory8, 1);
                 moduleNode2.apply(new EagerInstance(holderVar8, 0));
-                Factory factory9 = new Factory(13);
-                ListHolder holderVar9 = new ListHolder(Types.of(CoroutineDispatchers.class), factory9, 1);
+                StoreFactory factory9 = new StoreFactory(13);
+                ListHolder holderVar9 = new ListHolder(TypeKeys.of(CoroutineDispatchers.class), factory9, 1);
                 moduleNode2.apply(new EagerInstance(holderVar9, 0));
-                Factory factory10 = new Factory(14);
-                ListHolder holderVar10 = new ListHolder(Types.of(WidgetStore.class), factory10, 1);
+                StoreFactory factory10 = new StoreFactory(14);
+                ListHolder holderVar10 = new ListHolder(TypeKeys.of(WidgetStore.class), factory10, 1);
                 moduleNode2.apply(new EagerInstance(holderVar10, 0));
-                Factory factory11 = new Factory(16);
-                ListHolder holderVar11 = new ListHolder(Types.of(BatchLoader.class), factory11, 1);
+                StoreFactory factory11 = new StoreFactory(16);
+                ListHolder holderVar11 = new ListHolder(TypeKeys.of(BatchLoader.class), factory11, 1);
                 moduleNode2.apply(new EagerInstance(holderVar11, 0));
-                Factory factory12 = new Factory(17);
-                ListHolder holderVar12 = new ListHolder(Types.of(ConfigStore.class), factory12, 1);
+                StoreFactory factory12 = new StoreFactory(17);
+                ListHolder holderVar12 = new ListHolder(TypeKeys.of(ConfigStore.class), factory12, 1);
                 moduleNode2.apply(new EagerInstance(holderVar12, 0));
                 return Unit.INSTANCE;
             case 22:

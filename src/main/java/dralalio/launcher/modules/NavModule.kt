@@ -82,7 +82,9 @@ import app.core.MemoryCache
 import app.core.ProfileManager
 import app.core.StatsReader
 import app.core.WidgetServices
-import androidx.room.Room
+import app.core.DatabaseHolder
+import app.core.initDatabase
+import kotlinx.coroutines.runBlocking
 import dralalio.launcher.savesystem.Database
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.binds
@@ -101,7 +103,9 @@ val navModule = module {
     single<ImageCache> { ContextImageCache(androidContext()) }
     // The Room database (the file "DataBase") and the item model loaded from its App rows
     // (AppRowsSync), which hands the drawer its items sorted.
-    single<Database> { Room.databaseBuilder(androidContext(), Database::class.java, "DataBase").build() }
+    // initDatabase registers the migrations, so a file of an older version is brought up to date.
+    single { runBlocking { initDatabase(androidContext()) } }
+    single<Database> { get<DatabaseHolder>().database }
     single { ProfileManager(androidContext(), get(), LazyProvider { get<ClockRepository>() }) }
     single { LauncherAppsHelperImpl(androidContext()) }
     single {

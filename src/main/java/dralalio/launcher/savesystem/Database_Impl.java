@@ -1,5 +1,7 @@
 package dralalio.launcher.savesystem;
 
+import android.database.Cursor;
+
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -107,6 +109,19 @@ public final class Database_Impl extends Database {
                         each.onCreate(db);
                     }
                 }
+            }
+
+            /** After the migrations: the tables the app's queries read are there. */
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                for (String table : new String[] {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Oc", "Notification", "NotificationChannel"}) {
+                    try (Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", new Object[] {table})) {
+                        if (!cursor.moveToFirst()) {
+                            return new RoomOpenHelper.ValidationResult(false, "the migrations left no " + table + " table");
+                        }
+                    }
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
