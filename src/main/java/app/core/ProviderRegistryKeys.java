@@ -1,9 +1,13 @@
 package app.core;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 /*
  * The type keys of ProviderRegistry's definitions that no file declares or uses beyond their
  * definition: each is the type of the instance its factory's case builds under it. Where a bind
- * step of the module also resolves the definition by an interface, the key implements it.
+ * step of the module also resolves the definition by an interface, the key implements it. Where
+ * ServiceFactory builds a case under a name that another class holds, it builds the key.
  */
 final class ConfigFactoryCase0Product {
 }
@@ -89,13 +93,45 @@ final class ServiceFactoryCase10Product {
 final class ServiceFactoryCase16Product {
 }
 
+/** What ServiceFactory(18) builds (it names it SettingsLoader, which is another class). */
 final class ServiceFactoryCase18Product {
+    public final ScopeProvider scopeProvider;
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final HistoryStore historyStore;
+    public final PreferenceStore preferenceStore;
+    public final CalendarPrefs calendarPrefs;
+    public final DependencyWrapper dependencyWrapper;
+    public final Analytics analytics;
+    public final ConfigStore configStore;
+
+    ServiceFactoryCase18Product(ScopeProvider scopeProvider, Context context, SharedPreferences preferences,
+            HistoryStore historyStore, PreferenceStore preferenceStore, CalendarPrefs calendarPrefs,
+            DependencyWrapper dependencyWrapper, Analytics analytics, ConfigStore configStore) {
+        this.scopeProvider = scopeProvider;
+        this.context = context;
+        this.preferences = preferences;
+        this.historyStore = historyStore;
+        this.preferenceStore = preferenceStore;
+        this.calendarPrefs = calendarPrefs;
+        this.dependencyWrapper = dependencyWrapper;
+        this.analytics = analytics;
+        this.configStore = configStore;
+    }
 }
 
 final class ServiceFactoryCase1Product {
 }
 
+/** What ServiceFactory(21) builds (it names it WidgetHost, the launcher's AppWidgetHost). */
 final class ServiceFactoryCase21Product {
+    public final RequestContext requestContext;
+    public final CalendarStore calendarStore;
+
+    ServiceFactoryCase21Product(RequestContext requestContext, CalendarStore calendarStore) {
+        this.requestContext = requestContext;
+        this.calendarStore = calendarStore;
+    }
 }
 
 final class ServiceFactoryCase23Product {
@@ -116,7 +152,18 @@ final class ServiceFactoryCase29Product {
 final class ServiceFactoryCase2Product {
 }
 
+/** What ServiceFactory(7) builds (it names it ScheduledTask, the scheduler's task handle). */
 final class ServiceFactoryCase7Product {
+    public final CalculatorViewModel calculatorViewModel;
+    public final CommandHandler commandHandler;
+    public final ScheduleSource scheduleSource;
+
+    ServiceFactoryCase7Product(CalculatorViewModel calculatorViewModel, CommandHandler commandHandler,
+            ScheduleSource scheduleSource) {
+        this.calculatorViewModel = calculatorViewModel;
+        this.commandHandler = commandHandler;
+        this.scheduleSource = scheduleSource;
+    }
 }
 
 final class ServiceFactoryCase8Product {

@@ -101,7 +101,7 @@ public final class ServiceFactory implements InstanceFactory {
                 CalculatorViewModel calculatorViewModel = (CalculatorViewModel) dependencyContainer.resolve(TypeKeys.of(CalculatorViewModel.class), null, null);
                 CommandHandler commandHandler = (CommandHandler) dependencyContainer.resolve(TypeKeys.of(CommandHandler.class), null, null);
                 ScheduleSource scheduleSource = (ScheduleSource) dependencyContainer.resolve(TypeKeys.of(ScheduleSource.class), null, null);
-                return new ScheduledTask(calculatorViewModel, commandHandler, scheduleSource);
+                return new ServiceFactoryCase7Product(calculatorViewModel, commandHandler, scheduleSource);
             }
 
             case 8: {
@@ -226,7 +226,7 @@ public final class ServiceFactory implements InstanceFactory {
                 DependencyWrapper dependencyWrapper = (DependencyWrapper) dependencyContainer.resolve(TypeKeys.of(DependencyWrapper.class), null, null);
                 Analytics analytics = (Analytics) dependencyContainer.resolve(TypeKeys.of(Analytics.class), null, null);
                 ConfigStore configStore = (ConfigStore) dependencyContainer.resolve(TypeKeys.of(ConfigStore.class), null, null);
-                return new SettingsLoader(scopeProvider, context, preferences, historyStore, preferenceStore, calendarPrefs, dependencyWrapper, analytics, configStore);
+                return new ServiceFactoryCase18Product(scopeProvider, context, preferences, historyStore, preferenceStore, calendarPrefs, dependencyWrapper, analytics, configStore);
             }
 
             case 19: {
@@ -245,13 +245,13 @@ public final class ServiceFactory implements InstanceFactory {
             case 21: {
                 RequestContext requestContext = (RequestContext) dependencyContainer.resolve(TypeKeys.of(RequestContext.class), null, null);
                 CalendarStore calendarStore = (CalendarStore) dependencyContainer.resolve(TypeKeys.of(CalendarStore.class), null, null);
-                return new WidgetHost(requestContext, calendarStore);
+                return new ServiceFactoryCase21Product(requestContext, calendarStore);
             }
 
             case 22: {
                 ScreenNavigator screenNavigator = (ScreenNavigator) dependencyContainer.resolve(TypeKeys.of(ScreenNavigator.class), null, null);
                 DataStore dataStore = (DataStore) dependencyContainer.resolve(TypeKeys.of(DataStore.class), null, null);
-                WidgetSource widgetSource = (WidgetSource) dependencyContainer.resolve(TypeKeys.of(WidgetSource.class), null, null);
+                DatabaseHelper widgetSource = (DatabaseHelper) dependencyContainer.resolve(TypeKeys.of(DatabaseHelper.class), null, null);
                 return new ComponentBundle(screenNavigator, dataStore, widgetSource);
             }
 
@@ -291,7 +291,7 @@ public final class ServiceFactory implements InstanceFactory {
                 Haptics haptics = (Haptics) dependencyContainer.resolve(TypeKeys.of(Haptics.class), null, null);
                 TimeZoneProvider timeZoneProvider = (TimeZoneProvider) dependencyContainer.resolve(TypeKeys.of(TimeZoneProvider.class), null, null);
                 WellbeingInitiativeScreen wellbeingInitiativeScreen = (WellbeingInitiativeScreen) dependencyContainer.resolve(TypeKeys.of(WellbeingInitiativeScreen.class), null, null);
-                ShortcutPresenter shortcutPresenter = (ShortcutPresenter) dependencyContainer.resolve(TypeKeys.of(ShortcutPresenter.class), null, null);
+                Scheduler shortcutPresenter = (Scheduler) dependencyContainer.resolve(TypeKeys.of(Scheduler.class), null, null);
                 return new StateBundle(payload, activityStore, haptics, timeZoneProvider, wellbeingInitiativeScreen, shortcutPresenter);
             }
 
