@@ -10,9 +10,12 @@ import android.widget.ImageView;
  */
 public abstract class TileItem extends app.core.TileViewHolder {
     public final ImageView thumbnailView;
+    /** The thumbnail, as the preview's opening reads it. */
+    public final ImageView imageView;
 
     public TileItem(View itemView, ImageView thumbnailView) {
         super(itemView);
         this.thumbnailView = thumbnailView;
+        this.imageView = thumbnailView;
     }
 }

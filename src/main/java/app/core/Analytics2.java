@@ -51,4 +51,14 @@ public abstract class Analytics2 {
     public static void logEvent(PrefsStore store, String name) {
         Analytics3.logEvent((Context) null, name);
     }
+
+    /** The result of the image load into view (a SuccessEvent once it shows); null while none. */
+    public static Object getLoadResult(android.widget.ImageView view) {
+        return view.getTag(dralalio.launcher.R.id.image_load_result);
+    }
+
+    /** size kept within range. */
+    public static float measure(int size, SubSequenceRange range) {
+        return Math.max(range.min, Math.min(size, range.max));
+    }
 }

@@ -63,4 +63,12 @@ public final class CalendarEntry implements RefreshablePanel {
             ((Activity) context).recreate();
         }
     }
+
+    /** The typeface of the entry's texts: the user's custom font, else the hybrid one, else the default. */
+    public android.graphics.Typeface getTypeface() {
+        if (fonts == null) {
+            return android.graphics.Typeface.DEFAULT;
+        }
+        return fonts.custom != null ? fonts.custom.typeface : fonts.hybrid.typeface;
+    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.DialogInterface;
 
+import dralalio.launcher.R;
+
 /** A {@link ChoiceSheet} under the name the message dialogs built by lambdas use. */
 public class DialogBuilder extends ChoiceSheet {
     /** The activity the dialog's texts are read from (its own context). */
@@ -63,5 +65,21 @@ public class DialogBuilder extends ChoiceSheet {
     /** The second line under the title (see {@link #setSubtitle}); null: none. */
     public void setContent(CharSequence subtitle) {
         setSubtitle(subtitle);
+    }
+
+    /**
+     * A reminder row of source that navigator builds: titled titleRes, with one button of
+     * buttonTextRes (0: "Turn on") and buttonIconRes that runs action with the row and source.
+     * subtitle and mask (the defaults left to the row) are not shown by the rows.
+     */
+    public static ReminderDialog create(ReminderRowFactory navigator, ReminderSource source, int titleRes,
+            CharSequence subtitle, int buttonTextRes, int buttonIconRes, BinaryCallback action, int mask) {
+        ReminderDialog[] row = new ReminderDialog[1];
+        row[0] = navigator.create(source, source.context.getText(titleRes),
+                buttonTextRes != 0 ? buttonTextRes : R.string.button_turn_on, buttonIconRes, () -> {
+                    action.invoke(row[0], source);
+                    return kotlin.Unit.INSTANCE;
+                });
+        return row[0];
     }
 }

@@ -14,4 +14,7 @@ public class DialogHost extends ChoiceSheet {
     public void setCheckbox(boolean checked, CharSequence title, Object action) {
         addRow(3, null, title, null, null, action, checked);
     }
+
+    /** The value the dialog's rows have chosen so far; null: none. */
+    public Object currentValue;
 }

@@ -24,4 +24,9 @@ public final class DialogTextFactory {
         avatar.setGrayscale(!grayscale);
         return avatar;
     }
+
+    /** The dimension resource res in whole pixels. */
+    public static int getDimension(android.content.Context context, int res) {
+        return context.getResources().getDimensionPixelSize(res);
+    }
 }

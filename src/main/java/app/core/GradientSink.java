@@ -13,7 +13,7 @@ import android.view.View;
  * a release when it lets go, given only while the system's haptic feedback setting
  * ({@link #cachedValue}) is on.
  */
-public final class GradientSink implements AppDrawerGroup {
+public final class GradientSink implements AppDrawerGroup, NetworkClient {
     public boolean cachedValue;
 
     public GradientSink(Context context) {
@@ -40,6 +40,14 @@ public final class GradientSink implements AppDrawerGroup {
     public final void releaseScrollbar(View scrollbar) {
         if (cachedValue) {
             scrollbar.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY_RELEASE);
+        }
+    }
+
+    /** Animates root's next layout change (an entry that unfolds or folds), with a tick as one unfolds. */
+    public final void beginTransition(android.view.ViewGroup root, boolean expand) {
+        android.transition.TransitionManager.beginDelayedTransition(root);
+        if (expand) {
+            apply(root);
         }
     }
 }

@@ -26,4 +26,17 @@ public final class Interpolators {
 
     private Interpolators() {
     }
+
+    /** The standard curve as an easing curve (its slope taken over a small step). */
+    public static final EasingCurve DEFAULT_CURVE = new EasingCurve() {
+        @Override
+        public double interpolate(double f) {
+            return standard.getInterpolation((float) f);
+        }
+
+        @Override
+        public double derivative(double f) {
+            return (interpolate(Math.min(1.0d, f + 0.001d)) - interpolate(Math.max(0.0d, f - 0.001d))) / 0.002d;
+        }
+    };
 }

@@ -39,4 +39,17 @@ public class LauncherContext {
         this.config = config;
         this.preferences = prefs;
     }
+
+    /** The icon packs, and the one its dialog chose. */
+    public final IconPackRegistry registry = new IconPackRegistry();
+    /** What an icon pack chosen here is applied with; null until set. */
+    public ResourcePair resources;
+    /** The value the icon pack dialog chose last. */
+    public final StateHolder state = new StateHolder();
+    /** Whether the icon pack dialog is still open. */
+    public boolean active = true;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }

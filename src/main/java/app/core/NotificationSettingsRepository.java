@@ -12,12 +12,16 @@ public final class NotificationSettingsRepository implements ReminderListener {
     public final HistoryStore context;
     public final ChannelGroupSource groupSource;
     public final ActionHost channelDefinitions;
-    public final DialogBuilder navigator;
+    public final ReminderRowFactory navigator;
     public final CoroutineScope2 scope;
     public final DependencyWrapper listener;
     public final LinkedHashMap enabledStates;
+    /** The permission checks of the reminder's action: the object behind context. */
+    public final HistoryStore permissions;
+    /** Where the reminder's action shows its dialog: the launcher's activity, as listener follows it. */
+    public final ActivityHost store;
 
-    public NotificationSettingsRepository(HistoryStore context, ChannelGroupSource groupSource, ActionHost channelDefinitions, DialogBuilder navigator, CoroutineScope2 scope, DependencyWrapper listener) {
+    public NotificationSettingsRepository(HistoryStore context, ChannelGroupSource groupSource, ActionHost channelDefinitions, ReminderRowFactory navigator, CoroutineScope2 scope, DependencyWrapper listener) {
         this.context = context;
         this.groupSource = groupSource;
         this.channelDefinitions = channelDefinitions;
@@ -25,6 +29,8 @@ public final class NotificationSettingsRepository implements ReminderListener {
         this.scope = scope;
         this.listener = listener;
         this.enabledStates = new LinkedHashMap();
+        this.permissions = context;
+        this.store = (ActivityHost) listener.dependency;
     }
 
     @Override
@@ -38,7 +44,7 @@ public final class NotificationSettingsRepository implements ReminderListener {
         Boolean result = enabled;
         this.enabledStates.put(channel, result);
         // The listener is notified after the map update, so it reads the new state.
-        this.listener.onChannelChanged(channel.type, this);
+        this.listener.show(channel.type, this);
     }
 
     @Override

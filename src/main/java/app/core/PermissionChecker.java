@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /** Whether the app holds a runtime permission. */
-public final class PermissionChecker {
+public final class PermissionChecker implements HistoryStore, PermissionSource {
     public final Context context;
 
     public PermissionChecker(Context context) {
@@ -13,5 +13,11 @@ public final class PermissionChecker {
 
     public boolean isGranted(String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The same as {@link #isGranted}. */
+    @Override
+    public boolean hasPermission(String permission) {
+        return isGranted(permission);
     }
 }

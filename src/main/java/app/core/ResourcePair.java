@@ -11,4 +11,8 @@ public final class ResourcePair {
         this.primary = primary;
         this.secondary = secondary;
     }
+
+    /** The app's context and preferences an icon pack chosen with this pair is applied with. */
+    public AppContext appContext;
+    public AppPreferences preferences;
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
@@ -23,6 +24,10 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import shared.BackPressCallback;
 
 /**
  * Single callback type that dispatches on switchId; target and argument are cast per case, so a
@@ -60,7 +65,7 @@ public final class ViewActionHandler implements BinaryCallback {
       case 0: {
          CoroutineReceiver receiver = (CoroutineReceiver)first;
          SelectionHolder selection = (SelectionHolder)second;
-         SelectionState state = (SelectionState)target;
+         CustomIconSelection state = (CustomIconSelection)target;
          // Only a changed selection is stored and launches a task, so re-delivering an equal
          // selection starts no work.
          if (!selection.equals(state.selection)) {
@@ -133,7 +138,7 @@ public final class ViewActionHandler implements BinaryCallback {
             NotificationPermissionRequest request = new NotificationPermissionRequest(repository, dialog, null);
             Coroutines.launch(repository.scope, null, request, 3);
          } else {
-            SettingsStore store = repository.store;
+            ActivityHost store = repository.store;
             NotificationOption option = (NotificationOption)argument;
             StoreUtils.update(store, new WriteAction(option, 5, repository));
          }
@@ -142,7 +147,7 @@ public final class ViewActionHandler implements BinaryCallback {
       }
       case 8: {
          PresenterHost host = (PresenterDialog)first;
-         OwnerScope scope = Coroutines.scopeOf(host.owner);
+         LifecycleCoroutineScope scope = Coroutines.scopeOf(host.owner);
          ActionTarget actionTarget = (ActionTarget)target;
          Object logger = argument;
          Coroutines.launch(scope, null, new PresenterTask(actionTarget, logger, null), 3);
@@ -256,7 +261,7 @@ public final class ViewActionHandler implements BinaryCallback {
          TimerSettings settings = dependencies.settings;
          Vibrator2 vibrator = dependencies.vibrator;
          NetworkClient networkClient = dependencies.networkClient;
-         DialogScope scope = receiver.scope;
+         CoroutineScope scope = receiver.scope;
          // Constructed only for its side effects; the instance is not kept.
          new DeferredOwner(receiver, view, scope, timeline, false, null, settings, vibrator, networkClient, formatter, stopwatchStore);
          return unit;
@@ -297,13 +302,13 @@ public final class ViewActionHandler implements BinaryCallback {
       case 17: {
          CategoryItem item = (CategoryItem)second;
          WallpaperCollectionActivity activity = ((WallpaperClickTarget)target).activity;
-         // Clears the pending-load flag and marks the observer stopped before the transition
-         // starts.
+         // Clears the pending-load flag, stops the list's scrolling and turns the preview's back
+         // handler on before the transition starts.
          activity.hasPendingLoad = false;
          RecyclerView recyclerView = activity.recyclerView;
-         recyclerView.tLRPucUrnndCAAI61m7uJl();
-         ViewStateObserver observer = activity.stoppedObserver;
-         observer.setStopped(true);
+         recyclerView.stopScroll();
+         BackPressCallback observer = activity.previewBackCallback;
+         observer.setEnabled(true);
          // The tapped tile is recorded as selected before the load result is checked, so it is set
          // on both paths.
          ImageView thumbnail = (activity.selectedTile = (WallpaperTile)argument).imageView;
@@ -316,7 +321,7 @@ public final class ViewActionHandler implements BinaryCallback {
             // Infinity or NaN rather than an exception.
             Float aspectRatio = width / activity.expandedWallpaperView.getHeight();
             WallpaperInfo wallpaper = item.wallpaper;
-            LoadRequest request = WallpaperLoader.load(expanded, wallpaper, 2, null, aspectRatio,
+            WallpaperLoader request = WallpaperLoader.load(expanded, wallpaper, 2, null, aspectRatio,
                   new WriteAction(activity, 24, wallpaper), 4);
             ImageView expandedView = activity.expandedWallpaperView;
             Dialogs endAction = new Dialogs(activity, 13, request);
@@ -359,7 +364,7 @@ public final class ViewActionHandler implements BinaryCallback {
          MeasureResult result = (MeasureResult)second;
          WidgetSizer sizer = (WidgetSizer)target;
          WidgetBounds bounds = ((WidgetBinder)sizer.binder).boundsFor(input);
-         SizeSpec spec = ((WidgetBounds)argument).range;
+         WidgetBounds spec = (WidgetBounds)argument;
          SubSequenceRange range = bounds.range;
          // Same px-to-dp conversion as case 10, but the size comes from the argument's bounds
          // range.

@@ -88,7 +88,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
 
             case R.layout.wallpaper_collection_wallpaper_tile:
                 WallpaperTileHolder tileHolder = new WallpaperTileHolder(this, view);
-                attachClickListener(tileHolder, view, new WallpaperItemClick(this, 17, tileHolder));
+                attachClickListener(tileHolder, view, new ViewActionHandler(new WallpaperClickTarget(activity), 17, tileHolder));
                 return tileHolder;
 
             default:

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import dralalio.launcher.R;
@@ -27,9 +28,13 @@ public final class WallpaperImages {
     private WallpaperImages() {
     }
 
-    /** Shows the image at the address in the view, then runs onLoaded (if given) on the main thread. */
+    /**
+     * Shows the image at the address in the view, then runs onLoaded (if given) on the main thread;
+     * the view keeps the load's result (Analytics2.getLoadResult) once it shows.
+     */
     public static void load(ImageView view, String url, Runnable onLoaded) {
         view.setTag(R_TAG, url);
+        view.setTag(R.id.image_load_result, null);
         LOADER.execute(() -> {
             Bitmap bitmap = download(url);
             if (bitmap == null) {
@@ -38,6 +43,7 @@ public final class WallpaperImages {
             view.post(() -> {
                 if (url.equals(view.getTag(R_TAG))) {
                     view.setImageBitmap(bitmap);
+                    view.setTag(R.id.image_load_result, new SuccessEvent(resources -> new BitmapDrawable(resources, bitmap)));
                     if (onLoaded != null) {
                         onLoaded.run();
                     }

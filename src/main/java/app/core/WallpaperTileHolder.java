@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import shared.TileItem;
 
 /** The holder of one wallpaper of an expanded category: its picture, named after the wallpaper. */
-public final class WallpaperTileHolder extends TileItem {
+public final class WallpaperTileHolder extends WallpaperTile {
     public final WallpaperCollectionAdapter adapter;
 
     public WallpaperTileHolder(WallpaperCollectionAdapter adapter, View view) {

@@ -251,6 +251,12 @@ class WidgetBinder(private val context: Context, private val profileProvider: Us
         return null
     }
 
+    /** The height of [input] and the heights it may take, in pixels (see [getWidgetSize]). */
+    fun boundsFor(input: LayoutInput): WidgetBounds {
+        val size = getWidgetSize(input)
+        return WidgetBounds(size.height, size.heightRange)
+    }
+
     fun getWidgetSize(widgetEntity: WidgetEntity): WidgetSizeInfo {
         // Sizes are cached per widget id until releaseWidget removes the entry.
         sizeByWidgetId.get(widgetEntity.appWidgetId)?.let {

@@ -87,11 +87,13 @@ class WallpaperCollectionActivity : ActivityContext() {
     lateinit var rubberBandLayout: RubberBandLayout
     lateinit var expandedWallpaperView: ImageView
     lateinit var previewBackCallback: BackPressCallback
-    var selectedTile: TileItem? = null
+    @JvmField var selectedTile: TileItem? = null
     lateinit var wallpaperAdapter: WallpaperAdapter
-    var hasPendingLoad = false
+    @JvmField var hasPendingLoad = false
     lateinit var motionLayout: MotionLayoutRubberBandChild
     var previewState: PreviewState? = null
+    /** The preview's state as a tapped wallpaper updates it (see ViewActionHandler case 17). */
+    val settingsStore = app.core.StateHolder()
     lateinit var rootView: ViewGroup
     val collectionType: CollectionType = CollectionType.NIAGARA_WALLPAPERS
     /**
