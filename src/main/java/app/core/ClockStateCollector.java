@@ -35,14 +35,14 @@ public final class ClockStateCollector extends SuspendBlock implements BinaryFun
         // null into the result.
         if (formattedTime != null) {
             TextStyles utcTimeStyles = new TextStyles(snapshot.formattedTime, callback, null, 52);
-            utcTimeDrawable = SummaryFormatter.format(((AppContext) contextProvider).get(), utcTimeStyles, null, false, 4);
+            utcTimeDrawable = SummaryFormatter.format(contextProvider.get(), utcTimeStyles, null, false, 4);
         }
 
         // The local time text is always built from the offset and pattern, even when the formatted
         // time is missing.
         TextStyles localTimeStyles = TextBuilder.build(TextStyles.Companion, snapshot.timeZoneOffset, callback, snapshot.timeFormatPattern, 12);
 
-        return new NumberHolder(SummaryFormatter.format(((AppContext) contextProvider).get(), localTimeStyles, null, false, 4), utcTimeDrawable);
+        return new NumberHolder(SummaryFormatter.format(contextProvider.get(), localTimeStyles, null, false, 4), utcTimeDrawable);
     }
 
     @Override

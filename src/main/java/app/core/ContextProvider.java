@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.Context;
 
+import core.ThemeUtils;
+
+import dralalio.launcher.R;
+
 public final class ContextProvider extends ProviderBase {
     public static final CompanionFactory Companion = new CompanionFactory();
 
@@ -20,6 +24,11 @@ public final class ContextProvider extends ProviderBase {
     @Override
     public final Response openConnection(String methodName, String templName) {
         return new ResponseWrapper(new ResponseCallback(this, null));
+    }
+
+    /** The colour the home screen draws its clock's text in, as the theme gives it. */
+    public final Integer get() {
+        return ThemeUtils.resolveColor(this.context, R.attr.onWallpaperColor, null, 6);
     }
 
     @Override

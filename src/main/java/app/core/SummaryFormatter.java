@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 /**
  * Joins two texts with a two-argument format string resource such as concatenation_dot
@@ -23,5 +27,33 @@ public abstract class SummaryFormatter {
         CharSequence firstText = (defaults & 8) != 0 ? resources.getText(firstRes) : first;
         CharSequence secondText = (defaults & 16) != 0 ? resources.getText(secondRes) : second;
         return resources.getString(formatRes, firstText, secondText);
+    }
+
+    /**
+     * The drawable drawn into a bitmap at the context's density, gray when grayscale is set.
+     * Kotlin default-argument form: bit 4 of defaults takes the drawable's own size.
+     */
+    public static BitmapDrawable renderDrawable(Context context, Drawable drawable, Integer size, boolean grayscale,
+            int defaults) {
+        int side = (defaults & 4) != 0 || size == null ? drawable.getIntrinsicWidth() : size;
+        if (side <= 0) {
+            side = DialogTextFactory.DEFAULT_SIZE;
+        }
+        BitmapDrawable rendered = new BitmapDrawable(context.getResources(), DrawableBitmaps.toBitmap(drawable, side, 0));
+        if (grayscale) {
+            ColorMatrix matrix = new ColorMatrix();
+            matrix.setSaturation(0f);
+            rendered.setColorFilter(new ColorMatrixColorFilter(matrix));
+        }
+        return rendered;
+    }
+
+    /**
+     * A text style's text drawn into a bitmap drawable, tinted where a tint is given (as
+     * DialogTextFactory.create draws an avatar); bit 4 of defaults takes the default size.
+     */
+    public static GrayscaleBitmapDrawable format(Integer tint, TextStyles styles, Integer size, boolean grayscale,
+            int defaults) {
+        return DialogTextFactory.create(tint, TextBuilder.textDrawable(styles), size, grayscale, defaults);
     }
 }

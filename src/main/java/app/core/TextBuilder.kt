@@ -6,6 +6,9 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.text.format.DateFormat
+import java.util.Calendar
+import java.util.SimpleTimeZone
 
 /** Builds drawables that show a short text, such as the number on the coin's face. */
 open class TextBuilder {
@@ -28,6 +31,21 @@ open class TextBuilder {
             val typeface = (config as? HomeSettingsThemer)?.theme?.font?.typeface ?: Typeface.DEFAULT
             return TextFaceDrawable(text.take(maxDigits).toString(), modifier.value, typeface)
         }
+
+        /**
+         * The text style of the time now at [timeZoneOffset] (milliseconds from UTC), formatted
+         * with [pattern], in [style]; [defaults] is the Kotlin default-argument mask of the style.
+         */
+        @JvmStatic
+        fun build(builder: TextBuilder, timeZoneOffset: Int, style: AvatarStyle, pattern: String?, defaults: Int): TextStyles {
+            val calendar = Calendar.getInstance(SimpleTimeZone(timeZoneOffset, ""))
+            return TextStyles(DateFormat.format(pattern, calendar), style, null, defaults)
+        }
+
+        /** A drawable of [styles]' text in its style's foreground colour and its typeface. */
+        @JvmStatic
+        fun textDrawable(styles: TextStyles): Drawable =
+            TextFaceDrawable(styles.text.toString(), styles.style.foreground, styles.typeface)
     }
 }
 

@@ -1,7 +1,11 @@
 package app.core;
 
+import android.graphics.Typeface;
+
 /**
- * All nine instances are built with the same argument, so they differ only by identity.
+ * All nine instances are built with the same argument, so they differ only by identity. A text
+ * style built with a text is a time to draw: the text in its style's foreground colour, in its
+ * typeface (SummaryFormatter.format draws it).
  */
 public final class TextStyles extends LambdaBase {
     /** The builder of text avatars. */
@@ -31,7 +35,22 @@ public final class TextStyles extends LambdaBase {
         TEXT_STYLE_9 = new TextStyles(12);
     }
 
+    public final CharSequence text;
+    public final AvatarStyle style;
+    public final Typeface typeface;
+
     public TextStyles(int i) {
         super(i);
+        this.text = null;
+        this.style = null;
+        this.typeface = null;
+    }
+
+    /** Kotlin default-argument form: bit 4 of {@code defaults} takes the default typeface. */
+    public TextStyles(CharSequence text, AvatarStyle style, Typeface typeface, int defaults) {
+        super(0);
+        this.text = text;
+        this.style = style;
+        this.typeface = (defaults & 4) != 0 || typeface == null ? Typeface.DEFAULT : typeface;
     }
 }

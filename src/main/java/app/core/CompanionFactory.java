@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion object of ContextProvider. */
+public final class CompanionFactory {
+}
