@@ -33,6 +33,8 @@ public class AlertDialogFragment extends DialogBuilder {
     /** The title scope's parts (see TitleModel); the title is the sheet's own. */
     public Object container, navigator, action, secondaryAction, iconLoader, footerProvider, shape;
     public CharSequence summary, hint, footer;
+    /** The label of what the dialog is about (ContextLoadTask has it loaded by its LabelSource). */
+    public CharSequence label;
     public boolean enabled = true, fillMaxWidth, largeIcon;
     public Function1<ActivityContext, android.graphics.drawable.Drawable> iconProvider;
     public float weight;
