@@ -24,4 +24,33 @@ public interface ItemSource {
             selections.put(item, position);
         }
     }
+
+    /**
+     * The launcher's items, loaded anew: a suspend call that has the item model load them in the
+     * background and then answers a list of them. Its saved state is DeferredValue2.
+     */
+    default Object invoke(ContinuationBase continuation) {
+        DeferredValue2 frame;
+        if (continuation instanceof DeferredValue2
+                && (((DeferredValue2) continuation).stateBits & Integer.MIN_VALUE) != 0) {
+            frame = (DeferredValue2) continuation;
+            frame.stateBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new DeferredValue2(this, continuation);
+        }
+        LauncherModel2 model = org.koin.java.KoinJavaComponent.get(LauncherModel2.class);
+        if (frame.stateBits == 0) {
+            kotlin.ResultKt.throwOnFailure(frame.value);
+            frame.stateBits = 1;
+            if (model.loadInBackground(frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        } else if (frame.stateBits == 1) {
+            kotlin.ResultKt.throwOnFailure(frame.value);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.items = model.getAll();
+        return new java.util.ArrayList<Object>(frame.items);
+    }
 }
