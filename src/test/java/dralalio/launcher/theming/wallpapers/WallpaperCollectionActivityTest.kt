@@ -69,12 +69,14 @@ class WallpaperCollectionActivityTest {
     private fun categories(activity: WallpaperCollectionActivity): List<String> =
         (activity.wallpaperAdapter.groups as List<*>).map { (it as WallpaperCategory).name }
 
-    /** Taps the shown row of the first item that matches. */
+    /** Taps the shown row of the first item that matches (a wallpaper tile once its picture is in). */
     private fun tap(activity: WallpaperCollectionActivity, matches: (Any?) -> Boolean) {
         val adapter = activity.wallpaperAdapter
         val position = (0 until adapter.itemCount).first { matches(adapter.getItem(it)) }
         activity.recyclerView.scrollToPosition(position)
         await { activity.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        val tile = activity.recyclerView.findViewHolderForAdapterPosition(position) as? app.core.WallpaperTile
+        if (tile != null) await { app.core.Analytics2.getLoadResult(tile.imageView) != null }
         activity.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
