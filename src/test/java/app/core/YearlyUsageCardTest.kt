@@ -27,6 +27,10 @@ class YearlyUsageCardTest {
     fun theCardsShowTheLaunchesOfTheUsageEvents() {
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        // The first start's dialog is accepted first, so that it can't come over the cards later.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        controller.get().findViewById<View>(dralalio.launcher.R.id.button_positive).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         val stats = shadowOf(app.getSystemService(UsageStatsManager::class.java))
         val now = System.currentTimeMillis()
         for (i in 0 until 3) {
