@@ -19,6 +19,14 @@ public abstract class DurationFormatter {
     }
 
     /**
+     * A session's duration in whole milliseconds, as the AppUseSession rows store it (the build
+     * keeps the sessions' durations as milliseconds already, see {@link LongOps}).
+     */
+    public static long formatDuration(long duration) {
+        return duration;
+    }
+
+    /**
      * Appends a compact form such as 90061001 ms -> "1d1h1m1s1ms"; zero units are skipped, and
      * zero gives "0s".
      */

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A single session of use of an app.
  */
-public final class SystemAppUseSession {
+public final class SystemAppUseSession implements SourceItem {
     public final String packageName;
     public final long startMillis;
     /** Encoded duration value; compared, hashed and printed through {@link LongOps}. */
@@ -20,6 +20,22 @@ public final class SystemAppUseSession {
         if (LongOps.compareLongs(duration, 0L) < 0) {
             throw new IllegalArgumentException("Duration must be non-negative");
         }
+    }
+
+    /** The session's app, the key its usage records are stored under. */
+    @Override
+    public String getItemKey() {
+        return packageName;
+    }
+
+    @Override
+    public long getStartMillis() {
+        return startMillis;
+    }
+
+    @Override
+    public long getDuration() {
+        return duration;
     }
 
     @Override

@@ -12,16 +12,16 @@ class ValueSyncCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loads every existing key entity once so the loop can resolve ids from memory.
         val currentItems = DatabaseRunner.perform(
-            QueryBlock(24),
+            SwitchFunction(24),
             repository.appContext,
             true,
             false
-        ) as Iterable<KeyEntity>
+        ) as Iterable<AppUseIdEntry>
 
         // Known ids by key; keys missing here are inserted below to obtain their id.
         val map = LinkedHashMap<String, Long>()
         for (entity in currentItems) {
-            map[entity.key] = entity.id
+            map[entity.packageName] = entity.internalId
         }
         // All records are collected first and written in one call after the loop; an empty items
         // list still makes that call with an empty list.
@@ -35,7 +35,7 @@ class ValueSyncCoroutine(
             val ts = if (entry != null) {
                 entry
             } else {
-                val entity = KeyEntity(counter, 0L)
+                val entity = AppUseIdEntry(counter, 0L)
                 val result = DatabaseRunner.perform(
                     RepositoryBlock(repository, 8, entity),
                     repository.appContext,
