@@ -22,7 +22,7 @@ public final class Database_Impl extends Database {
     /** The current version: the last migration the database is opened with leads to it. */
     public static final int VERSION = 57;
 
-    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel", "SimilarApp", "Post", "VoteOption", "SurveyResponse", "AppUseSession", "AppUseId", "Oc"};
+    static final String[] TABLES = {"App", "Shortcut", "Widget", "Feed", "CustomIcon", "Notification", "NotificationChannel", "SimilarApp", "Post", "VoteOption", "SurveyResponse", "AppUseSession", "AppUseId", "Oc", "Purchase", "Activity"};
 
     static final String[] SCHEMA = {
         "CREATE TABLE IF NOT EXISTS App ('id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL,"
@@ -83,6 +83,10 @@ public final class Database_Impl extends Database {
             + " 'question_reference' TEXT NOT NULL, 'response_data' TEXT NOT NULL, 'response_text' TEXT NOT NULL,"
             + " 'timestamp' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'upload_timestamp' INTEGER NOT NULL,"
             + " 'flags' INTEGER NOT NULL, PRIMARY KEY ('timestamp'))",
+        "CREATE TABLE IF NOT EXISTS Purchase ('purchase_token' TEXT NOT NULL,'sku' TEXT NOT NULL, 'purchase_time' INTEGER NOT NULL,"
+            + " 'order_id' TEXT NOT NULL, 'jwt' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('purchase_token'))",
+        "CREATE TABLE IF NOT EXISTS Activity ('type' INTEGER NOT NULL, 'start_time' INTEGER NOT NULL, 'duration' INTEGER NOT NULL,"
+            + " 'time_zone_offset' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY ('start_time', 'type'))",
     };
 
     @Override
