@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SecondaryContinuationState extends ContinuationBase {
     public Object result;
     public int label;
     public final ShortcutCoordinator this$0;
 
-    public SecondaryContinuationState(ShortcutCoordinator shortcutCoordinator, ContinuationBase continuationBase) {
+    public SecondaryContinuationState(ShortcutCoordinator shortcutCoordinator, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = shortcutCoordinator;
     }
