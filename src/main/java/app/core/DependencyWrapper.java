@@ -18,8 +18,14 @@ public class DependencyWrapper implements ReminderHandler {
         queue.add(new ReminderRequest(type, listener));
     }
 
+    /** Queues the reminder of this type unless the same listener's reminder of it waits already. */
     @Override
     public final void show(ReminderType type, ReminderListener listener) {
+        for (ReminderRequest request : queue) {
+            if (request.type == type && request.listener == listener) {
+                return;
+            }
+        }
         enqueue(type, listener);
     }
 

@@ -1,6 +1,8 @@
 package dralalio.launcher.modules
 
 import app.core.AlertReminderRowFactory
+import app.core.ChannelDefinition
+import app.core.ChannelGroupSource
 import app.core.DefaultHomePrompt
 import app.core.DefaultLauncherReminder
 import app.core.DefaultLauncherTrialStore
@@ -9,7 +11,10 @@ import app.core.DependencyWrapperImpl
 import app.core.ItemFilter
 import app.core.LauncherModel2
 import app.core.LoggerHolder
+import app.core.NotificationSettingsRepository
 import app.core.OptionsFactory
+import app.core.PendingNotifications
+import app.core.PermissionChecker
 import app.core.ProfileManager
 import app.core.ReminderHandler
 import app.core.ReminderRowFactory
@@ -32,9 +37,11 @@ import core.StartupPrefetcher
 import core.StartupTracker
 import core.WarmupService
 import core.WidgetPicker
+import android.content.SharedPreferences
 import android.view.GestureDetector
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -65,6 +72,24 @@ val startupModule = module {
     // default-launcher reminder, created at the start so that it hears the trial's start.
     single<DependencyWrapper> { DependencyWrapperImpl(get()) } bind ReminderHandler::class
     single<ReminderRowFactory> { AlertReminderRowFactory() }
+    // The notification settings reminder, told at the start and on each change whether notification
+    // batching, whose reminder is a notification, is on.
+    single {
+        NotificationSettingsRepository(PermissionChecker(androidContext()), ChannelGroupSource(androidContext()),
+            get(), get(), get(), get())
+    }
+    single(named("notificationSettingsSwitch"), createdAtStart = true) {
+        val repository = get<NotificationSettingsRepository>()
+        SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+            if (key == PendingNotifications.KEY_BATCHING_ENABLED) {
+                repository.setEnabled(ChannelDefinition.BATCH_REMINDER, preferences.getBoolean(key, false))
+            }
+        }.also {
+            val preferences = get<SharedPreferences>()
+            it.onSharedPreferenceChanged(preferences, PendingNotifications.KEY_BATCHING_ENABLED)
+            preferences.registerOnSharedPreferenceChangeListener(it)
+        }
+    }
     single<ItemFilter> { DefaultLauncherTrialStore(androidContext(), get()) }
     single(createdAtStart = true) {
         DefaultLauncherReminder(get(), MainScope(), get(), get(), DefaultHomePrompt(androidContext()), get())
