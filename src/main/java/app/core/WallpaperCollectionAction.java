@@ -25,13 +25,13 @@ public final class WallpaperCollectionAction extends SuspendLambda implements Su
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        WallpaperAdapter wallpaperAdapter = this.activity.wallpaperAdapter;
+        WallpaperCollectionAdapter wallpaperAdapter = this.activity.wallpaperAdapter;
         // These null checks assign null to a variable that is already null, so a missing adapter
         // still leads to a NullPointerException below.
         if (wallpaperAdapter == null) {
             wallpaperAdapter = null;
         }
-        WallpaperAdapter wallpaperAdapter2 = this.activity.wallpaperAdapter;
+        WallpaperCollectionAdapter wallpaperAdapter2 = this.activity.wallpaperAdapter;
         if (wallpaperAdapter2 == null) {
             wallpaperAdapter2 = null;
         }

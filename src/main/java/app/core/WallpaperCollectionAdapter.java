@@ -35,6 +35,13 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
 
     // Selection state
     public final ArrayList selectedIds = new ArrayList<>();
+    /** The category the list unfolded last. */
+    public final CategorySelection collection = new CategorySelection();
+
+    /** The category a list unfolded last: currentItem is its id, null while none was. */
+    public static final class CategorySelection {
+        public String currentItem;
+    }
 
     public static final WallpaperCollectionAdapterCompanion Companion = new WallpaperCollectionAdapterCompanion();
 
@@ -121,6 +128,14 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
     }
 
     // Selection API
+    /** Unfolds the category of id (null: none) and shows the list from position on. */
+    public final void selectItem(int position, String id) {
+        if (id != null) {
+            setIdSelected(id, true);
+        }
+        activity.recyclerView.scrollToPosition(position);
+    }
+
     public final void setIdSelected(String id, boolean selected) {
         boolean isSelected = selected;
         // A no-op when the state already matches, so no duplicate id is added and no refresh runs.
@@ -130,6 +145,7 @@ public final class WallpaperCollectionAdapter extends TileDelegateBase
 
         if (isSelected) {
             selectedIds.add(id);
+            collection.currentItem = id;
         } else {
             selectedIds.remove(id);
         }
