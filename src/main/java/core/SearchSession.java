@@ -3,6 +3,8 @@ package core;
 import app.core.ActionHost;
 import app.core.BaseLauncherNode;
 import app.core.LazyProvider;
+import app.core.NodeUpdates;
+import app.core.QueryReceiver;
 import app.core.ScreenNavigator;
 import app.core.SearchRoot;
 import app.core.ToolbarCallback;
@@ -30,6 +32,10 @@ public final class SearchSession implements ToolbarCallback {
         BaseLauncherNode screen = screenNavigator.currentScreen;
         if (screen instanceof SearchRoot) {
             screenNavigator.onSearchQuery((SearchRoot) screen, text);
+        } else if (screen instanceof QueryReceiver) {
+            // A page that searches its own rows (the custom icon page) takes the text as its query.
+            ((QueryReceiver) screen).updateQuery(text.toString());
+            NodeUpdates.requestUpdate(screen);
         }
     }
 }

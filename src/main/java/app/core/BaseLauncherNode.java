@@ -10,6 +10,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
+import core.LocationFilter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
 /**
  * Screen node of the launcher; equality and hashing depend only on state, so two nodes with the
  * same state are treated as the same screen.
@@ -64,6 +68,12 @@ public abstract class BaseLauncherNode extends LauncherNode implements NodeScope
         rootFlag = true;
     }
 
+    /** A screen of its own location (the custom icon page), over the screen current when it is made. */
+    public BaseLauncherNode(CalculatorViewModel args, LocationFilter location) {
+        this(args, ViewFilter.valueOf(location.name()), new int[0], true,
+                ((ScreenNavigator) args.lazyHost.getValue()).currentScreen);
+    }
+
     // With flag 0x10 the current screen becomes the parent
     private static BaseLauncherNode defaultParent(CalculatorViewModel args, int flags) {
         if ((flags & 0x10) != 0) {
@@ -90,6 +100,27 @@ public abstract class BaseLauncherNode extends LauncherNode implements NodeScope
         ((AppContextImpl) registry).register(this);
         binder = CoroutineUtils.createBinder(callbacks);
         ((DataStoreImpl) transition).nodeRegistry.add(this);
+    }
+
+    /** The running load of the node's rows (restartLoadingJob). */
+    public Job loadingJob;
+
+    /** The node's rows, loaded off the list's thread; a node that loads none has those it holds. */
+    public Object loadItems(Continuation continuation) {
+        return children;
+    }
+
+    /** Loads the node's rows again, in place of a load still running, and shows them while on screen. */
+    public void restartLoadingJob() {
+        if (loadingJob != null) {
+            loadingJob.cancel(null);
+        }
+        loadingJob = CoroutineLauncher.launch(binder, null, new NodeLoadBlock(this), 3);
+    }
+
+    /** Whether the node hands a result back to a caller instead of being a screen of its own. */
+    public boolean isCallback() {
+        return false;
     }
 
     public boolean isRoot() {

@@ -42,6 +42,7 @@ public final class ChangeAppIconDialog extends BaseItemSheet {
         // The adapter must be attached to the recycler view before items are filled in, so the
         // list shows the given items followed by the save-icon entry and a trailing spacer.
         recyclerView.setAdapter(adapter);
+        adapter.closeSheet = this::dismiss;
         adapter.items.setItems(items);
         adapter.actionSection.items.addItems(ArrayUtils2.listOf(
                 new IconItemType(saveIcon, new SwitchTask(4, this)),

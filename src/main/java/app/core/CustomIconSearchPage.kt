@@ -105,7 +105,7 @@ internal class CustomIconSearchPage(
             itemsSource.updates.collect {
                 // The flow is shared, so updates emitted for any other page are ignored by
                 // identity comparison.
-                if (it !== this@CustomIconSearchPage) return@collect
+                if (it.page !== this@CustomIconSearchPage) return@collect
                 searchResult = it.value
                 restartLoadingJob()
             }

@@ -208,8 +208,8 @@ public final class DetailsPresenter implements Presenter {
     }
 
     /**
-     * Opens the change-icon sheet of the item over the sheet's activity, with the icons offered
-     * for it (the icon packs': this program has none, so the sheet offers editing one) and the
+     * Opens the change-icon sheet of the item over the sheet's activity, with its row of the icons
+     * offered for it (none are offered, so the row's pen tile opens the custom icon page) and the
      * item's own icon, which a tap restores.
      */
     public void changeIcon() {
@@ -217,14 +217,24 @@ public final class DetailsPresenter implements Presenter {
         Drawable icon = sheet.editIcon.getDrawable() != null ? sheet.editIcon.getDrawable()
                 : activity.getPackageManager().getDefaultActivityIcon();
         CoroutineScope scope = Coroutines.scopeOf(activity);
-        IconSheetArgs args = new IconSheetArgs(new IconSheetArgs.App(item, item.label), navigator, Collections.emptyList(), scope, null);
+        // The pick is awaited: the app's own icon (null) takes back an icon picked for it on the
+        // custom icon page, and its tile shows the icon pack's icon again.
+        kotlinx.coroutines.CompletableDeferred<ResultPair> pending = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+        pending.invokeOnCompletion(cause -> {
+            if (cause == null && pending.getCompleted() == null && item.itemInfo instanceof AppItemInfo) {
+                IconPackIcons.clearCustomIcon((SharedPreferences) KoinJavaComponent.get(SharedPreferences.class), ((AppItemInfo) item.itemInfo).componentName);
+                ((IconRefresher) KoinJavaComponent.get(IconRefresher.class)).requestRefresh(0);
+            }
+            return Unit.INSTANCE;
+        });
+        IconSheetArgs args = new IconSheetArgs(new IconSheetArgs.App(item, item.label), navigator, Collections.emptyList(), scope, pending);
         SheetParams params = new SheetParams(label, (FeatureFlags) KoinJavaComponent.get(FeatureFlags.class), drawerController,
                 (CoroutineScopeHolder) KoinJavaComponent.get(CoroutineScope2.class), new CallbackImpl(), this,
                 (NetworkClient) KoinJavaComponent.get(NetworkClient.class),
                 new TileParams(activity.getResources().getDimensionPixelSize(R.dimen.nav_tile_icon_size)));
         sheet.dismiss();
         new ChangeAppIconDialog(activity, args, new Coroutine(scope, null), (SheetCallbacks) sheet.callbacks, params,
-                Collections.emptyList(), icon, icon).show();
+                Collections.singletonList(new HorizontalRecyclerTile(IdCounter.nextId("change_icon_tiles"))), icon, icon).show();
     }
 
     /** The kind's title. */

@@ -20,7 +20,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             toolbar.setScrolledDistance(0);
-            toolbar.getInputHandler().openSearch();
+            // A page that takes the toolbar's text as its query (QueryReceiver) stays.
+            if (!(toolbar.getInputHandler().currentScreen instanceof QueryReceiver)) {
+                toolbar.getInputHandler().openSearch();
+            }
         }
     }
 }

@@ -20,6 +20,8 @@ import kotlin.text.Regex;
  * Kind 7: the first match of the target (a {@link SafePattern}) in the argument text, or null.
  * Kind 10: a tap on a tile of a tile sheet's row: the target (a {@link TileHandler}) takes the
  * tile's result, the argument.
+ * Kind 11: the pen tile of a tile sheet that offers no icons: the target (a {@link TileListDelegate})
+ * opens the custom icon page of its app over the argument, the screens' navigator.
  */
 public final class ItemAction implements SheetTileListener {
     public final Object target;
@@ -56,6 +58,10 @@ public final class ItemAction implements SheetTileListener {
         }
         if (kind == 10) {
             ((TileHandler) target).onResult((ResultPair) this.argument);
+            return Unit.INSTANCE;
+        }
+        if (kind == 11) {
+            ((TileListDelegate) target).openIconEditor((ScreenNavigator) this.argument);
             return Unit.INSTANCE;
         }
         WallpaperCollectionActivity activity = (WallpaperCollectionActivity) target;

@@ -1,6 +1,9 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Where the selected icon style is stored: its key (see {@link SelectionHolder#getKey()}). As the
@@ -38,5 +41,25 @@ public final class SelectionPreferences extends PackNameSource implements IconPa
     @Override
     public CharSequence getNotice() {
         return getSelectedKey();
+    }
+
+    /** The chosen pack app's icons; none when no pack app is chosen. */
+    @Override
+    public IconPackIndex getIndex() {
+        String pack = getSelectedKey();
+        if (pack == null || KeyMapper.isNldKey(pack)) {
+            return new IconPackIndex(java.util.Collections.emptyList());
+        }
+        return IconPackIcons.index((Context) KoinJavaComponent.get(Context.class), pack);
+    }
+
+    @Override
+    public PackIdentity getIdentity() {
+        return new PackIdentity(getSelectedKey());
+    }
+
+    @Override
+    public void setCustomIcon(AppEntry entry, String iconId) {
+        IconPackIcons.setCustomIcon(preferences, entry.component, getSelectedKey(), iconId);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +76,7 @@ public final class TileAdapter extends RecyclerView.Adapter<TileAdapter.IconHold
             ItemAction action = empty.itemAction;
             view.setOnClickListener(action == null ? null : clicked -> action.run());
             view.setClickable(action != null);
+            view.setContentDescription(action == null ? null : context.getText(R.string.custom_icon_edit));
             view.setOnLongClickListener(null);
         } else {
             ToastActionItem tile = (ToastActionItem) item;

@@ -47,6 +47,18 @@ class TileListDelegate(
   @JvmField
   val actionSection = ActionSection()
 
+  /** The item whose icons the list offers (loadTiles), and what closes the sheet the list is in. */
+  var iconItem: BaseIconLoader? = null
+  @JvmField
+  var closeSheet: Runnable? = null
+
+  /** Opens the custom icon page of the item over [screen], in place of the sheet. */
+  fun openIconEditor(screen: ScreenNavigator) {
+    val item = iconItem ?: return
+    closeSheet?.run()
+    CustomIconPages.open(screen, item)
+  }
+
   inner class ActionSection {
     @JvmField
     val items = Section(1)
@@ -120,6 +132,7 @@ class TileListDelegate(
       callback.loadPlayer(id)
     }
     val commentStream = CommentStreamFactory.create(loader)
+    iconItem = loader
     if (items.isEmpty()) {
       // With no tiles a placeholder is shown; it only gets an action while editing is allowed
       val item = if ((settings as FeatureFlagsImpl).editingDisabled) {

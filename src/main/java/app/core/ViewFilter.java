@@ -12,5 +12,7 @@ public enum ViewFilter {
     /** The first start's set-as-default step (DisplayManager). */
     SET_AS_DEFAULT,
     /** A page that edits a feed's items, chosen from the apps (AppListFragment). */
-    EDIT_FEED
+    EDIT_FEED,
+    /** The custom icon page, which picks an app's icon from the icon pack (CustomIconSearchPage). */
+    CUSTOM_ICON
 }

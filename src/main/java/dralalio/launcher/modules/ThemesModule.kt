@@ -4,12 +4,15 @@ import app.core.AppContext
 import app.core.ConfigStateHolder
 import app.core.ConfigStateProvider
 import app.core.CoroutineScopeHolderImpl
+import app.core.DebouncedItemSource
 import app.core.HelpLinks
 import app.core.IconReloader
 import app.core.IconRefresher
+import app.core.LauncherContextImpl
 import app.core.SelectionPreferences
 import app.core.TaskScope
 import app.core.ThemedIconController
+import app.core.UiCommandBus
 import app.core.UserStatsReader
 import app.core.UserStatsReaderImpl
 import dralalio.launcher.theming.WallpaperThemeManager
@@ -20,6 +23,8 @@ import org.koin.dsl.module
 /** The themes' and icons' objects: the themed icon controller and what it is built with. */
 val themesModule = module {
     single<IconRefresher> { IconReloader(MainScope()) }
+    single { DebouncedItemSource() }
+    single { LauncherContextImpl(get(), get(), UiCommandBus(get())) }
     single<ConfigStateProvider> { ConfigStateHolder() }
     single<UserStatsReader> { UserStatsReaderImpl() }
     single<HelpLinks> { object : HelpLinks {} }
