@@ -167,6 +167,10 @@ class ItemListBuilder {
 /** A screen's rows: the first list, then the second. */
 class ItemLists(@JvmField val primary: List<Any>, @JvmField val secondary: List<Any>) {
     companion object {
+        /** The frozen empty list that a message's list field starts as. */
+        @JvmField
+        val EMPTY_LIST: ItemList = ItemList.copyOf(emptyList<Any>())
+
         /** A list that can't be changed through the result. */
         @JvmStatic
         fun <T> readOnly(items: List<T>): List<T> = java.util.Collections.unmodifiableList(items)

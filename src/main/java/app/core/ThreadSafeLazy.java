@@ -16,6 +16,11 @@ public final class ThreadSafeLazy {
         this.source = source;
     }
 
+    /** The setting's current value, with no override. */
+    public final Object value() {
+        return resolve(null);
+    }
+
     /**
      * A non-null override always wins; without FlagConfig.instance the default is returned.
      */

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A source of one value. */
+public interface ValueSource {
+    Object get();
+}
