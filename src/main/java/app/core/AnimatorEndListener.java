@@ -13,8 +13,9 @@ import kotlin.coroutines.Continuation;
 /**
  * Acts when an animation ends. Kind 6 (target a ScrollbarController): the press animation ran back
  * after the finger let go, so the stretch is cleared and the label column rests again. Kinds 0 and
- * 1 (the coin flip's quarter turns to the other face and back): the coin stands edge-on, so it
- * takes the face it turns to and the waiting coroutine goes on.
+ * 1 (the coin flip's quarter turns to the other face and back) and 2 (the tossed coin's last turn
+ * back to its icon): the coin stands edge-on, so it takes the face it turns to and the waiting
+ * coroutine goes on.
  */
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -44,6 +45,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0:
             case 1:
+            case 2:
                 view.setImageDrawable(face);
                 continuation.resumeWith(Unit.INSTANCE);
                 return;

@@ -83,3 +83,7 @@ private suspend fun CoroutineScope.CoinFlipAnimation(preferences: SharedPreferen
         }
     }
 }
+
+/** Turns the coin from face to face while it flies (the toss's face cycling, [CoinFlipAnimation]). */
+internal suspend fun CoroutineScope.cycleCoinFaces(preferences: SharedPreferences, tint: Int, store: CoinCollectionStore, coinView: ImageView) =
+    CoinFlipAnimation(preferences, tint, store, coinView)
