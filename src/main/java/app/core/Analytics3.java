@@ -41,6 +41,11 @@ public abstract class Analytics3 {
         Analytics.logEvent(new AnalyticsLogger(), name);
     }
 
+    /** Reports an event of the app without parameters to the given event log. */
+    public static void track(AnalyticsLogger logger, String name) {
+        Analytics.logEvent(logger, name);
+    }
+
     public static boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }

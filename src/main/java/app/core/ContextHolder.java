@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
  * Holds the context that loaders and classifiers work with (the application context where they
  * outlive a screen).
  */
-public final class ContextHolder {
+public class ContextHolder {
     /** The shared pool that background work runs on: kotlinx-coroutines' Dispatchers.Default. */
     public static final CoroutineDispatcher Default = Dispatchers.getDefault();
 

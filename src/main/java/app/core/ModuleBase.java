@@ -10,6 +10,8 @@ public abstract class ModuleBase implements ActivityHost {
     /** The app's refreshers (see {@link ActivityServices}). */
     public final ActivityServices services = new ActivityServices();
     public final java.util.ArrayList<Registration> observers = new java.util.ArrayList<>();
+    /** The UI commands posted to the app's screens. */
+    public final UiCommands commands = new UiCommands();
     /** Where the blocks posted to the host run: the main thread, for as long as the app runs. */
     public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 

@@ -68,7 +68,7 @@ public final class MultiActionHandler implements ButtonLabelProvider {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                SettingsKind.startChooser(SettingsKind.TYPE_SIX, ((ActivityHolder) this.host).context, (Intent) this.payload, null, 12);
+                SettingsKind.Companion.startChooser(SettingsKind.Companion.getTYPE_SIX(), ((ActivityHolder) this.host).context, (Intent) this.payload, LaunchOptions.createBundle(((ActivityHolder) this.host).context, null));
                 return UnitValue.INSTANCE;
             case 3:
                 ScopeHolder scopeHolder = (ScopeHolder) this.host;

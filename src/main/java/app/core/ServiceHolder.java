@@ -12,4 +12,9 @@ public class ServiceHolder {
     public ServiceHolder(Vibrator2 service) {
         this.service = service;
     }
+
+    /** Reports an error of the held service's work to the log; cause is what it came from, if known. */
+    public void report(Throwable error, Object cause) {
+        android.util.Log.w("ServiceHolder", cause == null ? "service error" : "service error in " + cause, error);
+    }
 }
