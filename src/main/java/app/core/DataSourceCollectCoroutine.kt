@@ -10,3 +10,7 @@ class DataSourceCollectCoroutine(
         )
     }
 }
+
+/** Shows each sheet the flow gives through the host, as OverlayDialogs.send does. */
+suspend fun kotlinx.coroutines.flow.Flow<Function1Like>.collect(collector: ActionHost) =
+    collect { OverlayDialogs.send(collector, it) }

@@ -10,6 +10,10 @@ import dralalio.launcher.R;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 public final class DeepLinkHandler {
 
     public static final DeepLinkHandlerCompanion Companion = new DeepLinkHandlerCompanion();
@@ -29,6 +33,12 @@ public final class DeepLinkHandler {
     public final ScheduledTask scheduledTask;
     public final Bootstrapper bootstrapper;
     public final Analytics2 analytics;
+    /**
+     * The sheets asked for while links are handled, in their order; DataSourceCollectCoroutine
+     * shows each through errorChannel.
+     */
+    public final MutableSharedFlow<Function1Like> flow =
+            SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
 
     public DeepLinkHandler(
             LauncherContext3 launcherContext,
