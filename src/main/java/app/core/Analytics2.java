@@ -13,6 +13,8 @@ import android.util.TypedValue;
 public abstract class Analytics2 {
     public final Context context;
     public final RemoteConfigReader remoteConfig;
+    /** Where its reports run: its own scope, which outlives the sheets that start them. */
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     protected Analytics2(Context context, RemoteConfigReader remoteConfig) {
         this.context = context;

@@ -7,6 +7,8 @@ public final class AppContextImpl extends FavoritesModel implements AppMonitor {
     public final ArrayList<BaseLauncherNode> nodes = new ArrayList<>();
     /** Told when the installed packages change. */
     public final ArrayList<PackagesListener> packageListeners = new ArrayList<>();
+    /** Loads items' icons anew. */
+    public final Loader loader = new Loader();
 
     public void register(BaseLauncherNode node) {
         nodes.add(node);
@@ -19,5 +21,13 @@ public final class AppContextImpl extends FavoritesModel implements AppMonitor {
     @Override
     public void addListener(PackagesListener listener) {
         packageListeners.add(listener);
+    }
+
+    /** Loads an item's icon anew: the icons kept for it are dropped, so its next showing loads them. */
+    public static final class Loader {
+        public void load(BaseIconLoader item) {
+            item.lastIcon = null;
+            item.cachedDrawable = null;
+        }
     }
 }

@@ -18,6 +18,8 @@ public final class CalendarEntry implements RefreshablePanel {
     public FontStyles styleSet;
     /** The settings controller whose scope runs the refresh that follows a font change. */
     public final Controller controller;
+    /** Where the font dialogs' work runs: the controller's scope. */
+    public final kotlinx.coroutines.CoroutineScope scope;
     /**
      * The mode the font settings are in; a font change moves them to mode 3 (setMode), and while
      * they are in it a further change is not refreshed again.
@@ -28,6 +30,7 @@ public final class CalendarEntry implements RefreshablePanel {
         this.context = context;
         this.prefs = prefs;
         this.controller = controller;
+        this.scope = controller;
     }
 
     /**

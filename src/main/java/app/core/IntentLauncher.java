@@ -38,6 +38,11 @@ public abstract class IntentLauncher {
         launch(intent, context, options);
     }
 
+    /** Starts the intent that the dialog of item's tile asks for, growing from view. */
+    public static void launchIntent(Intent intent, ItemInfo item, View view) {
+        startActivity(intent, view.getContext(), view);
+    }
+
     public static Bundle toBundle(ActivityOptions options) {
         return options.toBundle();
     }

@@ -14,4 +14,15 @@ public final class IsActive {
     public static void cancel(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /**
+     * Names the setting that a settings screen is opened for (the key it scrolls to and
+     * highlights), as Android's settings read it.
+     */
+    public static void addSource(android.content.Intent intent, String key) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString(":settings:fragment_args_key", key);
+        intent.putExtra(":settings:fragment_args_key", key);
+        intent.putExtra(":settings:show_fragment_args", args);
+    }
 }

@@ -8,6 +8,7 @@ import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.common.GoogleApiAvailability
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -36,6 +37,10 @@ class PurchaseHolder(private val activity: PurchaseProActivity) {
 
     private val billing: BillingClientHolder
         get() = KoinJavaComponent.get(PurchaseRouter::class.java) as BillingClientHolder
+
+    /** The scope the page's work runs in: its activity's. */
+    val scope: CoroutineScope
+        get() = activity.lifecycleScope
 
     /** Shows the page again. */
     fun refresh() {

@@ -14,6 +14,9 @@ public final class RowHolder {
     public final TextView senderView;
     public final TextView messageView;
 
+    /** The reminder gate a tap on the row answers; set where the row is bound to a reminder. */
+    public ReminderGateImpl adapter;
+
     public RowHolder(DisplayContext displayContext, View rowView) {
         this.displayContext = displayContext;
         this.rowView = rowView;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -251,7 +252,7 @@ public final class UiActionLambda extends SuspendLambda implements TriFunction {
                 // setting the user came from.
                 Intent badgeIntent = new Intent("android.settings.NOTIFICATION_SETTINGS");
                 IsActive.addSource(badgeIntent, "notification_badging");
-                IntentLauncher.launchIntent(badgeIntent, listenerLookup.itemInfo, anchorView);
+                IntentLauncher.launchIntent(badgeIntent, row.itemInfo, anchorView);
                 // Logged after the launch call, so the positive event is recorded whenever the
                 // launch returns normally.
                 EventLog.logEvent(row.category, "notif_badging_dialog_positive");
@@ -260,8 +261,8 @@ public final class UiActionLambda extends SuspendLambda implements TriFunction {
             case 9: {
                 ResultKt.throwOnFailure(obj);
                 DebugDialogFragment debugDialogFragment = (DebugDialogFragment) this.target;
-                // isPrimary is passed as the scope to launch in.
-                Assertions.launch(((PurchaseHolder) this.arg).isPrimary, null, new PurchaseBlock((PurchaseHolder) this.arg, debugDialogFragment, null), 3);
+                // Launched in the Pro page's scope.
+                Assertions.launch(((PurchaseHolder) this.arg).getScope(), null, new PurchaseBlock((PurchaseHolder) this.arg, debugDialogFragment, null), 3);
                 return Unit.INSTANCE;
             }
             case 10: {
