@@ -31,6 +31,11 @@ public final class LinkBackend {
         return false;
     }
 
+    /** Mails the restore link of the Play purchase with this order id to its buyer; false: refused. */
+    public static boolean sendPurchaseRestoreEmail(String orderId) {
+        return false;
+    }
+
     /** Casts the votes of the icon voting round, one app id each; false: refused. */
     public static boolean sendVotes(List<String> appIds) {
         return false;

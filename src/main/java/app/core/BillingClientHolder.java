@@ -24,6 +24,9 @@ import java.util.function.Consumer;
 import java.util.function.IntConsumer;
 
 import dralalio.launcher.R;
+import kotlin.ResultKt;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The app's side of Google Play billing: {@link #purchases} holds the in-app purchases that Play
@@ -227,5 +230,44 @@ public class BillingClientHolder implements PurchaseRouter, ConfigSource {
                 purchases.postValue(list);
             }
         });
+    }
+
+    /**
+     * Asks Play again for the purchases for the Pro page of activity and waits for the answer,
+     * which replaces {@link #purchases} and is returned (none where Play can't be reached). A
+     * suspend function: its saved state is a {@link SuspendingContinuation}, which keeps the activity
+     * and the {@link PendingCall} waited on.
+     */
+    public Object runSuspending(ResourceText activity, ContinuationBase continuation) {
+        SuspendingContinuation frame;
+        if (continuation instanceof SuspendingContinuation
+                && (((SuspendingContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendingContinuation) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendingContinuation(this, continuation);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.state) {
+            case 0: {
+                ResultKt.throwOnFailure(frame.result);
+                frame.flow = activity;
+                frame.state = 1;
+                ensureClient();
+                SafeContinuation<Object> answer = new SafeContinuation<>(IntrinsicsKt.intercepted(frame));
+                frame.caller = new PendingCall(this, answer);
+                frame.caller.start();
+                Object purchases = answer.getOrThrow();
+                if (purchases == suspended) {
+                    return suspended;
+                }
+                return purchases;
+            }
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                return frame.result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 }

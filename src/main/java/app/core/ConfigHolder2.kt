@@ -16,4 +16,13 @@ class ConfigHolder2(val config: RemoteConfigReader) {
             current = null
         }
     }
+
+    /**
+     * Takes [record] as sign-in hands it on (in the order [SortPurchasesCoroutine] gives) and
+     * returns the record the account keeps after it.
+     */
+    suspend fun update(record: TaggedRecord): TaggedRecord? {
+        SortPurchasesCoroutine(this, listOf(record))
+        return current
+    }
 }

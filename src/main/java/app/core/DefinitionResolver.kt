@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
  * list item (a folder, an app list) to what it holds. A result is kept in [entries] until the
  * entries are cleared or a reload is asked for; [loadItems] loads one.
  */
-class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> LoadedResult?) : ClockRepository {
+class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> LoadedResult?) : ClockRepository, BaseRepository {
     /** The kept results, by item (items with an equal key share one). */
     @JvmField val entries: MutableMap<BaseIconLoader, LoadedResult> = ConcurrentHashMap()
 
@@ -46,4 +46,7 @@ class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> Load
         }
         return result
     }
+
+    /** The kept results of [scope]'s items, in their order (items with none kept left out). */
+    fun resolve(scope: ResolveScope): List<LoadedResult> = scope.items.mapNotNull { entries[it] }
 }

@@ -6,4 +6,7 @@ package app.core
  */
 interface Delayer {
     suspend fun delay(kind: Int): Any?
+
+    /** The value of [delay]'s result for [kind], out of its box ([Failure]). */
+    suspend fun invoke(kind: Int): Any? = Failure.unwrap(delay(kind))
 }

@@ -49,6 +49,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.Inflater
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import shared.Delays
 
@@ -536,6 +538,50 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
                 highly.onFontScaleChanged()
             }
         }
+    }
+
+    /**
+     * [pickFontScale] for callers that hand their continuation in: its saved state is a
+     * [SuspendContinuation], which keeps the scale shown while the slider is open, and calls back
+     * here when the dialog answers.
+     */
+    fun continueWith(continuation: ContinuationBase): Any? {
+        val frame = if (continuation is SuspendContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            SuspendContinuation(this, continuation)
+        }
+        val highly = this.quaternaryValue as Highly
+        val answer: Any?
+        when (frame.label) {
+            0 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                frame.spilledFloat = highly.fontScale()
+                frame.label = 1
+                val host = this.primaryValue as SheetDialogHost
+                @Suppress("UNCHECKED_CAST")
+                answer = (host::showDialog as (SliderRequest, Continuation<Any?>) -> Any?)
+                    .invoke(SliderRequest(0, frame.spilledFloat), frame)
+                if (answer === COROUTINE_SUSPENDED) {
+                    return answer
+                }
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                answer = frame.result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val values = (answer as SliderResult).values
+        if (!values.isEmpty()) {
+            val chosen = (CollectionHelpers.firstOf(values) as Number).toFloat()
+            if (frame.spilledFloat != chosen) {
+                highly.prefs.edit().putFloat("dralalio.launcher.key.MAIN_FONT_SCALE", chosen).apply()
+                highly.onFontScaleChanged()
+            }
+        }
+        return Unit
     }
 
     /**

@@ -5,6 +5,8 @@ public final class SuspendContinuation3 extends ContinuationBase {
   public int label;
   public SavedState scope;
   public Object result;
+  /** The item whose icon is written. */
+  public AppVoteItem request;
 
   public final CacheWriter writer;
 

@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendContinuation6 extends ContinuationBase {
     public final Delayer owner;
     public int label;
@@ -17,7 +19,7 @@ public final class SuspendContinuation6 extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Serializable result = this.owner.invoke(0, this);
+        Object result = this.owner.invoke(0, this);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Failure(result);
     }
 }
