@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Set;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendContinuation7 extends ContinuationBase {
 
     public final SuspendFunction owner;
@@ -22,7 +24,7 @@ public final class SuspendContinuation7 extends ContinuationBase {
         // owner runs again with this continuation.
         this.state |= 0x80000000;
         Object invoked = owner.invoke(null, null, this);
-        if (invoked == SuspendState.COROUTINE_SUSPENDED) {
+        if (invoked == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoked;
         }
         return new Failure(invoked);
