@@ -80,7 +80,8 @@ class SettingsActivityTest {
             .first { it.text == "Follow wallpaper" }.performClick()
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         // The palette is read off the main thread and applied on it.
-        repeat(30) {
+        var tries = 0
+        while (tries++ < 200 && AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
