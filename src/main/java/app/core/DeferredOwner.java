@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * A timer shown in a dialog's content (case 13 of {@link ViewActionHandler}): once made, its text
@@ -64,5 +67,63 @@ public final class DeferredOwner implements Runnable {
                 phone.vibrate(VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
         }
+    }
+
+    /**
+     * Waits until owner's timer has run out (its time left, looked at again after each wait). A
+     * suspend function: its saved state is a {@link SuspendResumeContinuation}.
+     */
+    public static Object await(DeferredOwner owner, ContinuationBase continuation) {
+        SuspendResumeContinuation frame;
+        if (continuation instanceof SuspendResumeContinuation
+                && (((SuspendResumeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendResumeContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendResumeContinuation(owner, continuation);
+        }
+        if (frame.label > 1) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ResultKt.throwOnFailure(frame.result);
+        long left;
+        while ((left = owner.timeline.remainingAt(SystemClock.elapsedRealtime())) > 0L) {
+            frame.label = 1;
+            if (DelayKt.delay(left, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        return UnitValue.unit;
+    }
+
+    /**
+     * Counts a paused timer on: shows its time left after each second (run) until it runs out,
+     * when the phone vibrates if its settings ask for it. A suspend function: its saved state is a
+     * {@link PendingValueSetter}.
+     */
+    public static Object resume(DeferredOwner owner, ContinuationBase continuation) {
+        PendingValueSetter frame;
+        if (continuation instanceof PendingValueSetter && (((PendingValueSetter) continuation).flags & Integer.MIN_VALUE) != 0) {
+            frame = (PendingValueSetter) continuation;
+            frame.flags -= Integer.MIN_VALUE;
+        } else {
+            frame = new PendingValueSetter(owner, continuation);
+        }
+        if (frame.flags > 1) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ResultKt.throwOnFailure(frame.result);
+        if (frame.flags == 1) {
+            owner.run();
+        }
+        long left;
+        while ((left = owner.timeline.remainingAt(SystemClock.elapsedRealtime())) > 0L) {
+            frame.flags = 1;
+            if (DelayKt.delay(Math.min(left, 1000L), frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+            owner.run();
+        }
+        return UnitValue.unit;
     }
 }

@@ -6,8 +6,8 @@ public final class SuspendResumeContinuation extends ContinuationBase {
     public Object result;
 
     public SuspendResumeContinuation(DeferredOwner owner, ContinuationBase continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
