@@ -62,6 +62,9 @@ abstract class AppListFragment(
     val context = prefs.context
     val singleSelect = appSource is SingleItemSink
     val defaultSpec = ClickListenerSpec(singleSelect, 0)
+    /** The drawables of the page's app tiles. */
+    @JvmField
+    val gridUtils = GridUtils()
     @JvmField
     val selectedItems = ArrayList<NumberHolder>()
     open val selectionEnabled = true
@@ -487,6 +490,15 @@ abstract class AppListFragment(
                     sortWith(NumberHolder.COMPARATOR)
                 }
         )
+    }
+
+    /**
+     * Selects or deselects the app that [tile] shows (with the page's [defaultSpec]), then shows
+     * its icon again through [loader].
+     */
+    suspend fun setItemSelected(tile: AppTileHolder, selected: Boolean, loader: AppIconLoader) {
+        tile.item?.let { setItemSelected(it, selected, defaultSpec) }
+        loader.load(tile)
     }
 
     fun setItemSelected(settings: NumberHolder, selected: Boolean, selectionSpec: ClickListenerSpec) {

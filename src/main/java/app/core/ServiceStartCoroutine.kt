@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.AppListFragment as Context
+
 /**
  * Marks the tile unselected only when the cached-drawable lookup for it reports true.
  */
