@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.core.LauncherCompanion
+import app.core.ProviderRegistry
 import core.AppsModel
 import core.BackgroundEffects
 import core.BackgroundEffectsImpl
@@ -52,6 +53,8 @@ class LauncherApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@LauncherApplication)
+            // The first commit's own module first: the modules after it override what they also define.
+            modules(ProviderRegistry.registry.koinModule())
             modules(homeModule, gridModule, scrollModule, startupModule, sliceBModule, navModule, homeuiModule,
                 linksModule, wallpaperModule, clockModule, settingsModule)
             modules(weatherModule)

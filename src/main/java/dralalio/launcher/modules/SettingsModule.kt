@@ -37,7 +37,8 @@ val settingsModule = module {
     // The settings screen's model (SettingsViewModel2) and its first page's services.
     single<PrefsStore> { PrefsStoreImpl() }
     single<EventLogger> { AnalyticsLogger() }
-    single { SettingsDependencies(get(), getOrNull(), get(), getOrNull(), getOrNull(), getOrNull(), getOrNull(), get()) }
+    // No dialog host: ProviderRegistry keys its ShortcutAdapter (ServiceFactory(9)) as DialogHost.
+    single { SettingsDependencies(get(), getOrNull(), get(), null, getOrNull(), getOrNull(), getOrNull(), get()) }
     // The search settings: the Sesame link (AppEdgeHost, which only holds the launcher component,
     // the icon source and the shortcut items' icon config; without the Sesame app it never
     // connects, so no shortcut item is made), and the store the search sheet works with, whose
