@@ -549,6 +549,9 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
         }
     }
 
+    /** The maintenance pass of the clean-up role (type 9): the unused items removed ([cleanUpItems]). */
+    suspend fun process() = cleanUpItems()
+
     /**
      * A failed shortcut removal is reported, and the loop continues. Any other item type throws
      * SwitchCaseException and stops the remaining removals.

@@ -5,10 +5,10 @@ import androidx.core.content.edit
 
 class MaintenanceTask(
     @JvmField val preferences: SharedPreferences,
-    @JvmField val settings: ServiceBundle,
+    @JvmField val settings: CleanupServices,
     @JvmField val cacheStore: CacheStore,
     @JvmField val workScheduler: WorkScheduler,
-    @JvmField val condition: IconCache,
+    @JvmField val condition: Host,
     @JvmField val action: Dependencies
 ) {
     suspend fun runMaintenance() {
@@ -18,8 +18,8 @@ class MaintenanceTask(
         val filterHolder = FilterHolder(settings.dataSource, settings.settings, settings.scheduler, settings.notifier, settings.logger)
         filterHolder.process()
 
-        // 2592000000 ms = 30 days
-        if (!AutoCleanup.isOlderThan(preferences.getLong("dralalio.launcher.key.LAST_AUTO_CLEANUP_DB_TIME", 0), 2592000000L)) {
+        // 2592000000 ms = 30 days: the clean-up runs once the last one is older than that.
+        if (AutoCleanup.isOlderThan(preferences.getLong("dralalio.launcher.key.LAST_AUTO_CLEANUP_DB_TIME", 0), 2592000000L)) {
             val autocleanup = AutoCleanup(cacheStore.database, cacheStore.preferences)
             autocleanup.run()
         }
