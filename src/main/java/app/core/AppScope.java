@@ -15,4 +15,16 @@ public final class AppScope implements CoroutineScopeHolder {
     public CoroutineContext getCoroutineContext() {
         return context;
     }
+
+    /** The launcher's apps, in the model's order (a slideshow's entries). */
+    public java.util.List<AppId> loadEntries() {
+        java.util.ArrayList<AppId> entries = new java.util.ArrayList<>();
+        AppVoteItem[] items = ((LauncherModel2) org.koin.java.KoinJavaComponent.get(LauncherModel2.class)).itemArray;
+        for (AppVoteItem item : items != null ? items : new AppVoteItem[0]) {
+            if (item != null) {
+                entries.add(new AppId(item.key.componentName, item.key.user, item.label != null ? item.label : ""));
+            }
+        }
+        return entries;
+    }
 }

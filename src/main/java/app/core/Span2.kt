@@ -47,7 +47,7 @@ class Span2 : SpanSource {
      * one converted colour fills all three slots.
      */
     override suspend operator fun invoke(rd: Callback2): IconColors {
-        val length = rd() ?: this.length
+        val length = rd.invoke(this) as Int? ?: this.length
         val col = convert(position, length)
         return IconColors(col, col, col)
     }

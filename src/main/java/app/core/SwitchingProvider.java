@@ -596,4 +596,18 @@ public final class SwitchingProvider implements PendingValue3 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * The icon of app as its tile shows it (the icon pack's, else its own), kept in cache so that a
+     * slideshow's next round finds it there.
+     */
+    public android.graphics.drawable.Drawable loadIcon(AppScope scope, java.util.LinkedHashMap<AppId, android.graphics.drawable.Drawable> cache, AppId app) {
+        android.graphics.drawable.Drawable icon = cache.get(app);
+        if (icon == null) {
+            android.content.Context context = (android.content.Context) org.koin.java.KoinJavaComponent.get(android.content.Context.class);
+            icon = new AppTileItem(new AppEntry(app.getComponent(), app.getUser(), app.getTitle(), 0L)).loadIcon(context);
+            cache.put(app, icon);
+        }
+        return icon;
+    }
 }
