@@ -7,6 +7,12 @@ public final class AppContextImpl extends FavoritesModel implements AppMonitor {
     public final ArrayList<BaseLauncherNode> nodes = new ArrayList<>();
     /** Told when the installed packages change. */
     public final ArrayList<PackagesListener> packageListeners = new ArrayList<>();
+    /** The widgets on the home page. */
+    public final ItemGroup widgetItems = new ItemGroup(new ArrayList());
+    /** The apps hidden from the drawer. */
+    public final ItemGroup hiddenApps = new ItemGroup(new ArrayList());
+    /** The apps of the drawer. */
+    public final ItemGroup appList = new ItemGroup(new ArrayList());
 
     public void register(BaseLauncherNode node) {
         nodes.add(node);

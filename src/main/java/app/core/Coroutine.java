@@ -11,6 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class Coroutine {
     public final CoroutineScope scope;
     public final DataSource.Factory dataSource;
+    /** The item the sheet is on, once one is chosen. */
+    public ItemState currentItem;
+    /** The profile the sheet runs in. */
+    public final ProfileSource profileSource = new ProfileSource();
 
     public Coroutine(CoroutineScope scope, DataSource.Factory dataSource) {
         this.scope = scope;

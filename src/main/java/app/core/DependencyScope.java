@@ -12,4 +12,9 @@ public interface DependencyScope {
     Object get(KClass type, Object qualifier, Function0 parameters);
 
     Object resolve(KClass type, Object qualifier, Function0 parameters);
+
+    /** resolve by a type key. */
+    default Object resolve(TypeToken type, Object qualifier, Function0 parameters) {
+        return resolve(type.kotlinClass, qualifier, parameters);
+    }
 }

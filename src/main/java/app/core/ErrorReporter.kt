@@ -503,6 +503,10 @@ object ErrorReporter {
         logger.log(sw.toString())
     }
 
+    /** Reports an exception as logThrowable does. */
+    @JvmStatic
+    fun logException(exception: Exception) = logThrowable(exception)
+
     @JvmStatic
     fun logThrowable(throwable: Throwable?) {
         // A null throwable throws NullPointerException here, before anything is recorded.

@@ -6,6 +6,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
 
 /**
  * Joins two texts with a two-argument format string resource such as concatenation_dot
@@ -55,5 +56,17 @@ public abstract class SummaryFormatter {
     public static GrayscaleBitmapDrawable format(Integer tint, TextStyles styles, Integer size, boolean grayscale,
             int defaults) {
         return DialogTextFactory.create(tint, TextBuilder.textDrawable(styles), size, grayscale, defaults);
+    }
+
+    /**
+     * The summary of an item shown with its avatar: its label, badged by the system ("Work ...")
+     * where the item belongs to another user than myHandle. Kotlin default-argument form: bit 4
+     * of defaults takes this app's user for myHandle.
+     */
+    public static String format(ItemState item, IconAvatar avatar, UserHandle myHandle, boolean grayscale, int defaults) {
+        UserHandle handle = (defaults & 4) != 0 || myHandle == null ? android.os.Process.myUserHandle() : myHandle;
+        CharSequence label = handle.equals(item.user) ? item.label
+                : item.packageManager.getUserBadgedLabel(item.label, item.user);
+        return label.toString();
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -15,10 +16,26 @@ import java.lang.ref.WeakReference;
 public final class WeatherLocatorImpl implements WeatherLocator {
     public final Context context;
     public final CoordinateSettings settings;
+    /** The preferences the location is kept in. */
+    public final SharedPreferences preferences;
 
     public WeatherLocatorImpl(Context context, CoordinateSettings settings) {
         this.context = context;
         this.settings = settings;
+        this.preferences = settings.preferences;
+    }
+
+    /** The fixed location that is set, or null while none is. */
+    public CoordinateValue getLocation() {
+        return settings.load();
+    }
+
+    /** Stores the fixed location again, in the current form (the dynamic location switched off). */
+    public void refresh() {
+        CoordinateValue location = settings.load();
+        if (location != null) {
+            settings.save(location);
+        }
     }
 
     /** Whether a location is typed in. */

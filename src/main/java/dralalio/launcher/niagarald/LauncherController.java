@@ -3,6 +3,7 @@ package dralalio.launcher.niagarald;
 import android.app.Activity;
 
 import app.core.LinkInfo;
+import app.core.SnapshotHolder;
 
 /**
  * Controls the launcher from its activity; the activity also gives the files and preferences the
@@ -19,5 +20,10 @@ public abstract class LauncherController {
     public LinkInfo getCurrentLink() {
         String url = activity.getIntent() != null ? activity.getIntent().getDataString() : null;
         return url != null ? new LinkInfo(url) : null;
+    }
+
+    /** The launcher's state now: the link its activity was opened with (a null value when none). */
+    public SnapshotHolder currentState() {
+        return new SnapshotHolder(getCurrentLink());
     }
 }
