@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.SharedPreferences
+import android.content.pm.ShortcutInfo
 import dralalio.launcher.R
 import kotlinx.coroutines.CoroutineScope
 import app.core.DialogBuilderUtils.addHeader
@@ -11,7 +12,27 @@ class ShortcutRepo(val iconCache: ImageCache, val prefsStore: PrefsStore, val ca
         val scope: CoroutineScope, val marker: ShortcutMarker, val preferences: SettingsRepository,
         val sharedPreferences: SharedPreferences, val iconLoader: Callback, val packState: ThemedIconController,
         val historyStore: HistoryStore, val analytics: AnalyticsTracker) {
+    /** What the shortcut load (PreferencesLoadCoroutine) reads with. */
+    lateinit var loader: ShortcutLoader
+
+    /** The shortcuts of the last load, by key (the profile's serial, the package and the id). */
+    @JvmField
+    var repository: Map<String, ShortcutInfo> = emptyMap()
+
+    /** Told which shortcuts a load changed: the code (1 info, 2 added or changed, 3 gone, 4 disabled) and their keys. */
+    @JvmField
+    val shortcutListeners = ArrayList<(Int, List<String>) -> Unit>()
+
+    fun update(code: Int, keys: List<String>) = shortcutListeners.forEach { it(code, keys) }
+
     companion object {
+        /** The keys of [keys] that are other apps' shortcuts (the launcher shows none of its own), in order. */
+        @JvmStatic
+        fun filter(repo: ShortcutRepo, keys: Set<String>): List<String> {
+            val own = "/" + repo.loader.context.packageName + "/"
+            return keys.filter { !it.contains(own) }
+        }
+
         @JvmStatic
         fun syncMigrationTip(dialog: ChoiceSheet) {
             addHeader(dialog,
