@@ -9,6 +9,12 @@ public final class AppContextImpl extends FavoritesModel implements AppMonitor {
     public final ArrayList<PackagesListener> packageListeners = new ArrayList<>();
     /** Loads items' icons anew. */
     public final Loader loader = new Loader();
+    /** The widgets on the home page. */
+    public final ItemGroup widgetItems = new ItemGroup(new ArrayList());
+    /** The apps hidden from the drawer. */
+    public final ItemGroup hiddenApps = new ItemGroup(new ArrayList());
+    /** The apps of the drawer. */
+    public final ItemGroup appList = new ItemGroup(new ArrayList());
 
     public void register(BaseLauncherNode node) {
         nodes.add(node);
