@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A step of the wallpaper collection screen given its state; kind picks it. Kind 14: a wallpaper
- * was tapped before its tile's picture was in, so the preview waits for a load (hasPendingLoad);
+ * was tapped before its tile's picture was in, so the preview waits for it (hasPendingLoad: the
+ * tile taps again once its picture shows, see WallpaperTileHolder);
  * the state stays as it is.
  */
 public final class ActivityCallback implements Function1<Object, Object> {

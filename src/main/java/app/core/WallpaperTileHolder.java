@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.ImageView;
 
-import shared.TileItem;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /** The holder of one wallpaper of an expanded category: its picture, named after the wallpaper. */
 public final class WallpaperTileHolder extends WallpaperTile {
@@ -19,6 +19,13 @@ public final class WallpaperTileHolder extends WallpaperTile {
         CategoryItem wallpaper = (CategoryItem) item;
         thumbnailView.setContentDescription(wallpaper.wallpaper.name);
         thumbnailView.setImageDrawable(null);
-        WallpaperImages.load(thumbnailView, wallpaper.wallpaper.url, null);
+        WallpaperImages.load(thumbnailView, wallpaper.wallpaper.url, () -> {
+            // A tap that came before the picture was in waits for it (ActivityCallback kind 14):
+            // it opens the preview now.
+            WallpaperCollectionActivity activity = adapter.activity;
+            if (activity.hasPendingLoad && activity.selectedTile == this) {
+                itemView.performClick();
+            }
+        });
     }
 }

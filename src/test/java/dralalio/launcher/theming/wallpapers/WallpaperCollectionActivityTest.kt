@@ -103,7 +103,7 @@ class WallpaperCollectionActivityTest {
         tap(activity) { it is WallpaperThumbnailItem && it.categoryId == "Nature" }
         await { (0 until activity.wallpaperAdapter.itemCount).count { activity.wallpaperAdapter.getItem(it) is CategoryItem && activity.wallpaperAdapter.getItem(it) !is WallpaperThumbnailItem } == 2 }
         tap(activity) { it is CategoryItem && it !is WallpaperThumbnailItem && it.wallpaper.name == "b" }
-        assertEquals(View.VISIBLE, activity.expandedWallpaperView.visibility)
+        await { activity.expandedWallpaperView.visibility == View.VISIBLE }
         assertTrue(activity.previewBackCallback.isEnabled)
 
         // With the server gone the error tile shows and a retry job waits.
