@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CustomIconAdapter(
     private val host: suspend (ActivityContext) -> List<IconItem>
@@ -53,6 +54,13 @@ class CustomIconAdapter(
         @Suppress("UNCHECKED_CAST")
         frame.caller.replaceIcons(icons as List<IconItem>)
         return Unit
+    }
+
+    /** [loadIcons] for [context], for a block that hands its own saved state in as [continuation]. */
+    fun replaceIcons(context: ActivityContext?, continuation: Continuation<*>): Any? {
+        val block: suspend () -> Unit = { loadIcons(context!!) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
     override fun getItemCount(): Int {

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class UpdateSuspendLambda(
     val outer: CustomIconAdapter,
@@ -12,27 +13,27 @@ class UpdateSuspendLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val receiverScope = scope as CoroutineScope
-        return (create(completion as CoroutineFrame, receiverScope) as UpdateSuspendLambda).invokeSuspend(Unit)
+        return (create(completion as CoroutineFrame, receiverScope) as UpdateSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * State machine: label 0 starts replaceIcons, label 1 resumes after it suspended; any other
      * label means resume came before invoke.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var params: NativePrimitiveParamsSet?
         when (this.label) {
             0 -> {
-                Assertions.check(result)
+                result.getOrThrow()
                 params = this.request.receiver
                 // Label is set before the call so a resume after suspension enters branch 1 and
                 // does not run replaceIcons again.
                 this.label = 1
-                if (this.outer.replaceIcons(params, this) == SuspendState.COROUTINE_SUSPENDED) {
-                    return SuspendState.COROUTINE_SUSPENDED
+                if (this.outer.replaceIcons(params, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
-            1 -> Assertions.check(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
