@@ -39,6 +39,10 @@ public class GridHolder implements TileRepositoryImpl.Listener {
     public int endInset;
     public boolean useGridMargin;
     public int gridMargin;
+    /** Items run edge to edge: a SpacingItemDecoration gives them no spacing. */
+    public boolean isEdge;
+    /** The space a SpacingItemDecoration leaves at each side of an item, in pixels. */
+    public int spacing;
 
     public GridHolder(AppCompatActivity activity, RecyclerView recyclerView, ScrollbarView scrollView,
             ScrollbarHandle scrollbarHandle, boolean isFirstCreate, TileRepositoryImpl tileStore,

@@ -25,8 +25,8 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
     public SpacingItemDecoration(GridConfig obj) {
         this.mode = 0;
         this.source = obj;
-        Checks.verify(null);
-        Checks.verify(null);
+        Checks.checkNotNull(null);
+        Checks.checkNotNull(null);
     }
 
     @Override
