@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 public final class ViewItemFactory extends ItemDelegate
 {
     public final ConfigMarker callback;
@@ -23,6 +25,6 @@ public final class ViewItemFactory extends ItemDelegate
      * pageSize is ignored. Each call builds a new presenter tied to this factory.
      */
     @Override
-    public final ViewHolder createPresenter( final View item, final int pageSize ) { return new ViewItemPresenter( this, item );  }
+    public final ViewHolder createViewHolder( final View item, final int pageSize ) { return new ViewItemPresenter( this, item );  }
 
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The callback a {@link ViewItemFactory} hands to the holders it makes. */
+public interface ConfigMarker {
+}
