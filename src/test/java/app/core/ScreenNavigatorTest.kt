@@ -68,6 +68,8 @@ class ScreenNavigatorTest {
         settle()
         press(activity, KeyEvent.KEYCODE_TAB) // the app drawer: header, Aa, Ab, Ac (the launcher itself is not listed), its own rows
         val list = activity.gridHolder.recyclerView
+        var tries = 0 // under load the apps may take longer than a second
+        while (tries++ < 100 && list.findViewHolderForAdapterPosition(3) == null) settle()
         list.findViewHolderForAdapterPosition(0)!!.itemView.isFocusable = true // the header still doesn't count
 
         assertEquals("com.example.aa", press(activity, KeyEvent.KEYCODE_1))
