@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** A response whose answer is its callback's: handle runs the callback for the receiver. */
@@ -24,7 +25,8 @@ public final class ResponseWrapper implements Response {
             state = (StateContinuation) continuation;
             state.resultFlags -= Integer.MIN_VALUE;
         } else {
-            state = new StateContinuation(this, (Resumable) continuation);
+            state = new StateContinuation(this, continuation instanceof Resumable ? (Resumable) continuation
+                    : new Caller(continuation));
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.resultFlags) {
@@ -39,6 +41,25 @@ public final class ResponseWrapper implements Response {
                 return state.value;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** A caller's continuation that isn't one of this package's, resumed as a Resumable. */
+    static final class Caller implements Resumable {
+        final Continuation<Object> continuation;
+
+        Caller(Continuation<Object> continuation) {
+            this.continuation = continuation;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return continuation.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            continuation.resumeWith(result);
         }
     }
 }
