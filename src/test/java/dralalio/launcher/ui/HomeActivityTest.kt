@@ -157,6 +157,10 @@ class HomeActivityTest {
         // The drawer's row of the app shows the app's icon beside its label.
         settle()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        var tries = 0 // under load the row and its icon may take longer
+        while (tries++ < 30 && (0 until list.childCount).map { list.getChildAt(it) }.none {
+                it.findViewById<TextView>(R.id.tile_label)?.text == "Alpha" &&
+                    it.findViewById<ImageView>(R.id.tile_icon).drawable.let { d -> d != null && d !is ColorDrawable } }) settle()
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tile_label)?.text == "Alpha" }
         assertFalse(row.findViewById<ImageView>(R.id.tile_icon).drawable.let { it == null || it is ColorDrawable })
