@@ -171,6 +171,9 @@ abstract class BaseIconLoader(
 
     open fun isPersistable(): Boolean = this is AppVoteItem
 
+    /** A fixed item that is not stored (a drawer row, a widget link): lists always keep it. */
+    open fun isStatic(): Boolean = !isPersistable()
+
     open fun isWidgetItem(): Boolean = this is AppVoteItem
 
     /**

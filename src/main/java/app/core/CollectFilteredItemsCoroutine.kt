@@ -10,6 +10,6 @@ class CollectFilteredItemsCoroutine(private val source: ItemSource) {
         return (source.repository as LauncherModel2)
             .getVisibleItems()
             .filterNot { it.isHidden() }
-            .filter { ItemSource.resolveCategory(source, it) == ItemCategory.CATEGORY }
+            .filter { ItemSource.resolveCategory(source, it) == ButtonGrouping.CATEGORY }
     }
 }

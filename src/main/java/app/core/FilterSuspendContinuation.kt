@@ -4,12 +4,12 @@ package app.core
  * Static items are always kept; other items are dropped only when they resolve to INDIVIDUAL.
  * Widgets are appended after the filter, never checked.
  */
-private suspend fun filterSuspendContinuation(owner: ItemSource): List<Item> {
+private suspend fun filterSuspendContinuation(owner: ItemSource): List<BaseIconLoader> {
     val baseItems = owner.repository.getVisibleItems()
-    val items = mutableListOf<Item>()
+    val items = mutableListOf<BaseIconLoader>()
     for (item in baseItems) {
         val shouldAdd = if (!item.isStatic()) {
-            owner.resolveKind(item) != ItemKind.INDIVIDUAL
+            owner.resolveKind(item) != ButtonGrouping.INDIVIDUAL
         } else {
             true
         }

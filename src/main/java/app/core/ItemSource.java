@@ -53,4 +53,26 @@ public interface ItemSource {
         frame.items = model.getAll();
         return new java.util.ArrayList<Object>(frame.items);
     }
+
+    /** The item model that serves the launcher's items, as the injector hands it out. */
+    default LauncherModel2 getRepository() {
+        return org.koin.java.KoinJavaComponent.get(LauncherModel2.class);
+    }
+
+    /**
+     * How an item's button is grouped: under its category when it is filed under one, in the
+     * fallback group when its category key is blank, and on its own when it has none.
+     */
+    default ButtonGrouping resolveKind(BaseIconLoader item) {
+        String key = item.iconSubId != null ? item.iconSubId.value : null;
+        if (key == null) {
+            return ButtonGrouping.INDIVIDUAL;
+        }
+        return key.trim().isEmpty() ? ButtonGrouping.FALLBACK : ButtonGrouping.CATEGORY;
+    }
+
+    /** The grouping of item as source resolves it. */
+    static ButtonGrouping resolveCategory(ItemSource source, BaseIconLoader item) {
+        return source.resolveKind(item);
+    }
 }

@@ -148,7 +148,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         }
     }
 
-    public final synchronized ArrayList getVisibleItems() {
+    public final synchronized ArrayList<AppVoteItem> getVisibleItems() {
         AppVoteItem[] items = this.itemArray;
         if (items == null) {
             items = null;
@@ -318,7 +318,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         }
     }
 
-    public final ArrayList copyWidgets() {
+    public final ArrayList<ItemLink> copyWidgets() {
         ArrayList result;
         synchronized (this) {
             result = new ArrayList(this.widgets != null ? this.widgets : null);
