@@ -3,6 +3,8 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
+import okhttp3.Request;
+
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 
 import kotlinx.serialization.KSerializer;
