@@ -83,7 +83,7 @@ public final class AccountEmailAction implements SuspendFunction3 {
                 String initialEmail = (String) this.original;
                 // Valid only when the text differs from the starting address and the pattern
                 // matches it.
-                boolean isValid = !Objects2.areEqual(text, initialEmail) && ((SafePattern) this.helper).matches2(text);
+                boolean isValid = !Objects2.areEqual(text, initialEmail) && ((SafePattern) this.helper).matches(text);
                 if (!isValid) {
                     // Typing the unchanged address shows a different error than a badly formed
                     // one.
