@@ -24,6 +24,14 @@ public final class ServiceRequest implements Parcelable {
         this.arguments = arguments;
     }
 
+    /**
+     * Marks the request as asking for a fresh result: its arguments carry the time of the refresh,
+     * so the service answers it anew rather than from an earlier answer.
+     */
+    public void refresh() {
+        arguments.putLong("refreshed_at", System.currentTimeMillis());
+    }
+
     @Override
     public int describeContents() {
         return 0;
