@@ -9,4 +9,16 @@ class DelayHelper(val owner: ActionHost) {
         kotlinx.coroutines.delay(amount)
         owner.release(version, true)
     }
+
+    companion object {
+        /**
+         * Lets other work on the dispatcher run first, then runs [caller] and answers its result;
+         * a null caller has nothing to run. Its saved state is a [ResultContinuation2].
+         */
+        @JvmStatic
+        suspend fun dispatch(caller: Caller?): Any? {
+            kotlinx.coroutines.yield()
+            return caller?.call()
+        }
+    }
 }
