@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.datasource.DataSource;
+
 /**
  * Saved state for suspending owner.currentItem. Fields hold locals across suspension points.
  */
