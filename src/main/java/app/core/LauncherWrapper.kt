@@ -615,6 +615,25 @@ class LauncherWrapper(
             .handle(eventType, ts, eventFields, eventUuid)
     }
 
+    /** The events registered with this dispatcher (see [register]). */
+    @JvmField val registeredEvents = ArrayList<PendingEvent>()
+
+    override fun prepare() {
+        check(value is EventHandler) { "No event handler to dispatch to" }
+    }
+
+    override fun dispatch(event: PendingEvent) {
+        dispatchEvent(event.record.type, event.record.time, event.record.fields, event.uuid)
+    }
+
+    override fun register(event: PendingEvent) {
+        synchronized(registeredEvents) { registeredEvents.add(event) }
+    }
+
+    override fun dispatchAlternate(event: PendingEvent) {
+        event.target.handle(event.record.type, event.record.time, event.record.fields, event.uuid)
+    }
+
     override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val layout = value as CoordinatorLayout
         // Equal insets return early, so repeated dispatches of the same insets do not trigger
