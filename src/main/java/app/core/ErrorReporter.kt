@@ -41,6 +41,12 @@ import kotlinx.coroutines.asExecutor
 
 object ErrorReporter {
 
+    /** Fails when [owner] is not the owner that [target] reports for (a null target takes any). */
+    @JvmStatic
+    fun checkOwner(target: PendingOwner?, owner: PendingOwner) {
+        check(target == null || target === owner) { "Refresh reported to another owner" }
+    }
+
     @JvmField
     val HEX_DIGITS = charArrayOf(
         '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'

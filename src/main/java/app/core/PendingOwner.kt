@@ -9,6 +9,13 @@ import kotlinx.coroutines.flow.first
  */
 class PendingOwner(@JvmField val next: PendingOwner?) {
     @JvmField val refreshing = MutableStateFlow(false)
+    /** Localized badge labels, by key (see [LocaleUtils.beginFetch]). */
+    @JvmField val badges = HashMap<String, String>()
+    /** The owner that reports of this refresh go to; null for any. */
+    @JvmField var reportTarget: PendingOwner? = null
+    /** Set when a refresh is only to be marked as running, with no loader built. */
+    @JvmField var flag = false
+    lateinit var settings: RefreshSettings
 
     companion object {
         /**
