@@ -27,7 +27,7 @@ public final class ClickActionHandler implements SuspendFunction {
                 target.onPrimaryClick();
                 return UnitValue.INSTANCE;
             case 1:
-                ActionDispatcher dispatcher = target.dispatcher;
+                ConfigDispatcher dispatcher = target.dispatcher;
                 ResultKt.dispatch(dispatcher.anchor, new DispatcherTask(dispatcher, 1));
                 return UnitValue.INSTANCE;
             default:

@@ -10,4 +10,10 @@ object ResultKt {
     fun throwOnFailure(result: Result<Any?>) {
         result.getOrThrow()
     }
+
+    /** Launches block (a suspend lambda given its scope) in anchor, without waiting for it. */
+    @JvmStatic
+    fun dispatch(anchor: kotlinx.coroutines.CoroutineScope, block: Function2<Any?, Any?, Any?>) {
+        CoroutineLauncher.launch(anchor, null, block, 1)
+    }
 }
