@@ -309,6 +309,22 @@ public final class ChangeListener implements NotificationItem, Comparable {
         return this.isGroup;
     }
 
+    /** Whether a row of this notification can expand on screen: a group's summary can, to its children. */
+    public final boolean isExpandable(ScrollState screen) {
+        return this.isGroup;
+    }
+
+    /**
+     * Shows a row's expand state on its holder: the row is activated while it is expanded (not
+     * collapsed), and its expand button says what a tap does.
+     */
+    public final void updateExpandState(Object section, ExpandableRowHolder holder, boolean collapsed) {
+        holder.itemView.setActivated(!collapsed);
+        if (holder.arrowView != null) {
+            holder.arrowView.setContentDescription(context.getText(collapsed ? R.string.row_expand : R.string.row_collapse));
+        }
+    }
+
     /**
      * Builds the expanded content once and serves later calls from cachedState. The id is stableId
      * when set; otherwise a new value is drawn from IdCounter.

@@ -6,7 +6,11 @@ import dralalio.launcher.R;
 
 // Expandable list row with an expand button.
 public final class ExpandableRowItem extends ExpandableItemBase implements ExpandableRowContract {
-  public static final Factory Companion = new Factory();
+  public static final Companion Companion = new Companion();
+
+  /** The row's companion; it holds nothing. */
+  public static final class Companion {
+  }
   public final ChangeListener adapter;
   public final boolean rotated;
   public final PreviewRenderer presenter;
@@ -102,7 +106,7 @@ public final class ExpandableRowItem extends ExpandableItemBase implements Expan
         null
     );
     CoroutineLauncher.launch(
-        presenter.scope,
+        presenter.getScope(),
         null,
         job,
         3

@@ -144,7 +144,14 @@ val navModule = module {
     single<ScreenHost> { object : ScreenHost {} }
     single<IconCleanup> { object : IconCleanup {} }
     single<RenderGoalHandle> { object : RenderGoalHandle {} }
-    single<PreviewRenderer> { object : PreviewRenderer {} }
+    single<PreviewRenderer> {
+        object : PreviewRenderer {
+            private val rowScope = kotlinx.coroutines.MainScope()
+            private val expanded = mutableSetOf<Any>()
+            override fun getScope() = rowScope
+            override fun getExpandedRows(): MutableSet<Any> = expanded
+        }
+    }
     // A long-pressed item's details: DetailsDialogListener opens its options sheet (ItemOptionsSheet)
     // through DialogRepository; the sheet's actions write through LauncherItemRef.
     single<DialogListener> { DetailsDialogListener(PrefsStoreImpl()) }
