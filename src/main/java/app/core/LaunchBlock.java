@@ -16,6 +16,11 @@ public final class LaunchBlock extends SuspendLambda implements SuspendFunction 
         this.activity = activity;
     }
 
+    /** The wellbeing initiative's follow-up when its setting is switched off: {@link WellbeingSyncCoroutine}. */
+    public LaunchBlock(WellbeingInitiativeScreen screen, Continuation continuation) {
+        this((receiver, c) -> new WellbeingSyncCoroutine(screen).invoke(screen.getScope(), (Continuation) c), null, continuation);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((LaunchBlock) create((Continuation) obj2, obj)).invokeSuspend(UnitValue.unit);

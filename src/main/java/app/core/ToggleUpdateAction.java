@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Three-argument suspend callback whose behavior depends on caseIndex: 0 drives the icon resolver,
  * 1 the navigator state, and any other value the participation target.
  */
-public final class ToggleUpdateAction extends SuspendLambda implements Function3 {
+public final class ToggleUpdateAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Set by invoke on a fresh instance just before invokeSuspend reads it.
@@ -102,7 +102,7 @@ public final class ToggleUpdateAction extends SuspendLambda implements Function3
 
                 if (enabled) {
 
-                    EnergyDistributor indicator = repo.iconResolver;
+                    EnergyDistributor indicator = repo.getIconResolver();
 
                     indicator.setEnabled(true);
 
@@ -112,7 +112,7 @@ public final class ToggleUpdateAction extends SuspendLambda implements Function3
                     // through repo.context instead.
                     final DeferredAction deferredAction = new DeferredAction(repo, 2);
 
-                    RuntimeHelpers.runOnContext(repo.context, deferredAction);
+                    RuntimeHelpers.runOnContext(repo.getContext(), deferredAction);
 
                 }
 
@@ -128,7 +128,7 @@ public final class ToggleUpdateAction extends SuspendLambda implements Function3
                 WellbeingInitiativeScreen repo = owner;
 
                 ServiceHolder3 holder =
-                        (ServiceHolder3) repo.navigator;
+                        (ServiceHolder3) repo.getNavigator();
 
                 SettingEntry entry = ServiceHolder3.entries[0];
 
@@ -142,7 +142,7 @@ public final class ToggleUpdateAction extends SuspendLambda implements Function3
 
                 if (!enabled) {
 
-                    CoroutineScope scope = repo.scope;
+                    CoroutineScope scope = repo.getScope();
 
                     // Only disabling starts follow-up work, which is launched in repo.scope and
                     // not awaited here.
@@ -161,7 +161,7 @@ public final class ToggleUpdateAction extends SuspendLambda implements Function3
 
                 WellbeingInitiativeScreen repo = owner;
 
-                ToggleTarget target = (ToggleTarget) repo.participationState;
+                ToggleTarget target = (ToggleTarget) repo.getParticipationState();
 
                 target.setEnabled(enabled);
 

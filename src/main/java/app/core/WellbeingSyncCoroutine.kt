@@ -11,6 +11,6 @@ class WellbeingSyncCoroutine(val screen: WellbeingInitiativeScreen) {
         // participation data is reset.
         AppConfig.resetWellbeingInitiativeParticipation(screen.changeTracker, screen.themeEvents, screen.logger,
             false, ProfileType.PRIVATE_SPACE)
-        screen.queryBuilder.showJoinPrompt(screen.iconPackState.resolve(21), screen.iconRefresher.current)
+        screen.queryBuilder.showJoinPrompt()
     }
 }
