@@ -2,11 +2,12 @@ package app.core
 
 import android.content.Context
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import kotlinx.coroutines.withContext
 
 /**
  * Settings maintenance steps run as suspend blocks; [variant] selects the step that [invoke] runs.
  */
-class ThemeSettingsReset private constructor(
+class ThemeSettingsReset internal constructor(
     private val variant: Int,
     private val target: Any,
     private val sequence: Int
@@ -36,12 +37,12 @@ class ThemeSettingsReset private constructor(
             1 -> {
                 val launcherContext = target as LauncherSettingsContext
                 // Returns before any package loading or sync work when the flag is off.
-                if (!FeatureFlags.isEnabled) {
+                if (!(FeatureFlags.enabled.value() as Boolean)) {
                     return Unit
                 }
                 // Package names are loaded on the IO dispatcher so that blocking reads stay off
                 // the caller's dispatcher.
-                val packageNames = withDispatcher(IoDispatcher.INSTANCE) {
+                val packageNames = withContext(IoDispatcher.INSTANCE) {
                     launcherContext.loadPackageNames()
                 }
                 val components = (DependencyContext.current().registry.rootScope as DependencyScope)
@@ -61,11 +62,11 @@ class ThemeSettingsReset private constructor(
             2 -> (target as LauncherSettingsContext).refresh(3)
             3 -> {
                 val iconStore = (DependencyContext.current().registry.rootScope as DependencyScope)
-                    .get(IconStore::class, null, null) as IconStore
-                reloadIcons(iconStore)
+                    .get(IconRefresher::class, null, null) as IconRefresher
+                iconStore.requestRefresh(0)
                 val flagStore = (DependencyContext.current().registry.rootScope as DependencyScope)
-                    .get(FlagStore::class, null, null) as FlagStoreImpl
-                if (!(flagStore.storage as FlagStorage).readState().isCustomized) {
+                    .get(SettingsWriter::class, null, null) as SettingsWriterImpl
+                if (!flagStore.preferences.contains(SettingsWriterImpl.KEY)) {
                     // Enables every single-bit flag contained in the default mask 0x1a401
                     for (i in 0 until 64) {
                         val flag = 1L shl i
@@ -75,13 +76,13 @@ class ThemeSettingsReset private constructor(
                             break
                         }
                         if ((0x1a401L and flag) == flag) {
-                            flagStore.setFlag(true, flag)
+                            flagStore.updateFlag(true, flag)
                         }
                     }
                 } else {
                     // 16384 is bit 14, which is not in the default mask, so customized state gets
                     // only this one flag turned on.
-                    flagStore.setFlag(true, 16384L)
+                    flagStore.updateFlag(true, 16384L)
                 }
             }
             4 -> resetWallpaperTheme(target as LauncherSettingsContext)
@@ -89,8 +90,8 @@ class ThemeSettingsReset private constructor(
             6 -> (target as LauncherSettingsContext).refresh(2)
             7 -> {
                 val iconStore = (DependencyContext.current().registry.rootScope as DependencyScope)
-                    .get(IconStore::class, null, null) as IconStore
-                reloadIcons(iconStore)
+                    .get(IconRefresher::class, null, null) as IconRefresher
+                iconStore.requestRefresh(0)
             }
             8 -> (target as LauncherSettingsContext).refresh(3)
             9 -> resetDotsIconPack(target as LauncherSettingsContext)
@@ -128,14 +129,14 @@ class ThemeSettingsReset private constructor(
 
     private suspend fun resetDotsIconPack(launcherContext: LauncherSettingsContext) {
         val iconPackSettings = (DependencyContext.current().registry.rootScope as DependencyScope)
-            .get(IconPackSettings::class, null, null) as IconPackSettingsImpl
+            .get(SelectionPreferences::class, null, null) as SelectionPreferences
         // Only the "~dots~" pack is rebuilt with DOT shape and APP_COLORS palette, then refreshed
         // with mode 2.
-        if (iconPackSettings.currentIconPack() == "~dots~") {
+        if (iconPackSettings.selectedKey == "~dots~") {
             val defaultShape = AnyconsConfig.Dots.Shape.DOT
             val defaultColorPalette = AnyconsConfig.Dots.ColorPalette.APP_COLORS
-            val dotsConfig = AnyconsConfig.Dots(defaultShape, defaultColorPalette)
-            iconPackSettings.applyIconPack(IconPackSource.fromConfig(dotsConfig, launcherContext.json))
+            val dotsConfig = DotsSelection(defaultShape, defaultColorPalette)
+            iconPackSettings.setPackName(dotsConfig.key)
             launcherContext.refresh(2)
         }
 

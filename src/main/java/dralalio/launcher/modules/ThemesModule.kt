@@ -1,6 +1,7 @@
 package dralalio.launcher.modules
 
 import app.core.AppContext
+import app.core.AppDataComponents
 import app.core.ConfigStateHolder
 import app.core.ConfigStateProvider
 import app.core.CoroutineScopeHolderImpl
@@ -9,6 +10,9 @@ import app.core.HelpLinks
 import app.core.IconReloader
 import app.core.IconRefresher
 import app.core.LauncherContextImpl
+import app.core.LauncherSettingsContext
+import app.core.MigrationTask
+import app.core.MigrationTaskImpl
 import app.core.SelectionPreferences
 import app.core.TaskScope
 import app.core.ThemedIconController
@@ -35,4 +39,9 @@ val themesModule = module {
             get(), object : TaskScope, kotlinx.coroutines.CoroutineScope by scope {}, CoroutineScopeHolderImpl(scope),
             get(), themes, get<AppContext>())
     }
+    // What ThemeSettingsReset's steps take from the root scope: the preference migrations, the app
+    // data the apps' sync works on and the chosen icon style.
+    single<MigrationTask> { MigrationTaskImpl(LauncherSettingsContext(androidContext(), get())) }
+    single { AppDataComponents(get(), get(), get(), get()) }
+    single { SelectionPreferences(get()) }
 }
