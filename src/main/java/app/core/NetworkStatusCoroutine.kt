@@ -10,8 +10,8 @@ class NetworkStatusCoroutine(val appScope: AppScope, val shortcutHolder: Selecti
         // with the request as its status.
         val res: Int = if (Analytics2.isConnected(context)) 2 else 1
         val badgeManager: BadgeManager = appScope.repository
-        val request = ShortcutRequest(shortcutHolder, badgeManager, status = res)
-        val onResponse: ThemeSettingsReset = ThemeSettingsReset(pageAction, context, null)
+        val request = ShortcutStatusRequest(shortcutHolder, badgeManager, status = res)
+        val onResponse: ThemeSettingsReset = ThemeSettingsReset(pageAction, context, 0)
         return appScope.runShortcutRequest(request, postResult, onResponse)
     }
 }
