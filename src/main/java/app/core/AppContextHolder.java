@@ -19,6 +19,17 @@ public final class AppContextHolder {
         return FirebaseApp.getInstance();
     }
 
+    public android.content.Context getApplicationContext() {
+        return app.getApplicationContext();
+    }
+
+    /** Throws IllegalStateException when the app is no longer the initialized app of its name (deleted). */
+    public void checkState() {
+        if (FirebaseApp.getInstance(app.getName()) != app) {
+            throw new IllegalStateException("FirebaseApp " + app.getName() + " was deleted");
+        }
+    }
+
     /** The component registered for the type in the app, or null. */
     public <T> T getComponent(Class<T> type) {
         return app.get(type);

@@ -20,6 +20,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** The store of that file name (see {@link DataStoreDelegate}), holding what the serializer reads. */
+    public static DataStoreDelegate createDataStore(String fileName, SessionConfigsSerializer serializer) {
+        return new DataStoreDelegate(fileName, serializer);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

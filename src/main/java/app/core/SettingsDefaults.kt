@@ -1,0 +1,7 @@
+package app.core
+
+/** The session settings before any were fetched or stored. */
+object SettingsDefaults {
+    @JvmField
+    val INITIAL = SessionConfigs(null)
+}
