@@ -2,7 +2,7 @@ package core
 
 import android.content.Context
 import app.core.AppEntry
-import app.core.AppRowsSync
+import app.core.DatabaseUpdater
 import app.core.AppVoteItem
 import app.core.FeedStore
 import app.core.LauncherModel2
@@ -11,10 +11,11 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
- * Loads the apps through the item model: [AppRowsSync] brings the App table in line with the
- * installed launcher activities and loads [LauncherModel2] from its rows; the model's apps, in its
+ * Loads the apps through the item model: a refresh ([DatabaseUpdater]) brings the App table in line
+ * with the installed launcher activities and loads [LauncherModel2] from its rows; the model's apps, in its
  * order, go into [AppsModel.appsState] as a list of [AppEntry], and the app drawer, if made, loads
  * its rows again. [AppsModel.loadingState] is true while the load runs; the work itself runs on
  * [Dispatching.background].
@@ -25,10 +26,10 @@ class AppsModelTask(val context: Context, val appsModel: AppsModel, continuation
         appsModel.loadingState.value = true
         try {
             val koin = GlobalContext.get()
-            val sync = koin.get<AppRowsSync>()
+            val updater = koin.get<DatabaseUpdater> { parametersOf("apps load") }
             val model = koin.get<LauncherModel2>()
             val apps = withContext(Dispatching.background) {
-                sync.sync(scope)
+                updater.refresh()
                 model.getSortedItems().filterIsInstance<AppVoteItem>().map {
                     AppEntry(it.key.componentName, it.key.user, it.getLabel(), it.record.lastUpdatedDate)
                 }

@@ -3,6 +3,7 @@ package app.core
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.LauncherActivityInfo
 import androidx.core.content.edit
 import androidx.core.content.pm.PackageInfoCompat
 import dralalio.launcher.savesystem.Database
@@ -38,20 +39,8 @@ class AppRowsSync(
         for (activity in apps.activityList) {
             val key = ComponentKey(activity.componentName, profiles.getSerialNumber(activity.user))
             if (key !in changes.upsert) continue
-            val pkg = PackageUtils.findPackage(context.packageManager, key.componentName.packageName)
             val stored = rows[key]
-            val label = activity.label?.toString() ?: key.componentName.packageName
-            val row = AppInfo2(stored?.id ?: nextId++, key.componentName.packageName, key.componentName.className,
-                key.userSerial, 0, pkg?.let { PackageInfoCompat.getLongVersionCode(it) } ?: 0L,
-                pkg?.firstInstallTime ?: now, stored?.addedToDbDate ?: now, pkg?.lastUpdateTime ?: now,
-                stored?.usage ?: 0, stored?.categories ?: 0L, stored?.customIconId, stored?.icon ?: ByteArray(0))
-            row.label = label
-            row.normalizedLabel = NormalizedLabel(label.lowercase())
-            // The drawer's section: the label's first letter, '#' for any other first character.
-            row.sectionLabel = label.firstOrNull()?.takeIf { it.isLetter() }?.uppercase() ?: "#"
-            row.storeCat = stored?.storeCat ?: 0
-            row.rank = stored?.rank ?: 0
-            row.iconColor = stored?.iconColor ?: 0
+            val row = appRow(context, activity, key, stored, stored?.id ?: nextId++, now)
             cache.upsert(row)
         }
         for (key in changes.disable + changes.hide) {
@@ -89,4 +78,26 @@ class AppRowsSync(
 
     private fun appKey(item: AppVoteItem) =
         ComponentKey(ComponentName(item.record.packageName, item.record.className), item.record.user)
+}
+
+/**
+ * The App row of a launcher activity under [key], from the package manager: its label, the drawer's
+ * section, version and dates; what the launcher set itself (usage, categories, custom icon, order,
+ * colour, first added) is taken from the [stored] row, if any.
+ */
+fun appRow(context: Context, activity: LauncherActivityInfo, key: ComponentKey, stored: AppInfo2?, id: Int, now: Long): AppInfo2 {
+    val pkg = PackageUtils.findPackage(context.packageManager, key.componentName.packageName)
+    val label = activity.label?.toString() ?: key.componentName.packageName
+    val row = AppInfo2(id, key.componentName.packageName, key.componentName.className,
+        key.userSerial, 0, pkg?.let { PackageInfoCompat.getLongVersionCode(it) } ?: 0L,
+        pkg?.firstInstallTime ?: now, stored?.addedToDbDate ?: now, pkg?.lastUpdateTime ?: now,
+        stored?.usage ?: 0, stored?.categories ?: 0L, stored?.customIconId, stored?.icon ?: ByteArray(0))
+    row.label = label
+    row.normalizedLabel = NormalizedLabel(label.lowercase())
+    // The drawer's section: the label's first letter, '#' for any other first character.
+    row.sectionLabel = label.firstOrNull()?.takeIf { it.isLetter() }?.uppercase() ?: "#"
+    row.storeCat = stored?.storeCat ?: 0
+    row.rank = stored?.rank ?: 0
+    row.iconColor = stored?.iconColor ?: 0
+    return row
 }

@@ -39,7 +39,7 @@ class DatabaseUpdater {
         isRunning = AtomicBoolean(true)
         dispatcher = DispatcherSet.create(0, 0, 1)
         worker = Worker(this, source.mode)
-        callback = Callback(this)
+        callback = InvalidationCallback(this)
         preferences = PrefsHolder(0, this)
     }
 

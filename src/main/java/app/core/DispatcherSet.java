@@ -16,6 +16,9 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * The dispatchers that work is moved to: io for blocking input and output (kotlinx's
@@ -32,6 +35,15 @@ public final class DispatcherSet {
     public final SharedPreferences preferences;
     public final LauncherApps cacheManager;
     public final UserManager userManager;
+
+    /**
+     * A shared flow (kotlinx's MutableSharedFlow) keeping replay values for new collectors and
+     * extraBufferCapacity more; when full, overflow 1 suspends the emitter, 2 drops the oldest value
+     * and 3 the newest.
+     */
+    public static MutableSharedFlow<Object> create(int replay, int extraBufferCapacity, int overflow) {
+        return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, BufferOverflow.values()[overflow - 1]);
+    }
 
     private DispatcherSet() {
         this(null, null, null, null, null);

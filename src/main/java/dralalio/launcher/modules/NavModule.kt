@@ -65,6 +65,15 @@ import app.core.TransitionParams
 import app.core.ViewTouchHelper
 import dralalio.launcher.theming.WallpaperThemeManager
 import app.core.AppRowsSync
+import app.core.DatabaseUpdater
+import app.core.DefaultAppScanner
+import app.core.DefaultEntryStore
+import app.core.DefaultSyncService
+import app.core.DefaultTaskRunner
+import app.core.IconPackManager
+import app.core.RefreshMode
+import app.core.StateHolder
+import app.core.UpdateExtras
 import app.core.AppDrawerFragment
 import app.core.DefaultLauncherTrialStore
 import app.core.DrawerItemFactory
@@ -118,6 +127,14 @@ val navModule = module {
                 get(), get(), get(), CacheConfig(50))
     } binds arrayOf(SyncStore::class)
     single { AppRowsSync(androidContext(), get(), get(), get(), get(), get()) }
+    // The apps' checksum as of the last refresh.
+    single { StateHolder() }
+    // A refresh of the App rows (AppsModelTask's loads), its mode from the icon assistant's setting.
+    factory { (reason: String) ->
+        DatabaseUpdater(RefreshMode.of(get()), DefaultEntryStore(get()), get(), get(), DefaultTaskRunner(get<CoroutineScope2>()),
+                UpdateExtras(reason), DefaultSyncService(get(), get()), IconPackManager(androidContext()),
+                DefaultAppScanner(androidContext(), get(), get(), get()), get())
+    }
     single { FeedStore(get()) }
     single<ThemeResolver> { ConfigHolder(get()) }
     single<BackgroundLoader> { object : BackgroundLoader {} }
