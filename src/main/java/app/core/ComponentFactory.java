@@ -37,27 +37,27 @@ public final class ComponentFactory implements PendingValue3 {
 				case 1:
 				{
 					UsageReport.Companion companion = UsageReport.Companion;
-					return new ListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
+					return new ListSerializer(UsageReport.FeedEntry.Companion.serializer());
 				}
 				case 2:
 				{
 					UsageReport.Companion companion = UsageReport.Companion;
-					return new ListSerializer(UsageReport.Launch.$serializer.INSTANCE);
+					return new ListSerializer(UsageReport.Launch.Companion.serializer());
 				}
 				case 3:
 				{
 					UsageReport.Companion companion = UsageReport.Companion;
-					return new ListSerializer(UsageReport.Notification.$serializer.INSTANCE);
+					return new ListSerializer(UsageReport.Notification.Companion.serializer());
 				}
 				case 4:
 				{
 					UsageReport.Companion companion = UsageReport.Companion;
-					return new ListSerializer(UsageReport.Activity.$serializer.INSTANCE);
+					return new ListSerializer(UsageReport.Activity.Companion.serializer());
 				}
 				case 5:
 				{
 					UsageReport.Companion companion = UsageReport.Companion;
-					return new ListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
+					return new ListSerializer(UsageReport.SurveyResponse.Companion.serializer());
 				}
 				case 6:
 				{
@@ -86,7 +86,7 @@ public final class ComponentFactory implements PendingValue3 {
 				case 9:
 				{
 					WallpaperCollectionManifest.Companion companion = WallpaperCollectionManifest.Companion;
-					return new ListSerializer(WallpaperInfo.$serializer.INSTANCE);
+					return new ListSerializer(WallpaperInfo.Companion.serializer());
 				}
 				case 10:
 				{

@@ -2,7 +2,7 @@ package dralalio.launcher.backend.weather.model;
 
 import core.Assertions;
 import app.core.EmptyList;
-import core.ExceptionHandler;
+import app.core.ComponentFactory;
 import core.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import app.core.LauncherContext3;
@@ -200,9 +200,9 @@ public final class WeatherForecast {
         // getValue is first called.
         listSerializers = new LauncherContext3[]{
                 null,
-                LazyFactory.create(2, new ExceptionHandler(10)),
-                LazyFactory.create(2, new ExceptionHandler(11)),
-                LazyFactory.create(2, new ExceptionHandler(12))
+                LazyFactory.create(2, new ComponentFactory(10)),
+                LazyFactory.create(2, new ComponentFactory(11)),
+                LazyFactory.create(2, new ComponentFactory(12))
         };
     }
 }
