@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class BatchLoader(private val source: PageSource) {
     /**
      * Capacity 8 is fixed per loader.
@@ -15,4 +18,13 @@ class BatchLoader(private val source: PageSource) {
     }
 
     companion object
+}
+
+/**
+ * [loader]'s [BatchLoader.loadPages] started with an explicit [continuation], which it resumes
+ * when the writes suspend.
+ */
+fun BatchLoader.Companion.loadPages(loader: BatchLoader, command: String, value: Collection<Any?>, continuation: Continuation<Any?>): Any? {
+    val load: suspend () -> Any? = { loader.loadPages(command, value) }
+    return load.startCoroutineUninterceptedOrReturn(continuation)
 }

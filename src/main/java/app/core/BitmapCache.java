@@ -131,6 +131,24 @@ public class BitmapCache {
         return QueryRunner.run(database, readOnly, inTransaction, db -> block.invoke(new RoomConnection(db)));
     }
 
+    /**
+     * Runs the block on the source's open connection now, inside one transaction when
+     * inTransaction, and gives its result.
+     */
+    public static Object runQuery(Connection source, boolean readOnly, boolean inTransaction,
+            kotlin.jvm.functions.Function1 block) {
+        return DatabaseTransactions.runInTransaction(source, readOnly, inTransaction, block);
+    }
+
+    /**
+     * Runs the block on the source's open connection off the main thread ({@code performOnSource}),
+     * suspending continuation until it ends; gives its result.
+     */
+    public static Object runWrite(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 block,
+            Connection source, boolean readOnly, boolean inTransaction) {
+        return PageSourceKt.performOnSource(source, readOnly, inTransaction, block, continuation);
+    }
+
     /** The observer hears of every change of the purchase model's state (see BitmapLoader.register). */
     public static void bind(Analytics analytics, SettingStateObserver observer) {
         BitmapLoader.register(analytics, observer);

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import kotlin.coroutines.Continuation
 
 /**
  * One class carries six suspend bodies; switchId picks the body and label records how far that
@@ -14,7 +15,7 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
     @JvmField
     var label: Int
     @JvmField
-    val context: Any?
+    val contextArg: Any?
     @JvmField
     val owner: Any?
     @JvmField
@@ -31,7 +32,7 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
         this.switchId = 2
         this.label = 0
         this.owner = owner
-        this.context = context
+        this.contextArg = context
         this.request = request
     }
 
@@ -50,7 +51,7 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
         this.label = 0
         this.owner = owner
         this.request = request
-        this.context = context
+        this.contextArg = context
     }
 
     override fun invoke(completion: Any?): Any? {
@@ -61,21 +62,21 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
             0 -> DrawableLoadLambda(
                 this.owner as LinkedHashMap<*, *>,
                 this.request as AppVoteItem,
-                this.context as PaletteHost,
+                this.contextArg as PaletteHost,
                 continuation,
                 0
             ).invokeSuspend(UnitValue.INSTANCE)
             1 -> DrawableLoadLambda(
                 this.owner as ResourceStore,
                 this.request as String,
-                this.context as OneArgFunction,
+                this.contextArg as OneArgFunction,
                 continuation,
                 1
             ).invokeSuspend(UnitValue.INSTANCE)
             // For id 2 the slots go back through the typed constructor, whose parameter order
             // differs from the general one.
             2 -> DrawableLoadLambda(
-                this.context as Context,
+                this.contextArg as Context,
                 this.owner as IconSource,
                 this.request as AppVoteItem,
                 continuation
@@ -83,28 +84,32 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
             3 -> DrawableLoadLambda(
                 this.owner as IconSource,
                 this.request as Context,
-                this.context as String,
+                this.contextArg as String,
                 continuation,
                 3
             ).invokeSuspend(UnitValue.INSTANCE)
             4 -> DrawableLoadLambda(
-                this.owner as BaseIconLoader,
+                this.owner as Dao,
                 this.request as TaggedRecord,
-                this.context as TaggedRecord,
+                this.contextArg as TaggedRecord,
                 continuation,
                 4
             ).invokeSuspend(UnitValue.INSTANCE)
             else -> DrawableLoadLambda(
                 this.owner as BatchLoader,
                 this.request as String,
-                this.context as Collection<String>,
+                this.contextArg as Collection<String>,
                 continuation,
                 5
             ).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** Runs the body with [result] as a successful resume value (a fresh instance's start). */
+    @JvmName("invokeSuspendValue")
+    fun invokeSuspend(result: Any?): Any? = invokeSuspend(Result.success(result))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Returning this marker tells the caller the body paused and will resume later through
         // invokeSuspend with label 1.
         val coroutineSuspended: Any = CoroutineState.COROUTINE_SUSPENDED
@@ -124,7 +129,7 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
                             // label past 0.
                             return cached
                         }
-                        val obj = (this.context as PaletteHost).drawableLoader
+                        val obj = (this.contextArg as PaletteHost).drawableLoader
                         // Label is set before the call so that if it suspends, the resume lands in
                         // the label 1 branch.
                         this.label = 1
@@ -136,7 +141,7 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
                     1 -> {
                         ResultKt.throwOnFailure(result)
                         // On resume the loaded drawable arrives as the result value.
-                        loaded = result
+                        loaded = result.getOrNull()
                     }
                     else -> {
                         // Any label other than 0 or 1 means the state machine was resumed without
@@ -158,12 +163,12 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
                         // The request runs on the background dispatcher; its value, or the
                         // suspension marker, goes straight to the caller.
                         return CoroutineLauncher.withContext(dispatcher, ResourceRequest(
-                            this.owner as ResourceStore, this.request as String, this.context as OneArgFunction, null,
+                            this.owner as ResourceStore, this.request as String, this.contextArg as OneArgFunction, null,
                         ), this)
                     }
                     1 -> {
                         ResultKt.throwOnFailure(result)
-                        return result
+                        return result.getOrNull()
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -177,12 +182,12 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
                         this.label = 1
                         // Slot roles here differ from id 3: context holds the Context and request
                         // holds the item.
-                        return IconSource.loadForItem(this.owner as IconSource, this.context as Context, this.request as AppVoteItem, this
+                        return IconSource.loadForItem(this.owner as IconSource, this.contextArg as Context, this.request as AppVoteItem, this
                         )
                     }
                     1 -> {
                         ResultKt.throwOnFailure(result)
-                        return result
+                        return result.getOrNull()
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -196,12 +201,12 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
                         this.label = 1
                         // In id 3 request holds the Context and context holds the name, the
                         // reverse of id 2.
-                        return IconSource.loadForName(this.owner as IconSource, this.request as Context, this.context as String, this
+                        return IconSource.loadForName(this.owner as IconSource, this.request as Context, this.contextArg as String, this
                         )
                     }
                     1 -> {
                         ResultKt.throwOnFailure(result)
-                        return result
+                        return result.getOrNull()
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -215,9 +220,9 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
                         // Label moves to 1 before the query, so a suspended write resumes straight
                         // into the Unit return.
                         this.label = 1
-                        val record = this.context as TaggedRecord
+                        val record = this.contextArg as TaggedRecord
                         val tag = record.tag
-                        val baseIconLoader = this.owner as BaseIconLoader
+                        val baseIconLoader = this.owner as Dao
                         val source = baseIconLoader.source
                         val mapped = BitmapCache.runQuery(
                             source,
@@ -255,7 +260,7 @@ class DrawableLoadLambda : SuspendLambda, OneArgFunction {
                         // Whether the load suspends or finishes, the caller ends up with Unit; the
                         // load's own value is dropped.
                         if (BatchLoader.loadPages(
-                                this.owner as BatchLoader, this.request as String, this.context as Collection<String>, this
+                                this.owner as BatchLoader, this.request as String, this.contextArg as Collection<String>, this
                             ) === coroutineSuspended
                         ) {
                             return coroutineSuspended
