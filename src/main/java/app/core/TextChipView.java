@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextChipView extends ItemViewHolder {
+public final class TextChipView extends TitledTileHolder {
     public TextChipView(
         ViewCallback callback, View view, int index
     ) {
