@@ -9,6 +9,8 @@ public final class ProductInfo {
     public final ProductDetails details;
     public final String title;
     public final String subtitle;
+    /** Shows the product to the user (its Pro page). */
+    public final ProductPresenter presenter = new ProductPresenter(this);
 
     public ProductInfo(ProductDetails details, String title, String subtitle) {
         this.details = details;

@@ -13,4 +13,9 @@ public final class Util {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Rethrows the failure a suspend block was resumed with (kotlin's Result.throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

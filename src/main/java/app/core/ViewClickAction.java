@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend block whose kind chooses how invoke casts its first argument: kinds 0 and 1 take a
  * HostActivity, others an EventScope.
@@ -14,7 +16,7 @@ public final class ViewClickAction extends SuspendBlock implements TripleFunctio
   
   public final ProductInfo owner;
   
-  public ViewClickAction(ProductInfo owner, Completion completion, int kind) {
+  public ViewClickAction(ProductInfo owner, Continuation completion, int kind) {
     super(3, completion);
     this.kind = kind;
     this.owner = owner;
@@ -24,13 +26,13 @@ public final class ViewClickAction extends SuspendBlock implements TripleFunctio
   public final Object invoke(Object last, Object intent, Object dialog) {
     HostActivity last1;
     View intent1;
-    Completion dialog1;
+    Continuation dialog1;
     ViewClickAction viewClickAction;
     switch(kind) {
     case 0:
         last1 = (HostActivity)last;
         intent1 = (View)intent;
-        dialog1 = (Completion)dialog;
+        dialog1 = (Continuation)dialog;
         // Each call makes a fresh instance carrying the given completion and view, so this
         // instance's view field is not shared between calls.
         viewClickAction = new ViewClickAction(owner, dialog1, 0);
@@ -41,7 +43,7 @@ public final class ViewClickAction extends SuspendBlock implements TripleFunctio
     case 1:
         last1 = (HostActivity)last;
         intent1 = (View)intent;
-        dialog1 = (Completion)dialog;
+        dialog1 = (Continuation)dialog;
         viewClickAction = new ViewClickAction(owner, dialog1, 1);
         viewClickAction.view = intent1;
         viewClickAction.invokeSuspend(UnitValue.INSTANCE);
@@ -49,7 +51,7 @@ public final class ViewClickAction extends SuspendBlock implements TripleFunctio
     case 2: default:
         EventScope last3 = (EventScope)last;
         View intent2 = (View)intent;
-        Completion dialog3 = (Completion)dialog;
+        Continuation dialog3 = (Continuation)dialog;
         ViewClickAction viewClickAction2 = new ViewClickAction(owner, dialog3, 2);
         viewClickAction2.view = intent2;
         viewClickAction2.invokeSuspend(UnitValue.INSTANCE);
