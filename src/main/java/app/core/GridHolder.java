@@ -43,6 +43,8 @@ public class GridHolder implements TileRepositoryImpl.Listener {
     public boolean isEdge;
     /** The space a SpacingItemDecoration leaves at each side of an item, in pixels. */
     public int spacing;
+    /** The number of tile columns the grid lays out (the home list: one). */
+    public int columnCount = 1;
 
     public GridHolder(AppCompatActivity activity, RecyclerView recyclerView, ScrollbarView scrollView,
             ScrollbarHandle scrollbarHandle, boolean isFirstCreate, TileRepositoryImpl tileStore,

@@ -1,5 +1,9 @@
 package app.core;
 
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.room.util.StringUtil;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -62,5 +66,14 @@ public final class ShaderConfigLookup {
     /** Appends {@code count} comma-separated "?" placeholders. */
     public static void appendPlaceholders(int count, StringBuilder builder) {
         StringUtil.appendPlaceholders(builder, count);
+    }
+
+    /** The lifecycle owner of the view's tree (its activity or fragment); null while it has none. */
+    public static ResultProvider findProvider(View view) {
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
+        if (owner == null || owner instanceof ResultProvider) {
+            return (ResultProvider) owner;
+        }
+        return owner::getLifecycle;
     }
 }

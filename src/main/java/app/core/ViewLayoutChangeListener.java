@@ -56,7 +56,7 @@ final public class ViewLayoutChangeListener implements View.OnLayoutChangeListen
                         new HomeIconPackGridLayoutManager(
                                 gridHolder.recyclerView.getContext(),
                                 gridHolder.columnCount,
-                                gridHolder.prefs.spacing
+                                gridHolder.spacing
                         )
                 );
                 return;

@@ -38,15 +38,7 @@ public final class ViewStateHolder {
             }
         });
         // The first layout places the hint; only then is the row ready.
-        recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            @Override
-            public void onLayoutChange(View view, int left, int top, int right, int bottom,
-                    int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                view.removeOnLayoutChangeListener(this);
-                refreshState(ViewStateHolder.this);
-                isReady = true;
-            }
-        });
+        recyclerView.addOnLayoutChangeListener(new ViewLayoutChangeListener(3, this));
     }
 
     public static void refreshState(ViewStateHolder holder) {
