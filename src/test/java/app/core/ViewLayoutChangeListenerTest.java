@@ -3,11 +3,20 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import dralalio.launcher.util.animation.surfaceeffects.LaurelGoldShaderView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,5 +39,16 @@ public class ViewLayoutChangeListenerTest {
         // Case 0 took itself off after the first layout; the position holder is told again.
         assertTrue(target.isEnabled());
         assertEquals(0, position.left);
+    }
+
+    @Test
+    public void laidOutLaurelStartsItsSheenInItsActivitysScope() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        LaurelGoldShaderView laurel = new LaurelGoldShaderView(activity);
+        laurel.addOnLayoutChangeListener(new ViewLayoutChangeListener(2, laurel));
+        activity.setContentView(laurel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertFalse(Float.isNaN(laurel.sheenPosition));
     }
 }
