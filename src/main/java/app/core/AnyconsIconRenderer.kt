@@ -28,7 +28,12 @@ class AnyconsIconRenderer(
     private val themedContext: Context
     private val fillContext: ContextThemeWrapper
     private val mutex: IconMutex
+    @JvmField
     var selectedIndex = -1
+
+    /** The glow drawn around the glyph, made again only when the icon size changes (see [selectedIndex]). */
+    @JvmField
+    var callback: IconCallback? = null
 
     /**
      * Colors are computed once from the palette and fixed for this renderer.
@@ -37,37 +42,37 @@ class AnyconsIconRenderer(
         val aniconColors = when (style.colorPalette) {
             ColorPalette.LIGHT -> AniconColors(
                 Color.WHITE,
-                OklchColor(l = 0.05, c = 0.17, h = 0.0).toArgb(),
-                OklchColor(l = 0.05, c = 0.17, h = 0.0).toArgb()
+                OklchColor(0.05, 0.17, 0.0).toArgb(),
+                OklchColor(0.05, 0.17, 0.0).toArgb()
             )
 
             ColorPalette.DARK -> AniconColors(
                 context.getColor(R.color.grey_dark),
-                OklchColor(l = 1.0, c = 0.17, h = 0.0).toArgb(),
-                OklchColor(l = 1.0, c = 0.17, h = 0.0).toArgb()
+                OklchColor(1.0, 0.17, 0.0).toArgb(),
+                OklchColor(1.0, 0.17, 0.0).toArgb()
             )
 
             // In-gamut colors keep their hue and chroma at lightness 0.6.
             ColorPalette.DYNAMIC -> AniconColors(
                 Color.WHITE,
                 if (color.fitsSrgbChroma()) {
-                    color.copy(l = 0.6)
+                    OklchColor(0.6, color.chroma, color.hue)
                 } else {
                     // Out-of-gamut hues from 60 to 120 get lightness 0.75, others 0.60, both at
                     // chroma 0.17; hue 90 gives lightness 0.75.
-                    if (color.h in 60.0..120.0) {
-                        OklchColor(l = 0.75, c = 0.17, h = color.h)
+                    if (color.hue in 60.0..120.0) {
+                        OklchColor(0.75, 0.17, color.hue)
                     } else {
-                        OklchColor(l = 0.60, c = 0.17, h = color.h)
+                        OklchColor(0.60, 0.17, color.hue)
                     }
                 }.toArgb(),
                 if (color.fitsSrgbChroma()) {
-                    color.copy(l = 0.6)
+                    OklchColor(0.6, color.chroma, color.hue)
                 } else {
-                    if (color.h in 60.0..120.0) {
-                        OklchColor(l = 0.75, c = 0.17, h = color.h)
+                    if (color.hue in 60.0..120.0) {
+                        OklchColor(0.75, 0.17, color.hue)
                     } else {
-                        OklchColor(l = 0.60, c = 0.17, h = color.h)
+                        OklchColor(0.60, 0.17, color.hue)
                     }
                 }.toArgb()
             )
@@ -91,13 +96,21 @@ class AnyconsIconRenderer(
         context.getDrawable(R.drawable.anycons_tex_marble_overlay_q92)!!
             .toBitmap()
 
+    /** The marble texture the backgrounds are cut from (see [DrawableBitmapTransform]). */
+    @JvmField
+    val bitmap: Bitmap = marbleOverlay
+
+    /** Loads the filled glyphs (the AnyconsCompleteFill theme) that lie half-transparent under the strokes. */
+    @JvmField
+    val resources: Context = fillContext
+
     override suspend fun drawIcon(
         icon: Int,
         callback: Callback2,
         size: Int,
         random: Random
     ): IconDrawResult {
-        val colors = colorFlow.value
+        val colors = colorFlow.value as AniconColors
 
         // Throws if the icon resource cannot be loaded as a drawable.
         val tintedFg = themedContext.getDrawable(icon)!!

@@ -10,4 +10,9 @@ public interface Callback2 extends Marker {
     default Object map(Object value) {
         return invoke(value);
     }
+
+    /** The icon drawing's name for invoke (see {@link IconMutex#createDrawable}). */
+    default Object transform(Object value) {
+        return invoke(value);
+    }
 }

@@ -11,7 +11,16 @@ import java.util.Random
 
 /** Draws the dots of an icon in the Anycons Dots style, one [createDot] a dot. */
 interface IconDrawer {
-    suspend fun createDot(index: Int, item: InnerDotsData, position: Int, random: Random): Drawable
+    /** One dot of an icon drawn in dots: unless the drawer gives its own shape, a full disc in the item's colour. */
+    suspend fun createDot(index: Int, item: InnerDotsData, position: Int, random: Random): Drawable =
+        CircleDot(item.appColor, true)
+
+    /**
+     * The whole icon of the glyph [icon] at [size] pixels. A drawer of dots shows it as the one dot
+     * it makes for the colour that [callback] gives the glyph, in its circle.
+     */
+    suspend fun drawIcon(icon: Int, callback: Callback2, size: Int, random: Random): IconDrawResult =
+        IconDrawResult(createDot(0, InnerDotsData(callback.invoke(icon) as Int), 0, random), null, false, null)
 }
 
 /** One dot's source: the colour of the app it stands for. */

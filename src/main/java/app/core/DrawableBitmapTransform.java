@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Random;
 
+import kotlin.Unit;
+
 /**
  * Draws a marble background into a random rectangle, then a half-transparent tinted icon and a
  * second drawable, both at 62% of the tile size.
@@ -28,6 +30,11 @@ implements Callback2 {
         this.style = style;
         this.iconRes = iconRes;
         this.icon = drawable;
+    }
+
+    @Override
+    public Object invoke(Object frame) {
+        return transform(frame);
     }
 
     @Override

@@ -174,5 +174,29 @@ public final class OklchColor {
         return copy$default(this, 0.0d, coerced, 0.0d, 5);
     }
 
+    /** Whether this colour, as it is, lies inside sRGB (each linear channel between 0 and 1). */
+    public final boolean fitsSrgbChroma() {
+        double radians = Math.toRadians(hue);
+        double a = Math.cos(radians) * chroma;
+        double b = Math.sin(radians) * chroma;
+        double lRoot = lightness + 0.3963377774d * a + 0.2158037573d * b;
+        double mRoot = lightness - 0.1055613458d * a - 0.0638541728d * b;
+        double sRoot = lightness - 0.0894841775d * a - 1.291485548d * b;
+        double l = lRoot * lRoot * lRoot;
+        double m = mRoot * mRoot * mRoot;
+        double s = sRoot * sRoot * sRoot;
+        double[] channels = {
+            4.0767416621d * l - 3.3077115913d * m + 0.2309699292d * s,
+            -1.2684380046d * l + 2.6097574011d * m - 0.3413193965d * s,
+            -0.0041960863d * l - 0.7034186147d * m + 1.707614701d * s
+        };
+        for (double channel : channels) {
+            if (channel < 0.0d || channel > 1.0d) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static final OklchCompanion Companion = new OklchCompanion();
 }
