@@ -23,7 +23,7 @@ public final class AnyconsPageBuilder implements Function1Like {
     public final CalendarFilterStore done;
     public final Collection iconEntries;
     public final PropertyAccessor iconValue;
-    public final TableLayoutSpec currentStyle;
+    public final SelectionHolder currentStyle;
     public final ClickListenerSpec setOutlineThickness;
     public final ClickListenerSpec setShadeThickness;
     // Selects which customization page this instance builds
@@ -34,7 +34,7 @@ public final class AnyconsPageBuilder implements Function1Like {
      * setOutlineThickness. The first group of options on each page uses setShadeThickness and the
      * thickness group uses setOutlineThickness.
      */
-    public AnyconsPageBuilder(AnyconsCustomizer anyconsCustomizer, Collection collection, PropertyAccessor propertyAccessor, TableLayoutSpec tableLayoutSpec, ClickListenerSpec clickListenerSpec, ClickListenerSpec clickListenerSpec2, CalendarFilterStore calendarFilterStore, int variant) {
+    public AnyconsPageBuilder(AnyconsCustomizer anyconsCustomizer, Collection collection, PropertyAccessor propertyAccessor, SelectionHolder tableLayoutSpec, ClickListenerSpec clickListenerSpec, ClickListenerSpec clickListenerSpec2, CalendarFilterStore calendarFilterStore, int variant) {
         this.variant = variant;
         this.customIconConfig = anyconsCustomizer;
         this.iconEntries = collection;
@@ -64,7 +64,7 @@ public final class AnyconsPageBuilder implements Function1Like {
                 // refreshes the preview that matches the page.
                 PaletteLoader paletteLoader = new PaletteLoader(customizer2, this.iconEntries, propertyAccessor, null);
                 CustomIconAdapter customIconAdapter = new CustomIconAdapter(paletteLoader);
-                CommonUtils.showTileIconPreview(dialogHost, customIconAdapter, customizer2.overrideColorPalette);
+                DialogHelper.showTileIconPreview(dialogHost, customIconAdapter, customizer2.overrideColorPalette);
                 ClickListenerSpec clickListenerSpec3 = this.setShadeThickness;
                 ClickListenerSpec clickListenerSpec4 = this.setOutlineThickness;
                 CalendarFilterStore calendarFilterStore2 = this.done;
@@ -116,7 +116,7 @@ public final class AnyconsPageBuilder implements Function1Like {
             PropertyAccessor propertyAccessor3 = this.iconValue;
             OutlineLoader outlineLoader = new OutlineLoader(customizer3, this.iconEntries, propertyAccessor3, null);
             CustomIconAdapter customIconAdapter2 = new CustomIconAdapter(outlineLoader);
-            CommonUtils.showTileIconPreview(dialogHost3, customIconAdapter2, customizer3.overrideColorPalette);
+            DialogHelper.showTileIconPreview(dialogHost3, customIconAdapter2, customizer3.overrideColorPalette);
             ClickListenerSpec clickListenerSpec5 = this.setShadeThickness;
             ClickListenerSpec clickListenerSpec6 = this.setOutlineThickness;
             CalendarFilterStore calendarFilterStore3 = this.done;
@@ -153,7 +153,7 @@ public final class AnyconsPageBuilder implements Function1Like {
         PropertyAccessor propertyAccessor4 = this.iconValue;
         ThemeLoader themeLoader = new ThemeLoader(customizer4, this.iconEntries, propertyAccessor4, null);
         CustomIconAdapter customIconAdapter3 = new CustomIconAdapter(themeLoader);
-        CommonUtils.showTileIconPreview(dialogHost4, customIconAdapter3, customizer4.overrideColorPalette);
+        DialogHelper.showTileIconPreview(dialogHost4, customIconAdapter3, customizer4.overrideColorPalette);
         ClickListenerSpec clickListenerSpec7 = this.setShadeThickness;
         ClickListenerSpec clickListenerSpec8 = this.setOutlineThickness;
         CalendarFilterStore calendarFilterStore4 = this.done;

@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for one suspended call into AppScope, so it can resume where it stopped.
  */
@@ -15,7 +17,7 @@ public final class AppScopeContinuation extends ContinuationBase {
     public ClickListenerSpec clickSpec1;
     public ClickListenerSpec clickSpec2;
 
-    public AppScopeContinuation(AppScope host, ContinuationBase completion) {
+    public AppScopeContinuation(AppScope host, Continuation completion) {
         super(completion);
         this.host = host;
     }

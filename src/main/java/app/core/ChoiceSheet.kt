@@ -175,6 +175,15 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
     }
 
     /**
+     * A choice row of the radio group [group] (not the section's: the rows of one group are
+     * choices of each other wherever they stand); [checked] marks the current one.
+     */
+    fun addGroupChoice(key: Any?, title: CharSequence?, message: CharSequence?, action: Any?, checked: Boolean,
+            group: Int) {
+        entries.add(Row(key, title, message, null, action, CHOICE, checked, true, GROUPS - group))
+    }
+
+    /**
      * A row of the given [kind]: 2 a choice (see [addChoice]), 3 a check box, one of several that
      * can be ticked together (a tap flips it, runs [action] and leaves the sheet open).
      */
@@ -421,6 +430,8 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
         const val CHOICE = 2
         const val CHECK = 3
         val SECTION = Any()
+        /** The choice groups of [addGroupChoice] count down from here, apart from the sections' numbers. */
+        const val GROUPS = -1
 
         fun dp(host: Context, value: Int): Int =
             (value * host.resources.displayMetrics.density + 0.5f).toInt()

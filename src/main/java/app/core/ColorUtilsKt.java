@@ -21,9 +21,9 @@ public final class ColorUtilsKt {
         return ContextCompat.getDrawable(context, drawableRes);
     }
 
-    /** The format string filled with the texts of the two string resources. */
-    public static String resolveText(Context context, int formatRes, int firstRes, int secondRes) {
-        return context.getString(formatRes, context.getText(firstRes), context.getText(secondRes));
+    /** A path through the settings: the texts of the three string resources, joined by " > ". */
+    public static String resolveText(Context context, int firstRes, int secondRes, int thirdRes) {
+        return context.getText(firstRes) + " > " + context.getText(secondRes) + " > " + context.getText(thirdRes);
     }
 
     /** Spreads the bits of a hash code so that its low bits can index an open-addressing table. */

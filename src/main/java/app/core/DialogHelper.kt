@@ -8,6 +8,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
 
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DataSource
@@ -65,9 +68,28 @@ fun addOption(sheet: ChoiceSheet, key: Any?, title: CharSequence?, summary: Char
 fun addChoice(sheet: ChoiceSheet, key: Any?, title: CharSequence?, summary: CharSequence?, icon: Any?,
         action: Any?, extra: Any?, checked: Boolean, flag: Boolean, tail1: Any?, tail2: Any?, mask: Int) =
     sheet.addChoice(key, title, summary, icon, action, checked)
-fun `addOption$default`(sheet: ChoiceSheet, key: Any?, title: CharSequence?, summary: CharSequence?, icon: Any?,
-        action: Any?, extra: Any?, checked: Boolean, flag: Boolean, tail1: Any?, tail2: Any?, mask: Int) =
-    addChoice(sheet, key, title, summary, icon, action, extra, checked, flag, tail1, tail2, mask)
+/**
+ * An option of the Anycons customize pages: a choice of the radio group [group] (the options that
+ * share that [ClickListenerSpec]); a tap runs [action], then [onChosen], and leaves the sheet open.
+ */
+fun `addOption$default`(sheet: ChoiceSheet, key: Any?, title: CharSequence?, summary: CharSequence?, onChosen: Any?,
+        action: Any?, extra: Any?, checked: Boolean, flag: Boolean, group: Any?, tail2: Any?, mask: Int) {
+    val both = { receiver: ChoiceSheet, view: View -> receiver.runAction(action, view); receiver.runAction(onChosen, view) }
+    sheet.closeOnTap = false
+    sheet.addGroupChoice(key, title, summary, both, checked, (group as ClickListenerSpec).id)
+}
+
+/**
+ * Shows [adapter]'s preview icons in a row at the top of the sheet, loaded once the sheet shows
+ * and again whenever an option asks; [theme] is the owner of the colours the previews take.
+ */
+fun showTileIconPreview(sheet: DialogHost, adapter: CustomIconAdapter, theme: ThemeChangeReceiver?) =
+    sheet.setContent(R.layout.dialog_tile_icon_preview_carousel) { view ->
+        val carousel = view as RecyclerView
+        carousel.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+        carousel.adapter = adapter
+        sheet.scope.launch { adapter.loadIcons(sheet.activity) }
+    }
 fun addEngineOption(sheet: ChoiceSheet, key: Any?, title: CharSequence?, summary: CharSequence?, icon: Any?,
         action: Any?, extra: Any?, checked: Boolean, flag: Boolean, tail1: Any?, tail2: Any?, mask: Int) =
     addChoice(sheet, key, title, summary, icon, action, extra, checked, flag, tail1, tail2, mask)

@@ -1,7 +1,32 @@
 package app.core;
 
+import android.content.Context;
+
 /** A {@link ChoiceSheet} under the name the customizer pages and settings dialogs use. */
 public class DialogHost extends ChoiceSheet {
+    /** The sheet opens fully expanded; off, at its peek height. */
+    public boolean ready = true;
+    /** A tap outside the sheet (or back) closes it. */
+    public boolean clickEmptyToDismiss = true;
+    /** The sheet closes by itself once {@link #setTimeout}'s time has passed after it shows. */
+    public boolean enableTimeout;
+    private long timeout;
+
+    /** The time in milliseconds after which the sheet closes by itself (with {@link #enableTimeout}). */
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    @Override
+    public void show(Context host) {
+        expanded = expanded || ready;
+        options.cancelable = clickEmptyToDismiss;
+        super.show(host);
+        if (enableTimeout && timeout > 0 && rootView != null) {
+            rootView.postDelayed(this::dismiss, timeout);
+        }
+    }
+
     /** The activity the dialog is shown over. */
     public final ActivityContext activity;
 

@@ -8,4 +8,7 @@ public interface PreferenceStore {
 
     /** The id survey responses are stored under: the app's anonymous usage id ({@link UsageTracker}). */
     String getSurveyId();
+
+    /** The Anycons customize pages' options (whether they wait for Continue). */
+    CustomizeOptions getOptions();
 }

@@ -10,6 +10,7 @@ public final class PreferenceStoreImpl implements PreferenceStore {
     public final SharedPreferences preferences;
     public final ActionHost host;
     public final ListenerRegistry<Object> listeners = new ListenerRegistry<>();
+    public final CustomizeOptions options = new CustomizeOptions();
 
     public PreferenceStoreImpl(SharedPreferences preferences, ActionHost host) {
         this.preferences = preferences;
@@ -19,5 +20,10 @@ public final class PreferenceStoreImpl implements PreferenceStore {
     @Override
     public String getSurveyId() {
         return new UsageTracker(preferences).usageId.toString();
+    }
+
+    @Override
+    public CustomizeOptions getOptions() {
+        return options;
     }
 }

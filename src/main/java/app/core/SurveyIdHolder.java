@@ -169,4 +169,11 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
     public String getSurveyId() {
         return new UsageTracker(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)).usageId.toString();
     }
+
+    private final CustomizeOptions options = new CustomizeOptions();
+
+    @Override
+    public CustomizeOptions getOptions() {
+        return options;
+    }
 }
