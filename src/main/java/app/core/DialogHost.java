@@ -4,8 +4,8 @@ import android.content.Context;
 
 /** A {@link ChoiceSheet} under the name the customizer pages and settings dialogs use. */
 public class DialogHost extends ChoiceSheet {
-    /** The sheet opens fully expanded; off, at its peek height. */
-    public boolean ready = true;
+    /** The sheet opens fully expanded (as with {@code expanded}); off, as {@code expanded} says. */
+    public boolean ready;
     /** A tap outside the sheet (or back) closes it. */
     public boolean clickEmptyToDismiss = true;
     /** The sheet closes by itself once {@link #setTimeout}'s time has passed after it shows. */
@@ -20,7 +20,9 @@ public class DialogHost extends ChoiceSheet {
     @Override
     public void show(Context host) {
         expanded = expanded || ready;
-        options.cancelable = clickEmptyToDismiss;
+        if (!clickEmptyToDismiss) {
+            options.cancelable = false;
+        }
         super.show(host);
         if (enableTimeout && timeout > 0 && rootView != null) {
             rootView.postDelayed(this::dismiss, timeout);
