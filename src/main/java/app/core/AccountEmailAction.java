@@ -79,7 +79,7 @@ public final class AccountEmailAction implements SuspendFunction3 {
                 EditText editText = (EditText) obj3;
 
                 AccountEmailManager accountEmailManager = (AccountEmailManager) this.host;
-                String text = MutexIntVec.textOf(editText);
+                String text = InputText.create(editText);
                 String initialEmail = (String) this.original;
                 // Valid only when the text differs from the starting address and the pattern
                 // matches it.
@@ -107,7 +107,7 @@ public final class AccountEmailAction implements SuspendFunction3 {
 
                 // The screen message is cleared even when the load did not succeed, and then
                 // nothing else happens.
-                jobScope.message = null;
+                ((ChoiceSheet) jobScope).setMessage(null);
                 if (loadResult instanceof LoadSuccess) {
                     appInfo = ((LoadSuccess) loadResult).info;
                     BaseIconLoader baseIconLoader = (BaseIconLoader) this.host;
@@ -123,12 +123,12 @@ public final class AccountEmailAction implements SuspendFunction3 {
                     } else {
                         SelectionHolder.Companion.getClass();
                         String packageNameValue = appInfo.packageName;
-                        SelectionHolder selectionFor = SelectionRegistry.find(packageNameValue);
+                        SelectionHolder selectionFor = SelectionParser.parse(packageNameValue);
                         String stablePackageName = (String) this.result;
                         // An active selection for this package, when signed out, applies the icon
                         // pack instead of loading.
                         if (selectionFor != null && selectionFor.active) {
-                            boolean isSignedIn = ((ConfigSource) itemHolder.config).signInFlag().value;
+                            boolean isSignedIn = ((ConfigSource) itemHolder.config).getConfig().enabled;
                             CoroutineScope2 coroutineScope2 = itemHolder.scope;
                             if (!isSignedIn) {
                                 CoroutineLauncher.launch$default(coroutineScope2, null, new ApplyDotsIconPackCoroutine(itemHolder, null), 3);
@@ -141,7 +141,7 @@ public final class AccountEmailAction implements SuspendFunction3 {
                             } else if (baseIconLoader.hasStableId()) {
                                 CoroutineLauncher.launch$default(coroutineScope2, null, new StableIdUpdater(itemHolder, baseIconLoader, null), 3);
                             }
-                        } else if (!appInfo.requiresAuth || ((ConfigSource) itemHolder.config).signInFlag().value) {
+                        } else if (!appInfo.requiresAuth || ((ConfigSource) itemHolder.config).getConfig().enabled) {
                             CoroutineLauncher.launch$default(itemHolder.scope, null, new NavigationStep(itemHolder, (ScreenNavigator) this.helper, baseIconLoader, stablePackageName, packageNameValue, jobScope, null), 3);
                         } else {
                             AsyncActionTask asyncActionTask = new AsyncActionTask(itemHolder, null);

@@ -13,6 +13,8 @@ public final class AppInfo {
    public final int versionCode;
    public final String packageName;
    public final String versionName;
+   /** Offered only with Pro: picking it without Pro offers the purchase. */
+   public boolean requiresAuth;
 
    /**
     * Argument order differs from the field order: package name and version name come first, and

@@ -8,3 +8,8 @@ internal suspend fun ApplyDotsIconPackCoroutine(owner: DotsOwner) {
     // Always applies the dot shape with app colours, whatever the current config.
     owner.paletteHost.applyPalette(config)
 }
+
+/** [ApplyDotsIconPackCoroutine] of [owner] as a block to launch; [completion] is not used. */
+class ApplyDotsIconPackCoroutine(private val owner: DotsOwner, completion: kotlin.coroutines.Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = ApplyDotsIconPackCoroutine(owner)
+}

@@ -36,7 +36,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * View.OnClickListener, a two-argument function given the sheet and the view, or a one-argument
  * function given the sheet.
  */
-open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context) {
+open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context), ScreenContext {
     /** Opens fully expanded instead of at the peek height. */
     @JvmField var expanded = false
     /** The name the survey sheets set [expanded] under: all their options and buttons show at once. */
