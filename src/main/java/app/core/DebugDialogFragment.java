@@ -1,7 +1,7 @@
 package app.core;
 
-/** A {@link ChoiceSheet} whose content (an edit field) its actions read and then confirm. */
-public class DebugDialogFragment extends ChoiceSheet {
+/** A dialog ({@link DialogHost}) whose content (an edit field) its actions read and then confirm. */
+public class DebugDialogFragment extends DialogHost {
     public DebugDialogFragment(ActivityContext context) {
         super(context);
     }

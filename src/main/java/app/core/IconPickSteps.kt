@@ -45,14 +45,14 @@ class StableIdUpdater(
 /**
  * Another pack ([pack]; [currentPack] is the one the item shows) was picked for [item]'s icon: on
  * the main thread [sheet] closes and [navigator] shows the item's custom icon page, where one of
- * the icons is picked.
+ * the icons of the pack in use is picked. [completion] is not used.
  */
 class NavigationStep(
-    private val holder: ItemHolder,
+    holder: ItemHolder,
     private val navigator: ScreenNavigator,
     private val item: BaseIconLoader,
-    private val currentPack: String?,
-    private val pack: String,
+    currentPack: String?,
+    pack: String,
     private val sheet: ScreenContext,
     completion: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
