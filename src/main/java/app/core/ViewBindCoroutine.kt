@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import dralalio.launcher.niagarald.LauncherController
 import dralalio.launcher.niagarald.LauncherHost
 
 suspend fun deployPreviewListener(
