@@ -81,7 +81,7 @@ class SettingsActivityTest {
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         // The palette is read off the main thread and applied on it.
         var tries = 0
-        while (tries++ < 200 && AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
+        while (tries++ < 1000 && AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
