@@ -45,6 +45,38 @@ public final class ActionRegistry implements Iterable, IterableMarker {
         }
     }
 
+    /** The entries of every app, as {@link #getAllItems()} lists them. */
+    public final ArrayList activeNotifications() {
+        return getAllItems();
+    }
+
+    /**
+     * Puts a posted entry in the queue of its app (key); the app's first entry makes its queue, whose
+     * updates listener hears, posted to the main thread.
+     */
+    public final void post(ItemKey key, ChangeListener entry, AppIdentity listener) {
+        ItemChangeQueue queue = getItem(key);
+        if (queue == null) {
+            itemsByKey.put(key, new ItemChangeQueue(entry, listener, mainHandler, this));
+        } else {
+            queue.addItem(entry);
+        }
+    }
+
+    /** Takes a removed entry out of its app's queue; a queue left empty is released and dropped. */
+    public final void remove(ItemKey key, ChangeListener entry) {
+        ItemChangeQueue queue = getItem(key);
+        if (queue == null || !queue.items.remove(entry)) {
+            return;
+        }
+        if (queue.items.isEmpty()) {
+            queue.released = true;
+            itemsByKey.remove(key);
+        } else {
+            queue.scheduleUpdate();
+        }
+    }
+
     @Override
     public final Iterator iterator() {
         return itemsByKey.entrySet().iterator();

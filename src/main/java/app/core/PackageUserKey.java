@@ -2,8 +2,8 @@ package app.core;
 
 import java.util.Objects;
 
-/** A package of one user: equal when both the package name and the user match. */
-public final class PackageUserKey {
+/** A package of one user (an app's key): equal when both the package name and the user match. */
+public final class PackageUserKey implements ItemKey {
     public final String packageName;
     /** The user: a UserHandle, or the user's serial number where it is stored. */
     public final Object user;

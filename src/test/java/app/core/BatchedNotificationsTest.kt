@@ -41,7 +41,7 @@ class BatchedNotificationsTest {
         listener.onNotificationPosted(gone, null)
         listener.onNotificationRemoved(gone, null)
         // Held back: the tiles don't hear of it, and the reminder counts what waits.
-        assertEquals(0, listener.activeNotifications().size)
+        assertEquals(0, listener.notificationRegistry.activeNotifications().size)
         assertEquals(listOf(hello), listener.pending().queue)
         val reminder = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("1 notification held back", reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())

@@ -34,7 +34,7 @@ class NotificationDotsTest {
             notification, user, null, 0L)
 
         listener.onNotificationPosted(sbn, null)
-        assertTrue(listener.activeNotifications().single() is ChangeListener)
+        assertTrue(listener.notificationRegistry.activeNotifications().single() is ChangeListener)
         assertFalse(badges.hasDot("com.example.maps", user))
 
         runBlocking { NotificationDotsCoroutine(NotificationDotsReceiver(app, MainScope()), true).invokeSuspend() }
@@ -43,7 +43,7 @@ class NotificationDotsTest {
 
         listener.onNotificationRemoved(sbn, null)
         assertFalse(badges.hasDot("com.example.maps", user))
-        assertEquals(0, listener.activeNotifications().size)
+        assertEquals(0, listener.notificationRegistry.activeNotifications().size)
         listener.onListenerDisconnected()
         assertNull(AppHelpers.getNotificationListener())
     }

@@ -10,7 +10,10 @@ import android.os.Looper;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import app.core.ActionRegistry;
+import app.core.AppIdentity;
 import app.core.BaseIconLoader;
+import app.core.ItemChangeQueue;
 import app.core.DefinitionResolver;
 import app.core.PendingNotifications;
 import app.core.SystemApiHelper;
@@ -48,7 +51,7 @@ import java.util.function.BiConsumer;
  * launcher's notification badges and media card.
  */
 public class NotificationListener extends NotificationListenerService
-        implements SharedPreferences.OnSharedPreferenceChangeListener {
+        implements SharedPreferences.OnSharedPreferenceChangeListener, AppIdentity {
     /** Where the launcher hears of the notifications (the home screen's badges listen there). */
     public static NotificationHub hub = new NotificationHub();
 
@@ -109,14 +112,33 @@ public class NotificationListener extends NotificationListenerService
         }
     }
 
+    /** The launcher's entries of the posted notifications, each in the queue of its app (package and user). */
+    public final ActionRegistry registry = new ActionRegistry();
+
     /** Stores the entry made for a posted notification, replacing the one of the same key. */
     public void putEntry(StatusBarNotification sbn, NotificationItem item) {
         entries.put(sbn.getKey(), new Entry(sbn, item));
+        if (item instanceof ChangeListener) {
+            ChangeListener entry = (ChangeListener) item;
+            registry.post(entry.notificationKey, entry, this);
+        }
     }
 
     /** Drops the entry of a removed notification. */
     public void removeEntry(String key) {
-        entries.remove(key);
+        Entry removed = entries.remove(key);
+        if (removed != null && removed.item instanceof ChangeListener) {
+            ChangeListener entry = (ChangeListener) removed.item;
+            registry.remove(entry.notificationKey, entry);
+        }
+    }
+
+    /** An app's entries changed (one coalesced update of its queue): their observers hear of each. */
+    @Override
+    public void onItemsChanged(ItemChangeQueue queue) {
+        for (Object item : new ArrayList<>(queue.items)) {
+            notifyChanged((NotificationItem) item, queue);
+        }
     }
 
     /**
@@ -164,18 +186,9 @@ public class NotificationListener extends NotificationListenerService
         }
     }
 
-    /** Where the launcher's entries of posted notifications are read: this listener keeps them. */
-    public NotificationListener getNotificationRegistry() {
-        return this;
-    }
-
-    /** The launcher's entries of the posted notifications, in posting order. */
-    public List<NotificationItem> activeNotifications() {
-        List<NotificationItem> items = new ArrayList<>(entries.size());
-        for (Entry entry : entries.values()) {
-            items.add(entry.item);
-        }
-        return items;
+    /** Where the launcher's entries of posted notifications are read: by app, each app's in its order. */
+    public ActionRegistry getNotificationRegistry() {
+        return registry;
     }
 
     @Override
