@@ -98,6 +98,7 @@ import dralalio.launcher.savesystem.Database
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
 
 /**
  * The page controller ([ScreenNavigator]) and what it is built with. The services that are only
@@ -128,10 +129,10 @@ val navModule = module {
     } binds arrayOf(SyncStore::class)
     single { AppRowsSync(androidContext(), get(), get(), get(), get(), get()) }
     // The apps' checksum as of the last refresh.
-    single { StateHolder() }
+    single(named("appsChecksum")) { StateHolder() }
     // A refresh of the App rows (AppsModelTask's loads), its mode from the icon assistant's setting.
     factory { (reason: String) ->
-        DatabaseUpdater(RefreshMode.of(get()), DefaultEntryStore(get()), get(), get(), DefaultTaskRunner(get<CoroutineScope2>()),
+        DatabaseUpdater(RefreshMode.of(get()), DefaultEntryStore(get()), get(), get(named("appsChecksum")), DefaultTaskRunner(get<CoroutineScope2>()),
                 UpdateExtras(reason), DefaultSyncService(get(), get()), IconPackManager(androidContext()),
                 DefaultAppScanner(androidContext(), get(), get(), get()), get())
     }
