@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -48,6 +49,14 @@ class DatabaseUpdaterTest {
         val result = refresh()
         assertEquals(listOf("Maps Go"), labels())
         assertEquals(1, result.count)
+        // The update task hands the apps' checksum on.
+        val checksum = GlobalContext.get().get<StateHolder>(org.koin.core.qualifier.named("appsChecksum"))
+        for (i in 0 until 100) {
+            if (checksum.value != null) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNotNull(checksum.value)
     }
 
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
