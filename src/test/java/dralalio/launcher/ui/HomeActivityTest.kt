@@ -153,6 +153,7 @@ class HomeActivityTest {
         assertFalse(texts(activity.window.decorView).contains("All apps"))
 
         press(activity, KeyEvent.KEYCODE_TAB)
+        settleUntil { texts(activity.window.decorView).contains("All apps") }
         assertTrue(texts(activity.window.decorView).contains("All apps"))
         // The drawer's row of the app shows the app's icon beside its label.
         settle()
