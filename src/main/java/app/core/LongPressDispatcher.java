@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.view.ViewConfiguration;
 
+import androidx.media3.common.util.NetworkTypeObserver;
+
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -107,6 +110,28 @@ public final class LongPressDispatcher {
         if(pendingRunnable != null) {
             ((View2)this.handler).removeCallbacks((PendingRunnable)this.pendingRunnable);
             pendingRunnable = null;
+        }
+    }
+
+    /**
+     * One listener told of a new value on its own executor; the listener itself is held weakly,
+     * so a collected one is dropped at the next setTimeout.
+     */
+    public final class Listener {
+        public final WeakReference<NetworkTypeObserver.Listener> reference;
+        public final Executor executor;
+
+        public Listener(NetworkTypeObserver.Listener listener, Executor executor) {
+            this.reference = new WeakReference<>(listener);
+            this.executor = executor;
+        }
+
+        /** Tells the listener the current value, unless it has been collected. */
+        public void callback() {
+            NetworkTypeObserver.Listener listener = reference.get();
+            if (listener != null) {
+                listener.onNetworkTypeChanged(getTimeout());
+            }
         }
     }
 }
