@@ -7,4 +7,6 @@ package app.core;
 public final class CalendarFilterStore {
     public boolean enabled;
     public boolean changed;
+    /** Set by an image decode (ImageHeaderListener): whether the image is decoded smaller than it is. */
+    public boolean downscaled;
 }

@@ -46,7 +46,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
         ImageParams params = request2.params;
         // Allocator 3 is used when the rotation parameter counts as rotated, otherwise 1.
         FrameworkWrappers.setAllocator(decoder, Executors2.isRotated(ImageKeys.rotation(params)) ? 3 : 1);
-        FrameworkWrappers.setMutable(decoder, !((Boolean) ExtrasLookup.get(params, ImageKeys.mutable)).booleanValue() ? 1 : 0);
+        FrameworkWrappers.setMemorySizePolicy(decoder, !((Boolean) ExtrasLookup.get(params, ImageKeys.mutable)).booleanValue() ? 1 : 0);
         ParamKey colorSpaceKey = ImageKeys.colorSpace;
         // The target color space is only set when the parameter converts to a non-null value.
         if (OperatorUtils.toColorSpace(ExtrasLookup.get(params, colorSpaceKey)) != null) {
