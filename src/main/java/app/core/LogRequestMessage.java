@@ -29,9 +29,9 @@ public final class LogRequestMessage extends Message2 {
 		message.payloadCase = 2;
 	}
 	
-	public static MessageBuilder newBuilder() {
+	public static MessageDefault newBuilder() {
 		LogRequestMessage message = LogRequestMessage.DEFAULT_INSTANCE;
-		return (MessageBuilder) message.newBuilderForType();
+		return (MessageDefault) message.newMutableInstance();
 	}
 	
 	@Override
@@ -49,7 +49,7 @@ public final class LogRequestMessage extends Message2 {
 				return new LogRequestMessage();
 			case 4:
 				message = LogRequestMessage.DEFAULT_INSTANCE;
-				return new MessageBuilder(message);
+				return new MessageDefault(message);
 			case 5:
 				return LogRequestMessage.DEFAULT_INSTANCE;
 		}
