@@ -1,6 +1,9 @@
 package app.core;
 
-import app.core.kemJ5RPF5QPzexfX8ND9J;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.installations.InstallationTokenResult;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
@@ -29,36 +32,36 @@ public final class RemoteConfigFetchTask implements FetchApplier, FetchScheduler
     }
 
     @Override
-    public final Object applyFetch(InstallationTask task) {
+    public final Object applyFetch(Task task) {
         Date date = (Date) this.fetchTime;
         HashMap map = (HashMap) this.attributes;
-        FetchClient fetchClient = (FetchClient) this.client;
-        InstallationTask installationIdTask = (InstallationTask) this.installationId;
+        FetchHandler fetchClient = (FetchHandler) this.client;
+        Task installationIdTask = (Task) this.installationId;
         // The ID task is checked first, so if both tasks failed only the ID failure is reported.
         if (!installationIdTask.isSuccessful()) {
-            return kemJ5RPF5QPzexfX8ND9J.vIlZXDaP57QrEww8xyej(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
         }
-        InstallationTask authTokenTask = (InstallationTask) this.authToken;
+        Task authTokenTask = (Task) this.authToken;
         if (!authTokenTask.isSuccessful()) {
-            return kemJ5RPF5QPzexfX8ND9J.vIlZXDaP57QrEww8xyej(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
         }
         String id = (String) installationIdTask.getResult();
-        String token = ((AuthTokenResult) authTokenTask.getResult()).token;
+        String token = ((InstallationTokenResult) authTokenTask.getResult()).getToken();
         try {
             FetchResponse fetch = fetchClient.fetch(id, token, date, map);
             // A nonzero status returns the response directly and skips the settings chain.
             if (fetch.status != 0) {
-                return kemJ5RPF5QPzexfX8ND9J.HEHB1ZbwtbRcC84(fetch);
+                return Tasks.forResult(fetch);
             }
-            FetchSettings settings = fetchClient.settings;
-            ConfigContainer config = fetch.config;
+            ConfigCacheClient settings = fetchClient.fetchedCache;
+            ConfigCache config = fetch.config;
             // Throws NullPointerException here if the client has no settings.
             settings.getClass();
             // Both settings steps run on settings.executor; only the final ResponseHandler step
             // runs on fetchClient.executor.
-            return kemJ5RPF5QPzexfX8ND9J.Rq6lpX3CzaVK80eiXVhDQ(settings.executor, new ConfigCallable(settings, 0, config)).continueWith(settings.executor, new FetchContinuation(settings, 1, config)).continueWith(fetchClient.executor, new ResponseHandler(3, fetch));
+            return Tasks.call(settings.executor, new ConfigCallable(settings, 0, config)).continueWith(settings.executor, new FetchContinuation(settings, 1, config)).continueWith(fetchClient.executor, new ResponseHandler(3, fetch));
         } catch (FirebaseRemoteConfigException e) {
-            return kemJ5RPF5QPzexfX8ND9J.vIlZXDaP57QrEww8xyej(e);
+            return Tasks.forException(e);
         }
     }
 
@@ -66,7 +69,7 @@ public final class RemoteConfigFetchTask implements FetchApplier, FetchScheduler
     public final Object scheduleFetch(FetchCallback fetchCallback) {
         PendingValue3 pendingValue3 = (PendingValue3) this.fetchTime;
         PaletteStateHolder paletteStateHolder = (PaletteStateHolder) this.attributes;
-        ((Executor) this.client).execute(new FetchTask((Installations) this.installationId, (String) this.authToken, pendingValue3, paletteStateHolder, fetchCallback));
+        ((Executor) this.client).execute(new FetchTask((FirebaseInstallationsApi) this.installationId, (String) this.authToken, pendingValue3, paletteStateHolder, fetchCallback));
         return UnitValue.INSTANCE;
     }
 }
