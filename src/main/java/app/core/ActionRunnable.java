@@ -27,8 +27,7 @@ public final class ActionRunnable implements Runnable {
             case 6:
                 // Starts watching the network type: each change is set on the dispatcher, which
                 // tells its listeners.
-                LongPressDispatcher dispatcher = (LongPressDispatcher) target;
-                NetworkTypeObserver.getInstance((Context) payload).register(dispatcher::setTimeout);
+                NetworkTypeObserver.getInstance((Context) payload).register((LongPressDispatcher) target);
                 return;
             case 7:
                 // Sets up the billing client: connects to Play and asks it for the purchases.

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * Shared timeout holder that notifies weakly held listeners on their own executors when the
  * timeout changes.
  */
-public final class LongPressDispatcher {
+public final class LongPressDispatcher implements NetworkTypeObserver.Listener {
 
     public static LongPressDispatcher instance;
 
@@ -111,6 +111,15 @@ public final class LongPressDispatcher {
             ((View2)this.handler).removeCallbacks((PendingRunnable)this.pendingRunnable);
             pendingRunnable = null;
         }
+    }
+
+    /**
+     * Told by media3's network type observer, with which ActionRunnable 6 registers the singleton
+     * (the observer holds it weakly; the static instance keeps it).
+     */
+    @Override
+    public void onNetworkTypeChanged(int networkType) {
+        setTimeout(networkType);
     }
 
     /**
