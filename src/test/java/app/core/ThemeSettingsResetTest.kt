@@ -5,7 +5,11 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
 import kotlinx.coroutines.Dispatchers
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -49,7 +53,9 @@ class ThemeSettingsResetTest {
             .update(SessionConfigs(RemoteSessionConfig(0.25, 3600L, System.currentTimeMillis() - 7_200_000L)))
         val sessions = SessionSettings(AppContextHolder(firebase), ImageLoader.of(Dispatchers.IO),
             ImageLoader.of(Dispatchers.IO), object : MarkerInterface {})
-        runBlocking { sessions.fetchSettings() }
+        // The refused fetch's task completes through the main looper, as on a device.
+        val fetch = CoroutineScope(Dispatchers.IO).async { sessions.fetchSettings() }
+        while (!fetch.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(0.25, sessions.getSamplingRate(), 0.0)
     }
 }
