@@ -5,8 +5,9 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import java.util.List;
 
 /**
- * The selection in use, as {@link SelectionParser} reads it back from its stored key: the style
- * and the names of its variants. Its key is the one it was read from.
+ * The style that SwitchingProvider's case 3 asks whether the stored selection is, its only use in
+ * the first commit; which style that is can't be settled from it, so {@link SelectionParser} reads
+ * no key back as one (each key reads back as its style's own class).
  */
 public final class ActiveSelection extends SelectionHolder {
 

@@ -10,8 +10,7 @@ import java.util.List;
  * ({@link #getKey()}) is how the selection is stored: "~nld." and the style's name, then each
  * variant's name, all joined by dots (for example "~nld.MARBLE.WHITE"); {@link SelectionParser}
  * reads it back. themeDependent: the icons follow the theme, so a theme change redraws them.
- * hidden: the style is not offered in the icon pack list. active: the selection is the one in use,
- * read back from its stored key ({@link ActiveSelection}).
+ * hidden: the style is not offered in the icon pack list. active: set by {@link ActiveSelection}.
  */
 public abstract class SelectionHolder {
     /** The prefix of every stored selection key. */

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import app.core.SelectionPreferences
 import java.time.Duration
@@ -56,5 +57,10 @@ class AnyconsCustomizeTest {
         tapInDialog("Continue")
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
         assertEquals("~nld.OUTLINE_CHROMA.THIN.APP_COLORS", prefs.getString(SelectionPreferences.KEY_SELECTED, null))
+        // The sheet opened again shows the customized style as the one in use.
+        (texts(settings.window.decorView).first { it.text.toString() == "Icon pack" }.parent.parent as View).performClick()
+        idle()
+        val row = texts(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "Outline chroma" }.parent.parent as ViewGroup
+        assertEquals(true, (row.getChildAt(row.childCount - 1) as CompoundButton).isChecked)
     }
 }
