@@ -434,6 +434,8 @@ public class HomeHost {
     /** Uninstalls the app of that label: it leaves the package manager and LauncherApps. */
     private void removeApp(String label) {
         String pkg = "com.example." + label.toLowerCase().replaceAll("[^a-z0-9]", "");
+        // Its activity goes first, with its intent filters, which removePackage leaves behind.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeActivity(new ComponentName(pkg, pkg + ".MainActivity"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(pkg);
         com.google.common.collect.Multimap<?, LauncherActivityInfo> activities =
                 ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowLauncherApps.class, "activityList");
