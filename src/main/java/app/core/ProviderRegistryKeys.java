@@ -153,7 +153,7 @@ final class ServiceFactoryCase2Product {
 }
 
 /** What ServiceFactory(7) builds (it names it ScheduledTask, the scheduler's task handle). */
-final class ServiceFactoryCase7Product {
+final class ServiceFactoryCase7Product implements ScheduledTask {
     public final CalculatorViewModel calculatorViewModel;
     public final CommandHandler commandHandler;
     public final ScheduleSource scheduleSource;

@@ -2,9 +2,10 @@ package app.core;
 
 /**
  * Holds a device service for the dialog actions that start it (LauncherActionLambda's id 4 starts
- * the held {@link BackgroundWorker}).
+ * the held {@link BackgroundWorker}). It is also the {@link Presenter} (StepAction's module binds
+ * it as one): the search's error actions report through it (MultiActionHandler case 4).
  */
-public class ServiceHolder {
+public class ServiceHolder implements Presenter {
     public final Vibrator2 service;
     /** What registered with the holder (the running notification listener). */
     public final ListenerList callbacks = new ListenerList();

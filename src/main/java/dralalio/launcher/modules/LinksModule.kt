@@ -57,6 +57,8 @@ val linksModule = module {
     single<AppPreferences> { ReloadablePreferences(androidContext()) }
     single<FeatureFlags> { FeatureFlagsImpl() }
     single<CommandHandler> { UsageCommandHandler(androidContext()) }
+    // The first commit's ScheduledTask is what ServiceFactory(7) builds (ServiceFactoryCase7Product), which waits
+    // on a ScheduleSource that nothing builds; DeepLinkHandler only holds it.
     single<ScheduledTask> { object : ScheduledTask {} }
     single<Analytics2> { object : Analytics2(androidContext(), get()) {} }
     // Morning mode is not in the code this program holds: its deep link reaches this and nothing

@@ -108,6 +108,10 @@ import org.koin.core.qualifier.named
  */
 val navModule = module {
     single<CoroutineScope2> { AppScope() }
+    // ScreenRepository, BackgroundLoader, LabelFormatter, ItemSorter, FolderStore, ScreenAdapter, ScreenEventBus,
+    // ScreenHost, IconCleanup, RenderGoalHandle (and IconFilter, StatsReader below): the first commit names them only
+    // as ScreenNavigator's parameter (BaseIconLoader's field) types, no class of its own plays one, and no file calls
+    // a member of one (nothing calls startTransitionFor): plain objects.
     single<ScreenRepository> { object : ScreenRepository {} }
     single<BackupStore> { NodePresenter() }
     single<ImageCache> { ContextImageCache(androidContext()) }

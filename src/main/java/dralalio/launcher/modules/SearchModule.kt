@@ -7,6 +7,7 @@ import app.core.OptionsBuilder
 import app.core.Presenter
 import app.core.ResolveContext
 import app.core.SearchBinder
+import dralalio.launcher.notification.NotificationListener
 import org.koin.dsl.module
 
 /**
@@ -15,8 +16,9 @@ import org.koin.dsl.module
  * search screen.
  */
 val searchModule = module {
-    // The presenter and options builder the apps' section is built with are only held.
-    single<Presenter> { object : Presenter {} }
+    // The presenter is the service holder (StepAction's module binds it as one), whose report
+    // MultiActionHandler's error action calls; the options builder is only held.
+    single<Presenter> { NotificationListener.service }
     single<OptionsBuilder> { object : OptionsBuilder {} }
     factory { ComponentFactory2(20).invoke(Container(this), ResolveContext(it)) as SearchBinder }
     factory { ComponentFactory2(22).invoke(Container(this), ResolveContext(it)) as CalculatorBinder }
