@@ -12,9 +12,10 @@ import java.util.List;
  * (item_id, item_type: an {@link IconSize} key of the item model) at its item_index. The home page
  * shows the feed {@link #HOME}, its items looked up in {@link LauncherModel2}. Reads and writes
  * run on the database off the main thread; {@link #changes} counts the writes, so a page showing a
- * feed loads it again after each.
+ * feed loads it again after each. The feeds are the folders the first commit's folderHandler and
+ * folderRepository name.
  */
-public final class FeedStore {
+public final class FeedStore implements FolderStore {
     /** The home page's feed: the favorites shown under the clock. */
     public static final int HOME = 0;
 

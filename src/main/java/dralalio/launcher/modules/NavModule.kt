@@ -108,7 +108,7 @@ import org.koin.core.qualifier.named
  */
 val navModule = module {
     single<CoroutineScope2> { AppScope() }
-    // ScreenRepository, BackgroundLoader, LabelFormatter, ItemSorter, FolderStore, ScreenAdapter, ScreenEventBus,
+    // ScreenRepository, BackgroundLoader, LabelFormatter, ItemSorter, ScreenAdapter, ScreenEventBus,
     // ScreenHost, IconCleanup, RenderGoalHandle (and IconFilter, StatsReader below): the first commit names them only
     // as ScreenNavigator's parameter (BaseIconLoader's field) types, no class of its own plays one, and no file calls
     // a member of one (nothing calls startTransitionFor): plain objects.
@@ -146,7 +146,8 @@ val navModule = module {
     single<BadgeManager> { NotificationBadges(get()) }
     single<LabelFormatter> { object : LabelFormatter {} }
     single<ItemSorter> { object : ItemSorter {} }
-    single<FolderStore> { object : FolderStore {} }
+    // The store of folders is the feeds' (ProUpgradeController's folderHandler).
+    single<FolderStore> { get<FeedStore>() }
     // The screen nodes add their views to it (CalculatorViewModel's touchHelper).
     single<NetworkClient> { ViewTouchHelper() }
     single<Analytics> { DefaultAnalytics() }
