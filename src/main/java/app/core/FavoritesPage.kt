@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -50,22 +49,9 @@ class FavoritesPage(appSource: HomeFeedSink, prefs: Preferences) : AppListFragme
             val sink = HomeFeedSink(feeds, FeedFavorites(feeds, store))
             MainScope().launch {
                 withContext(Dispatchers.IO) { sink.reload() }
-                val page = FavoritesPage(sink, preferences(context, store))
+                val page = FavoritesPage(sink, KoinJavaComponent.get(Preferences::class.java))
                 KoinJavaComponent.get<ScreenNavigator>(ScreenNavigator::class.java).setCurrentScreen(page)
             }
-        }
-
-        /** What the page is built from, as the dependency module holds it; the stores it never calls are none. */
-        private fun preferences(context: Context, store: SyncStore): Preferences {
-            fun <T> get(type: Class<T>): T = KoinJavaComponent.get(type)
-            return Preferences(context.applicationContext, get(SharedPreferences::class.java),
-                LazyProvider { null }, LazyProvider { null }, get(BackupStore::class.java),
-                get(ClockRepository::class.java), get(DataStore::class.java), store, get(ImportStore::class.java),
-                get(Analytics::class.java), object : ExportStore {}, object : TelemetryStore {},
-                StateHolder(), get(ActionHost::class.java),
-                object : RingtoneStore { override fun refreshIfDue() {}; override fun onIdle() {} }, object : OptionsBuilder {}, object : VolumeStore {},
-                get(ThemeResolver::class.java), get(CoroutineScope2::class.java) as AppScope,
-                get(ProfileManager::class.java), get(NetworkClient::class.java))
         }
     }
 }

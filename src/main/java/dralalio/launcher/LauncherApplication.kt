@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.core.LauncherCompanion
 import app.core.ProviderRegistry
+import app.core.RingtoneStore
+import app.core.StateHolder
+import app.core.TelemetryStore
+import app.core.VolumeStore
 import core.AppsModel
 import core.BackgroundEffects
 import core.BackgroundEffectsImpl
@@ -89,6 +93,13 @@ class LauncherApplication : Application() {
             single<IconShapeManager> { IconShapeManagerImpl(get()) }
             single<IconSizeProvider> { IconSizeProviderImpl() }
             single { IconRequestCache() }
+            // Stores of the first commit's Preferences (ProviderRegistry's) that no first-commit class
+            // provides: plain objects. Its HighUsageRefresher, the RingtoneStore there, needs a
+            // UsageStatsSource, which none provides either.
+            single<TelemetryStore> { object : TelemetryStore {} }
+            single<VolumeStore> { object : VolumeStore {} }
+            single<RingtoneStore> { object : RingtoneStore { override fun refreshIfDue() {}; override fun onIdle() {} } }
+            single { StateHolder() }
         }
     }
 }

@@ -107,7 +107,7 @@ import org.koin.core.qualifier.named
  * SettingsWriter, ThemeResolver and the parts of AppComponents3) come through get().
  */
 val navModule = module {
-    single<CoroutineScope2> { AppScope() }
+    single { AppScope() } binds arrayOf(CoroutineScope2::class)
     // ScreenRepository, BackgroundLoader, LabelFormatter, ItemSorter, ScreenAdapter, ScreenEventBus,
     // ScreenHost, IconCleanup, RenderGoalHandle (and IconFilter, StatsReader below): the first commit names them only
     // as ScreenNavigator's parameter (BaseIconLoader's field) types, no class of its own plays one, and no file calls
