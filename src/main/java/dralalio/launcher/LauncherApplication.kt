@@ -3,6 +3,9 @@ package dralalio.launcher
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import app.core.LauncherCompanion
 import app.core.ProviderRegistry
 import app.core.RingtoneStore
@@ -46,12 +49,17 @@ import dralalio.launcher.modules.startupModule
 import dralalio.launcher.modules.wallpaperModule
 import dralalio.launcher.modules.weatherModule
 import dralalio.launcher.modules.themesModule
+import dralalio.launcher.analytics.RetentionEventsWorker
 
 /**
  * The application: starts Koin with [homeModule], the shared objects HomeActivity and its base
- * class fetch with get().
+ * class fetch with get(), and enqueues the retention check. WorkManager is initialised on its
+ * first use from [workManagerConfiguration] (the build merges no library manifest, so WorkManager's
+ * own start-up provider is not there).
  */
-class LauncherApplication : Application() {
+class LauncherApplication : Application(), Configuration.Provider {
+
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -65,6 +73,8 @@ class LauncherApplication : Application() {
             modules(searchModule)
             modules(themesModule)
         }
+        // Once: a check already enqueued stays; each check enqueues the next (RetentionCheckCoroutine).
+        RetentionEventsWorker.enqueue(WorkManager.getInstance(this), ExistingWorkPolicy.KEEP)
     }
 
     /** Only emulated processes end this way; the next application there starts Koin anew. */

@@ -48,7 +48,13 @@ class RetentionEventsWorker(context: Context, params: WorkerParameters) : Corout
             if (!isLauncherDefault(launcherStatus) || preferences.getInt(REPORTED_DAYS_KEY, 0) >= REPORT_DAYS.last()) {
                 return
             }
-            scheduler.enqueueUniqueWork("retention_events", ExistingWorkPolicy.REPLACE,
+            enqueue(scheduler, ExistingWorkPolicy.REPLACE)
+        }
+
+        /** Enqueues the check a day from now, [policy] telling what becomes of one already enqueued. */
+        @JvmStatic
+        fun enqueue(scheduler: WorkManager, policy: ExistingWorkPolicy) {
+            scheduler.enqueueUniqueWork("retention_events", policy,
                 OneTimeWorkRequestBuilder<RetentionEventsWorker>().setInitialDelay(1, TimeUnit.DAYS).build())
         }
     }
