@@ -96,6 +96,7 @@ import app.core.initDatabase
 import kotlinx.coroutines.runBlocking
 import dralalio.launcher.savesystem.Database
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.core.qualifier.named
@@ -107,7 +108,8 @@ import org.koin.core.qualifier.named
  * SettingsWriter, ThemeResolver and the parts of AppComponents3) come through get().
  */
 val navModule = module {
-    single { AppScope() } binds arrayOf(CoroutineScope2::class)
+    // The app's scope, under its own type (the first commit's definitions resolve an AppScope) and as CoroutineScope2.
+    single { AppScope() } bind CoroutineScope2::class
     // ScreenRepository, BackgroundLoader, LabelFormatter, ItemSorter, ScreenAdapter, ScreenEventBus,
     // ScreenHost, IconCleanup, RenderGoalHandle (and IconFilter, StatsReader below): the first commit names them only
     // as ScreenNavigator's parameter (BaseIconLoader's field) types, no class of its own plays one, and no file calls
