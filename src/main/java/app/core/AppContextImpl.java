@@ -2,8 +2,11 @@ package app.core;
 
 import java.util.ArrayList;
 
-/** The app state's registry (AppContext) that screen nodes register with while they are attached. */
-public final class AppContextImpl extends FavoritesModel implements AppMonitor {
+/**
+ * The app state's registry (AppContext) that screen nodes register with while they are attached; the item
+ * definitions' repository ({@link DefinitionResolver}) is it.
+ */
+public class AppContextImpl extends FavoritesModel implements AppMonitor {
     public final ArrayList<BaseLauncherNode> nodes = new ArrayList<>();
     /** Told when the installed packages change. */
     public final ArrayList<PackagesListener> packageListeners = new ArrayList<>();

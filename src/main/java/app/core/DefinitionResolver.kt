@@ -5,9 +5,10 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The repository of home items that the injector also hands out as [ClockRepository]: resolves a
  * list item (a folder, an app list) to what it holds. A result is kept in [entries] until the
- * entries are cleared or a reload is asked for; [loadItems] loads one.
+ * entries are cleared or a reload is asked for; [loadItems] loads one. It is also the app state
+ * ([AppContextImpl]) the screen nodes register with: the module hands it where they take one.
  */
-class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> LoadedResult?) : ClockRepository, BaseRepository {
+class DefinitionResolver(private val loadItems: suspend (BaseIconLoader) -> LoadedResult?) : AppContextImpl(), ClockRepository, BaseRepository {
     /** The kept results, by item (items with an equal key share one). */
     @JvmField val entries: MutableMap<BaseIconLoader, LoadedResult> = ConcurrentHashMap()
 

@@ -10,20 +10,15 @@ public final class DialogRepository {
     public final ItemSheetViewModel viewModel;
     public final HomeController controller;
 
-    public DialogRepository(SheetCallbacks callbacks, LauncherItemRef itemRef, ItemSheetViewModel viewModel,
-            HomeController controller) {
-        this.callbacks = callbacks;
-        this.itemRef = itemRef;
-        this.viewModel = viewModel;
-        this.controller = controller;
-    }
-
     /**
      * The module's form (ComponentFactory2 case 2): the sheet's model under its module name (an
      * {@link ItemSheetViewModel}, the one ColorScheme) and its services as the module binds them.
      */
     public DialogRepository(SheetCallbacks callbacks, LauncherItemRef itemRef, ColorScheme viewModel, SheetBinding binding) {
-        this(callbacks, itemRef, (ItemSheetViewModel) viewModel, (HomeController) binding);
+        this.callbacks = callbacks;
+        this.itemRef = itemRef;
+        this.viewModel = (ItemSheetViewModel) viewModel;
+        this.controller = binding;
     }
 
     /** Shows the sheet of the action's item over the container (an activity). */

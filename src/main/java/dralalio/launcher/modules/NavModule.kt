@@ -4,17 +4,14 @@ import app.core.ActivityHost
 import app.core.Analytics
 import app.core.AppComponents3
 import app.core.AppContext
-import app.core.AppContextImpl
 import app.core.AppNotifier
 import app.core.AppScope
 import app.core.ApplicationState
 import app.core.BackgroundLoader
 import app.core.BackupStore
 import app.core.BadgeManager
-import app.core.CalculatorViewModel
 import app.core.Clock2
 import app.core.ClockRepository
-import app.core.ConfigHolder
 import app.core.ContextImageCache
 import app.core.CoroutineScope2
 import app.core.DefaultAnalytics
@@ -26,8 +23,14 @@ import app.core.DetailsDialogListener
 import app.core.DialogArgs
 import app.core.DialogRepository
 import app.core.DrawerController
-import app.core.HomeController
 import app.core.ItemSheetViewModel
+import app.core.LayoutEngine
+import app.core.SheetBinding
+import app.core.PermissionChecker
+import app.core.ColorScheme
+import app.core.ComponentFactory2
+import app.core.Container
+import app.core.ResolveContext
 import app.core.LauncherItemRef
 import app.core.PrefsStoreImpl
 import app.core.SheetCallbacks
@@ -49,7 +52,6 @@ import app.core.NotificationHelper
 import app.core.PreviewRenderer
 import app.core.RemoteConfigReader
 import app.core.RenderGoalHandle
-import app.core.Scheduler
 import app.core.ScreenAdapter
 import app.core.ScreenDependencies
 import app.core.ScreenEventBus
@@ -60,7 +62,6 @@ import app.core.SettingsWriter
 import app.core.SettingsWriterImpl
 import app.core.ShortcutMarker
 import app.core.SyncStore
-import app.core.ThemeResolver
 import app.core.TransitionParams
 import app.core.ViewTouchHelper
 import dralalio.launcher.theming.WallpaperThemeManager
@@ -96,6 +97,7 @@ import app.core.initDatabase
 import kotlinx.coroutines.runBlocking
 import dralalio.launcher.savesystem.Database
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.core.qualifier.named
@@ -107,7 +109,8 @@ import org.koin.core.qualifier.named
  * SettingsWriter, ThemeResolver and the parts of AppComponents3) come through get().
  */
 val navModule = module {
-    single<CoroutineScope2> { AppScope() }
+    // The app's scope, under its own type (the first commit's definitions resolve an AppScope) and as CoroutineScope2.
+    single { AppScope() } bind CoroutineScope2::class
     // ScreenRepository, BackgroundLoader, LabelFormatter, ItemSorter, ScreenAdapter, ScreenEventBus,
     // ScreenHost, IconCleanup, RenderGoalHandle (and IconFilter, StatsReader below): the first commit names them only
     // as ScreenNavigator's parameter (BaseIconLoader's field) types, no class of its own plays one, and no file calls
@@ -141,7 +144,6 @@ val navModule = module {
                 DefaultAppScanner(androidContext(), get(), get(), get()), get())
     }
     single { FeedStore(get()) }
-    single<ThemeResolver> { ConfigHolder(get()) }
     single<BackgroundLoader> { object : BackgroundLoader {} }
     single<BadgeManager> { NotificationBadges(get()) }
     single<LabelFormatter> { object : LabelFormatter {} }
@@ -160,7 +162,9 @@ val navModule = module {
     // Kind 9: the theme manager's hold on itself.
     single { IconCache(9, get<WallpaperThemeManager>()) }
     single<ListenerRegistry2> { DefaultListenerRegistry() }
-    single<AppContext> { AppContextImpl() }
+    // The app state the screen nodes register with is the item definitions' repository (ProviderFactory2 case 18
+    // hands the ClockRepository where the nodes cast it to AppContextImpl).
+    single<AppContext> { get<ClockRepository>() }
     single { ItemRecyclerView(androidContext()) }
     single<ScreenAdapter> { object : ScreenAdapter {} }
     single<ScreenEventBus> { object : ScreenEventBus {} }
@@ -179,21 +183,24 @@ val navModule = module {
     // through DialogRepository; the sheet's actions write through LauncherItemRef.
     single<DialogListener> { DetailsDialogListener(PrefsStoreImpl()) }
     single { LauncherItemRef(androidContext(), get(), get(), get()) }
+    // The sheet's callbacks are the first commit's definition keyed LayoutEngine (ProviderFactory2 case 15).
+    single { get<LayoutEngine>() as SheetCallbacks }
+    // The sheet's model: no class of the first commit is a ColorScheme.
+    single<ColorScheme> { ItemSheetViewModel(get(), get()) }
+    // ComponentFactory2 case 5's arguments, null where nothing here makes one (no class of the program is the volume
+    // store, the locale, the user profiles, the icon sizer or the settings; the action handler and the menu need the
+    // Preferences, whose definition can't be made).
     single {
-        DialogRepository(SheetCallbacks(get(), get(), get()), get(), ItemSheetViewModel(get(), get()),
-                HomeController(null, null, null, null, null, get(), get<ThemeResolver>() as ConfigHolder, get(), get(),
-                        get(), get(), get<ProfileManager>(), get(), get(), get<CoroutineScope2>() as AppScope, androidContext(), get(), null, null, null, null,
-                        get<WallpaperThemeManager>(), get(), null, DrawerController(androidContext()), BackupManager(get())))
+        SheetBinding(get(), get(), null, get(), null, get(), get(), get(), get(), null, get(), get(), get(), androidContext(),
+                get(), get(), PermissionChecker(androidContext()), null, null, get<WallpaperThemeManager>(), get(), get(), null,
+                null, DrawerController(androidContext()), BackupManager(get()))
     }
+    single { ComponentFactory2(2).invoke(Container(this), ResolveContext(it)) as DialogRepository }
+    // ComponentFactory2 case 4 resolves a BitmapCache, which no class of the build is (TextClassifierWrapper is left out).
     factory { DialogArgs(get(), get(), null, get()) }
     // The shown time window starts empty; the navigator's navigate() fills it.
     single { Clock2(0L, 0L) }
     single { ApplicationState(get(), get<ActivityHost>(), get(), get()) }
-    // Screen nodes get the navigator and the selection view model lazily: both need the nodes' args.
-    single {
-        CalculatorViewModel(androidContext(), get(), LazyProvider { get<ScreenNavigator>() },
-                LazyProvider { get<Scheduler>() }, get(), get(), get(), get(), get(), get())
-    }
     single { ScreenDependencies(get(), get(), get(), get(), get(), androidContext().resources, get()) }
     single { TransitionParams(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single {

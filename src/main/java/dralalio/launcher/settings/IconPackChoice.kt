@@ -4,7 +4,6 @@ import android.view.View
 import app.core.AnyconsCustomizer
 import app.core.AppScope
 import app.core.ChoiceSheet
-import app.core.CoroutineScope2
 import app.core.MaterialStyle
 import app.core.OutlineChromaStyle
 import app.core.OutlineStyle
@@ -61,7 +60,7 @@ private suspend fun customize(activity: SettingsActivity, style: SelectionHolder
     val customizer = AnyconsCustomizer(activity, style, PREVIEW_GLYPHS,
         KoinJavaComponent.get<WallpaperThemeManager>(WallpaperThemeManager::class.java),
         KoinJavaComponent.get<PreferenceStore>(PreferenceStore::class.java), CUSTOMIZE_TIMEOUT, selection)
-    val appScope = KoinJavaComponent.get<CoroutineScope2>(CoroutineScope2::class.java) as AppScope
+    val appScope = KoinJavaComponent.get<AppScope>(AppScope::class.java)
     val chosen = appScope.resume(customizer) as SelectionHolder?
     if (chosen != null) selection.setPackName(chosen.key)
 }
