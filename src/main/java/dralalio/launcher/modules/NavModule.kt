@@ -187,11 +187,11 @@ val navModule = module {
     single { get<LayoutEngine>() as SheetCallbacks }
     // The sheet's model: no class of the first commit is a ColorScheme.
     single<ColorScheme> { ItemSheetViewModel(get(), get()) }
-    // ComponentFactory2 case 5's arguments, null where nothing here makes one (no class of the program is the volume
-    // store, the locale, the user profiles, the icon sizer or the settings; the action handler and the menu need the
-    // Preferences, whose definition can't be made).
+    // ComponentFactory2 case 5's arguments, null where nothing here makes one (no class of the program is the locale,
+    // the user profiles, the icon sizer or the settings; the action handler (case 18) and the menu (case 19) resolve
+    // an ItemSource and a LocaleProvider, which nothing binds).
     single {
-        SheetBinding(get(), get(), null, get(), null, get(), get(), get(), get(), null, get(), get(), get(), androidContext(),
+        SheetBinding(get(), get(), get(), get(), null, get(), get(), get(), get(), null, get(), get(), get(), androidContext(),
                 get(), get(), PermissionChecker(androidContext()), null, null, get<WallpaperThemeManager>(), get(), get(), null,
                 null, DrawerController(androidContext()), BackupManager(get()))
     }
