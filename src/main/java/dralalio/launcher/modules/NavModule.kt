@@ -16,7 +16,6 @@ import app.core.ContextImageCache
 import app.core.CoroutineScope2
 import app.core.DefaultAnalytics
 import app.core.DefaultListenerRegistry
-import app.core.DefinitionResolver
 import app.core.DialogListener
 import app.core.BackupManager
 import app.core.DetailsDialogListener
@@ -156,8 +155,6 @@ val navModule = module {
     single<NotificationHelper> { AppNotifier(androidContext()) }
     single { RemoteConfigReader(get()) }
     single { ErrorReporter }
-    // No item definitions are loaded: what loads one is not in the code this program holds.
-    single<ClockRepository> { DefinitionResolver { null } }
     single { SettingsWriterImpl(get(), get()) } binds arrayOf(SettingsWriter::class, ShortcutMarker::class)
     // Kind 9: the theme manager's hold on itself.
     single { IconCache(9, get<WallpaperThemeManager>()) }
