@@ -68,14 +68,23 @@ public class DialogBuilder extends ChoiceSheet {
     }
 
     /**
-     * A reminder row of source that navigator builds: titled titleRes, with one button of
-     * buttonTextRes (0: "Turn on") and buttonIconRes that runs action with the row and source.
-     * subtitle and mask (the defaults left to the row) are not shown by the rows.
+     * A reminder row of source that navigator builds (see {@link #build}), its action a
+     * {@link BinaryCallback}.
      */
     public static ReminderDialog create(ReminderRowFactory navigator, ReminderSource source, int titleRes,
-            CharSequence subtitle, int buttonTextRes, int buttonIconRes, BinaryCallback action, int mask) {
-        ReminderDialog[] row = new ReminderDialog[1];
-        row[0] = navigator.create(source, source.context.getText(titleRes),
+            CharSequence title, int buttonTextRes, int buttonIconRes, BinaryCallback action, int mask) {
+        return build(navigator, source, titleRes, title, buttonTextRes, buttonIconRes, action, mask);
+    }
+
+    /**
+     * A reminder row of source that navigator builds: titled title (null: the text of titleRes),
+     * with one button of buttonTextRes (0: "Turn on") and buttonIconRes that runs action with the
+     * row and source. mask (the defaults left to the row) is not read.
+     */
+    public static SurveyOptionItem build(ReminderRowFactory navigator, ReminderSource source, int titleRes,
+            CharSequence title, int buttonTextRes, int buttonIconRes, kotlin.jvm.functions.Function2 action, int mask) {
+        SurveyOptionItem[] row = new SurveyOptionItem[1];
+        row[0] = navigator.create(source, title != null ? title : source.context.getText(titleRes),
                 buttonTextRes != 0 ? buttonTextRes : R.string.button_turn_on, buttonIconRes, () -> {
                     action.invoke(row[0], source);
                     return kotlin.Unit.INSTANCE;

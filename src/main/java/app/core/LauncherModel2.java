@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +58,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     }
 
     @Override
-    public final ReminderDialog createReminder(ReminderType type, ReminderSource source) {
+    public final SurveyOptionItem createReminder(ReminderType type, ReminderSource source) {
         StringBuilder builder = new StringBuilder();
         AppVoteItem[] items = this.itemArray;
         // Only the first 30 items feed the checksum, so changes past that position leave it
@@ -70,9 +69,8 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
             builder.append(Math.abs(item.info.packageName.hashCode()));
             builder.append(Math.abs(item.info.hashCode()));
         }
-        // The row's button does nothing (as ComponentFactory2's default case, which only checks
-        // the row's type).
-        return source.owner.create(source, builder, 0, 0, () -> Unit.INSTANCE);
+        ComponentFactory2 factory = new ComponentFactory2(29);
+        return DialogBuilder.build(source.owner, source, 0, builder, 0, 0, factory, 234);
     }
 
     @Override

@@ -12,5 +12,5 @@ interface ReminderRowFactory {
         buttonTextRes: Int,
         buttonIconRes: Int,
         onButtonClick: () -> Unit
-    ): ReminderDialog
+    ): SurveyOptionItem
 }

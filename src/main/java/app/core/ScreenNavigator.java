@@ -480,6 +480,8 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
             if (media != null) {
                 items.add(media);
             }
+            // The rows of the reminders due (SurveyOptionItem), as the home screen last showed them.
+            items.addAll(((DependencyWrapper) org.koin.java.KoinJavaComponent.get(DependencyWrapper.class)).rows);
         }
         if (page == Page.HOME) {
             items.addAll(weatherItems());

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * List row for one survey option; the type and listener come from the source's SourceData, so
  * source.data must be a SourceData or the constructor throws ClassCastException.
  */
-public final class SurveyOptionItem extends ItemRow implements SortableItem {
+public final class SurveyOptionItem extends ItemRow implements SortableItem, ReminderDialog {
     
     public final boolean enabled;
     
@@ -28,7 +28,7 @@ public final class SurveyOptionItem extends ItemRow implements SortableItem {
     
     public SurveyOptionItem(
     
-        ReminderItemSource source, CharSequence title, CharSequence description,
+        ReminderSource source, CharSequence title, CharSequence description,
         int buttonId, Conversion conversion, int iconRes,
         Function2 clickHandler,
         ButtonFactory factory, DependencyWrapper config)
@@ -66,6 +66,12 @@ public final class SurveyOptionItem extends ItemRow implements SortableItem {
         s.actionView.setVisibility(hasHandler ? View.VISIBLE : View.GONE);
     }
     
+    /** A reminder's row (type 42): ViewHolderFactory makes its holder, a ReminderViewHolder. */
+    @Override
+    public final int getViewType() {
+        return 42;
+    }
+
     @Override
     public final int getIconRes() {
         return iconRes;

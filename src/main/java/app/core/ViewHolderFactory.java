@@ -10,9 +10,9 @@ import dralalio.launcher.theming.WallpaperThemeManager;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Makes the holders of an ItemAdapter: a header, an app tile, the clock tile, the expanded agenda
- * or an app drawer row, by view type. The parts its holders tell it of pass their long presses to
- * their tile.
+ * Makes the holders of an ItemAdapter: a header, an app tile, the clock tile, the expanded agenda,
+ * a reminder's row or an app drawer row, by view type. The parts its holders tell it of pass their
+ * long presses to their tile.
  */
 public final class ViewHolderFactory implements ViewCallback {
     public final ItemAdapter adapter;
@@ -58,6 +58,12 @@ public final class ViewHolderFactory implements ViewCallback {
         }
         if (viewType == GridTileItem.VIEW_TYPE + HostedWidgetItem.ITEM_TYPE) {
             return new HostedWidgetHolder(parent);
+        }
+        if (viewType == 42) {
+            // A reminder's row (SurveyOptionItem): its button acts for the row.
+            ReminderViewHolder reminder = new ReminderViewHolder(null, inflater.inflate(R.layout.reminder_row, parent, false), false);
+            reminder.actionView.setOnClickListener(clicked -> adapter.onItemClick(reminder));
+            return reminder;
         }
         View view = inflater.inflate(R.layout.tile_app, parent, false);
         // The rows of the model's items (ItemRow, view type 4) show their item's label and icon.

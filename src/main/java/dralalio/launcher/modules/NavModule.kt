@@ -80,7 +80,6 @@ import app.core.DrawerItemFactory
 import app.core.ButtonCallbacks
 import app.core.CacheConfig
 import app.core.DatabaseResult
-import app.core.DependencyWrapper
 import app.core.GridSpec
 import app.core.IconFilter
 import app.core.ItemLink
@@ -128,7 +127,7 @@ val navModule = module {
     }
     single {
         LauncherModel2(DatabaseResult(0, emptyList(), emptyList(), emptyList()), GridSpec(get(), get()),
-                { ItemLink(it, get(), get()) }, WidgetServices(get()), { null }, get(), DependencyWrapper(null),
+                { ItemLink(it, get(), get()) }, WidgetServices(get()), { null }, get(), get(),
                 get(), get(), get(), CacheConfig(50))
     } binds arrayOf(SyncStore::class)
     single { AppRowsSync(androidContext(), get(), get(), get(), get(), get()) }

@@ -1,6 +1,5 @@
 package dralalio.launcher.modules
 
-import app.core.AlertReminderRowFactory
 import app.core.ChannelDefinition
 import app.core.ChannelGroupSource
 import app.core.DefaultHomePrompt
@@ -43,6 +42,7 @@ import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /** The objects HomeActivity creates at its start, and the widget host, settings and actions they use. */
@@ -68,10 +68,9 @@ val startupModule = module {
     } bind LoggerHolder::class
     single { WidgetPicker(get()) }
     single<QuickActions> { QuickActionsImpl(get(), get()) }
-    // The reminder queue, which the home screen shows the due reminders of, and the
-    // default-launcher reminder, created at the start so that it hears the trial's start.
-    single<DependencyWrapper> { DependencyWrapperImpl(get()) } bind ReminderHandler::class
-    single<ReminderRowFactory> { AlertReminderRowFactory() }
+    // The reminder queue, which builds the rows of the due reminders that the home page lists, and
+    // the default-launcher reminder, created at the start so that it hears the trial's start.
+    single<DependencyWrapper> { DependencyWrapperImpl(get()) } binds arrayOf(ReminderHandler::class, ReminderRowFactory::class)
     // The notification settings reminder, told at the start and on each change whether notification
     // batching, whose reminder is a notification, is on.
     single {

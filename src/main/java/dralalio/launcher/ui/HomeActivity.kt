@@ -105,9 +105,7 @@ import app.core.TimeProvider
 import app.core.DefaultHomePrompt
 import app.core.ListenerList
 import app.core.BaseActivity
-import app.core.ReminderRowFactory
 import app.core.FontStyles
-import app.core.ReminderSource
 import core.LauncherIntentTask
 import core.LifecycleComponentsImpl
 import core.ListUtils
@@ -1106,8 +1104,9 @@ class HomeActivity : BaseActivity(),
         super.onResume()
         val tracker = visiblePageTracker as VisiblePageTrackerImpl
         tracker.setVisiblePage(pageController().currentPage())
-        // The reminders that are due now show over the home screen.
-        get<DependencyWrapper>().showDue(ReminderSource(this, get<ReminderRowFactory>()))
+        // The reminders that are due now show as rows of the home page.
+        get<DependencyWrapper>().showDue(this)
+        pageController().let { it.setApps(it.apps) }
         // The parts that keep time (the clock model) run while the home screen is in front.
         get<LauncherState>().bus.observers.forEach { (it as? TimeUpdatable)?.onResume() }
         launcherSetup.start()

@@ -855,19 +855,13 @@ public class HomeHost {
     private void follow() {
         // A second passes after each step, as between a user's presses; work off the main thread
         // (downloads, pictures) gets that time too.
-        for (int i = 0; i < 10; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        // An activity that finished (Back, or its work done) gives way to the one below it.
+        aSecondPasses();
+        // An activity that finished (Back, or its work done) gives way to the one below it, which
+        // gets its second too (what it does on resuming shows).
         if (current().isFinishing() && stack.size() > 1) {
             stack.pop().pause().stop().destroy();
             stack.peek().restart().resume().windowFocusChanged(true);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            aSecondPasses();
         }
         Intent next;
         while ((next = shadowOf(current()).getNextStartedActivity()) != null
@@ -888,6 +882,17 @@ public class HomeHost {
                 start(new Intent(next).setComponent(component));
             } else {
                 log.println("  launched " + (component != null ? component.flattenToShortString() : next));
+            }
+        }
+    }
+
+    private void aSecondPasses() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
