@@ -6,7 +6,7 @@ import app.core.AppComponents3
 import app.core.AppContext
 import app.core.AppNotifier
 import app.core.AppScope
-import app.core.ApplicationState
+import app.core.Scheduler2
 import app.core.BackgroundLoader
 import app.core.BackupStore
 import app.core.BadgeManager
@@ -95,6 +95,7 @@ import app.core.initDatabase
 import kotlinx.coroutines.runBlocking
 import dralalio.launcher.savesystem.Database
 import org.koin.android.ext.koin.androidContext
+import java.time.Clock
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -196,7 +197,10 @@ val navModule = module {
     factory { DialogArgs(get(), get(), null, get()) }
     // The shown time window starts empty; the navigator's navigate() fills it.
     single { Clock2(0L, 0L) }
-    single { ApplicationState(get(), get<ActivityHost>(), get(), get()) }
+    // ApplicationState is ProviderRegistry's (ProviderFactory2 case 12): its clock the system's, its scheduler the
+    // app list's (ComponentFactory2 case 11).
+    single<Clock> { Clock.systemDefaultZone() }
+    single { ComponentFactory2(11).invoke(Container(this), ResolveContext(it)) as Scheduler2 }
     single { ScreenDependencies(get(), get(), get(), get(), get(), androidContext().resources, get()) }
     single { TransitionParams(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single {
