@@ -1,7 +1,7 @@
 package app.core;
 
-import android.widget.TextView;
 import android.view.View;
+import android.widget.TextView;
 
 import dralalio.launcher.R;
 
