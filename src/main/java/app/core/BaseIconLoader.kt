@@ -64,8 +64,8 @@ abstract class BaseIconLoader(
     val onWorkProfile: Boolean
         get() = isPrivateSpace
 
-    /** The rows of loaders with the same key show the same content (ItemRow.isContentSame). */
-    @JvmField val groupId: Int = itemKey.packedValue()
+    /** The rows of loaders with the same key and label show the same content (ItemRow.isContentSame). */
+    @JvmField val groupId: Int = 31 * itemKey.packedValue() + label.hashCode()
 
     @JvmField val usageStatsIntentProvider = IntentProvider(this::makeUsageStatsIntent)
 

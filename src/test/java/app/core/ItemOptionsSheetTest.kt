@@ -17,6 +17,7 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
@@ -43,8 +44,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 /**
  * A long press on an app's row in the app drawer opens its options sheet (ItemOptionsSheet, through
  * DetailsDialogListener) with the app's shortcut and its actions; App info starts the system's
- * screen for the app, Hide takes the app out of the drawer, and Add to home screen puts it on the
- * home page.
+ * screen for the app, Hide takes the app out of the drawer, Add to home screen puts it on the
+ * home page, and Edit icon or name renames it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HomeHost.HostLauncherApps::class])
@@ -126,12 +127,26 @@ class ItemOptionsSheetTest {
         sheet = holdInDrawer(activity, "Maps")
         tap(sheet, "Add to home screen")
         settle()
+        // Edit icon or name, then the title: the new name shows in the open drawer at once.
         sheet = holdInDrawer(activity, "Maps")
+        tap(sheet, "More")
+        settle()
+        tap(sheet, "Edit icon or name")
+        settle()
+        sheet.findViewById<View>(R.id.item_sheet_title).performClick()
+        settle()
+        val rename = ShadowDialog.getLatestDialog().window!!.decorView
+        rename.findViewById<EditText>(R.id.edit_text).setText("Atlas")
+        tap(rename, "OK")
+        settle()
+        assertEquals(listOf("Alpha", "Atlas"), texts(activity.findViewById(R.id.recycler_view)).filter { it == "Alpha" || it == "Atlas" || it == "Maps" })
+
+        sheet = holdInDrawer(activity, "Atlas")
         tap(sheet, "Hide")
         settle()
         val drawer = texts(activity.findViewById(R.id.recycler_view))
         assertTrue(drawer.toString(), drawer.contains("Alpha"))
-        assertFalse(drawer.contains("Maps"))
+        assertFalse(drawer.contains("Atlas"))
         var home = emptyList<IconSize>()
         thread { home = get<FeedStore>(FeedStore::class.java).getItems(FeedStore.HOME) }.join()
         assertEquals(1, home.size)
