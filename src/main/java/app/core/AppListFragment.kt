@@ -266,17 +266,20 @@ abstract class AppListFragment(
     ) {
         if (isTransitioning) return
         with(selectedItems) {
-            // A removed item still found in the list is overwritten with itself in place, which
-            // keeps its position.
+            if (added.isNotEmpty()) {
+                addAll(added)
+            }
             if (removed.isNotEmpty()) {
-                removed.forEach {
+                removeAll(removed)
+            }
+            // A moved item still found in the list is overwritten with itself in place, which
+            // keeps its position.
+            if (moved.isNotEmpty()) {
+                moved.forEach {
                     val index = indexOf(it)
                     if (index != -1)
                         this[index] = it
                 }
-            }
-            if (moved.isNotEmpty()) {
-                removeAll(moved)
             }
             refreshExpiredItems()
         }
