@@ -83,13 +83,13 @@ class AppRowsSync(
 /**
  * The App row of a launcher activity under [key], from the package manager: its label, the drawer's
  * section, version and dates; what the launcher set itself (usage, categories, custom icon, order,
- * colour, first added) is taken from the [stored] row, if any.
+ * colour, first added, flags but the uninstalled one) is taken from the [stored] row, if any.
  */
 fun appRow(context: Context, activity: LauncherActivityInfo, key: ComponentKey, stored: AppInfo2?, id: Int, now: Long): AppInfo2 {
     val pkg = PackageUtils.findPackage(context.packageManager, key.componentName.packageName)
     val label = activity.label?.toString() ?: key.componentName.packageName
     val row = AppInfo2(id, key.componentName.packageName, key.componentName.className,
-        key.userSerial, 0, pkg?.let { PackageInfoCompat.getLongVersionCode(it) } ?: 0L,
+        key.userSerial, (stored?.flags ?: 0) and 0x200.inv(), pkg?.let { PackageInfoCompat.getLongVersionCode(it) } ?: 0L,
         pkg?.firstInstallTime ?: now, stored?.addedToDbDate ?: now, pkg?.lastUpdateTime ?: now,
         stored?.usage ?: 0, stored?.categories ?: 0L, stored?.customIconId, stored?.icon ?: ByteArray(0))
     row.label = label
