@@ -11,7 +11,7 @@ public final class AsymmetricCurve extends EasingCurve {
         double pivot = this.pivot;
         // At f equal to pivot both branches give pivot; at f = 1 the right branch gives 1, and at
         // f = 0 the left gives 0.
-        return f < pivot ? pivot * f / ((pivot - f) * tension + f) : (f - 1.0d) * (1.0d - pivot) / ((1.0d - f) - ((pivot - f) * tension));
+        return f < pivot ? pivot * f / ((pivot - f) * tension + f) : (f - 1.0d) * (1.0d - pivot) / ((1.0d - f) - ((pivot - f) * tension)) + 1.0d;
     }
 
     @Override
