@@ -379,7 +379,7 @@ open class ChoiceSheet(context: ActivityContext) : CoroutineReceiver(context), S
             }
         }
         row.widget?.isChecked = row.checked
-        result = row.key
+        if (row.kind != SWITCH && row.kind != CHECK) result = row.key
         shapeListener?.invoke(row.key)
         runAction(row.action, view)
         runAction(callback, view)
