@@ -22,7 +22,11 @@ class ClientCall(@JvmField val client: HttpClientHandle, @JvmField val request: 
     @Throws(IOException::class)
     fun execute(): Response {
         abortCause?.let { throw it }
-        return call.execute()
+        try {
+            return call.execute()
+        } catch (e: IOException) {
+            throw abortCause ?: e
+        }
     }
 
     fun abort(cause: IOException) {
