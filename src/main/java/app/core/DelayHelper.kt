@@ -6,8 +6,11 @@ class DelayHelper(val owner: ActionHost) {
     ) {
         // The version returned by acquire must be passed back to release after the wait.
         val version = owner.acquire(handle = AcquireCallback(2))
-        kotlinx.coroutines.delay(amount)
-        owner.release(version, true)
+        try {
+            kotlinx.coroutines.delay(amount)
+        } finally {
+            owner.release(version, true)
+        }
     }
 
     companion object {
