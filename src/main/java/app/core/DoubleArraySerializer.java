@@ -36,7 +36,8 @@ public final class DoubleArraySerializer extends ArraySerializer {
         DoubleArrayBuilder builder = (DoubleArrayBuilder) obj;
         double decodeDoubleElement = inputDecoder.decodeDoubleElement(this.descriptor, i);
         Checks.checkNotNull(builder);
-        // Writes at position without growing the buffer. Capacity must already be large enough.
+        // Grows the buffer when needed, then writes at position.
+        builder.ensureCapacity(builder.position + 1);
         builder.buffer[builder.position] = decodeDoubleElement;
         builder.position++;
     }
