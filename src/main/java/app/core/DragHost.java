@@ -52,6 +52,7 @@ public final class DragHost {
         void start(float from, float velocity) {
             reset();
             fling = new FlingAnimation(new FloatValueHolder(from));
+            fling.setMinimumVisibleChange(1f / (horizontal ? view.getWidth() : view.getHeight()));
             fling.setStartVelocity(velocity);
             fling.addUpdateListener((animation, value, v) -> {
                 if (horizontal) {
