@@ -12,10 +12,10 @@ public interface ExpressionOperator
 	int MAX_OPERANDS = 80;
 	int PRECEDENCE_DEFAULT = 7;
 	int PRECEDENCE_UNARY = 10;
-	int PRECEDENCE_ADDITIVE = 4;
+	int PRECEDENCE_ADDITIVE = 30;
 	/**
-	 * A higher number binds tighter: power (60) over multiplicative (40) over comparison (20) over
-	 * additive (4).
+	 * A higher number binds tighter: power (60) over multiplicative (40) over additive (30) over
+	 * comparison (20).
 	 */
 	int PRECEDENCE_MULTIPLICATIVE = 40;
 	int PRECEDENCE_POWER = 60;
