@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,6 +15,7 @@ import org.koin.java.KoinJavaComponent
 class HomeFeedSink(private val feeds: FeedStore, private val favorites: FeedFavorites) :
     java.util.AbstractCollection<BaseIconLoader>(), ResumableSink {
     private var items: List<BaseIconLoader> = emptyList()
+    private var lastWrite: Job? = null
 
     /** Reads the feed's items (off the main thread). */
     fun reload() {
@@ -31,7 +33,9 @@ class HomeFeedSink(private val feeds: FeedStore, private val favorites: FeedFavo
     override fun submitItems(items: List<BaseIconLoader>, silent: Boolean) {
         val previous = this.items
         this.items = ArrayList(items)
-        MainScope().launch(Dispatchers.IO) {
+        val before = lastWrite
+        lastWrite = MainScope().launch(Dispatchers.IO) {
+            before?.join()
             previous.forEach { feeds.removeItem(FeedStore.HOME, it.itemKey) }
             items.forEach { feeds.addItem(FeedStore.HOME, it.itemKey) }
         }
