@@ -492,7 +492,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
             this.tertiaryValue =
                 context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
         }
-        if (!(this.secondaryValue as Boolean)) {
+        if (!(this.tertiaryValue as Boolean)) {
             Log.isLoggable("FirebaseMessaging", 3)
         }
         return this.tertiaryValue as Boolean
