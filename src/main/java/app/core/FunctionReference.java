@@ -25,8 +25,8 @@ public final class FunctionReference extends FunctionReferenceImpl implements Fu
         for (Method method : receiver.getClass().getMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == args.length) {
                 try {
-                    method.invoke(receiver, args);
-                    return kotlin.Unit.INSTANCE;
+                    Object result = method.invoke(receiver, args);
+                    return method.getReturnType() == void.class ? kotlin.Unit.INSTANCE : result;
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 } catch (InvocationTargetException e) {
