@@ -81,7 +81,7 @@ class HttpFetcher(
                 for ((name, value) in response.headers) {
                     headers.set(name, value)
                 }
-                fetcher.writeMetadata(snapshot, response, headers.build())
+                fetcher.writeMetadata(snapshot, cacheResponse, headers.build())
                 return snapshot
             }
             val body = response.body ?: return null
