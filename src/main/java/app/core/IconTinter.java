@@ -12,8 +12,8 @@ public final class IconTinter {
     }
 
     /**
-     * The icon in the text colour of the context's theme, blended with shadowColor by amount (0
-     * keeps the text colour, 1 takes the shadow's), with the text colour's alpha.
+     * The icon in the text colour of the context's theme, blended with shadowColor by amount (1
+     * keeps the text colour, 0 takes the shadow's), with the text colour's alpha.
      */
     public static TintedIcon tint(Drawable icon, Context context, float amount, int shadowColor) {
         int textColor = core.ThemeUtils.resolveColor(context, android.R.attr.textColorPrimary, null, 6);
