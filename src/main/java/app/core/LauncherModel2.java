@@ -65,6 +65,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         // unchanged. Package and info hashes are made non-negative, except Integer.MIN_VALUE,
         // which Math.abs leaves negative.
         for (AppVoteItem item : (List<AppVoteItem>) Lists2.take(ArrayUtils.toList(items), 30)) {
+            if (item == null) continue;
             builder.append(item.key.hashCode());
             builder.append(Math.abs(item.info.packageName.hashCode()));
             builder.append(Math.abs(item.info.hashCode()));
@@ -422,7 +423,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
             // Only records with flag 0x10 and none of the 0x300 bits are counted.
             if ((record.flags & 16) == 16) {
                 if ((record.flags & 768) != 0) continue;
-                profileCount += record.id;
+                profileCount += 1;
             }
         }
         // With no "channel_multiplier" value the multiplier is 1; a negative or zero product
