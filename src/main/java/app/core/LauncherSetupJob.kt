@@ -26,7 +26,7 @@ class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuat
         // The refresh job is replaced only after the load on IO has finished.
         if (CoroutineLauncher.withContext(io, loadTask, this) === suspended) return suspended
       }
-      1 -> {}
+      1 -> value.getOrThrow()
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
     val previousJob = owner.refreshJob
