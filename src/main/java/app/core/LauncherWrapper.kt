@@ -311,7 +311,7 @@ class LauncherWrapper(
         checked: Boolean
     ) {
         val strip = value as CheckedItemSet
-        if (checked) strip.add(id)
+        if (checked) strip.add(id) else strip.ids.remove(id)
     }
 
     override fun onIndex(index: Int) {}
