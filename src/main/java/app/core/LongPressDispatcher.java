@@ -107,7 +107,7 @@ public final class LongPressDispatcher implements NetworkTypeObserver.Listener {
     public void cancel() {
         // This write is not under the lock that setTimeout uses.
         this.pending = false;
-        if(pendingRunnable != null) {
+        if(pendingRunnable instanceof PendingRunnable) {
             ((View2)this.handler).removeCallbacks((PendingRunnable)this.pendingRunnable);
             pendingRunnable = null;
         }
