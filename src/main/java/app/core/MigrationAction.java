@@ -44,14 +44,12 @@ public final class MigrationAction implements Callback2, Function1 {
                 connection.execute(IndentUtil.indent("\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
                 connection.execute("CREATE UNIQUE INDEX index_custom_icon_info_id_launcher_ippn ON CustomIconTemp ('item_type', 'item_id', 'launcher_ippn')");
                 long currentTimeMillis = System.currentTimeMillis();
-                if (DebugFlags.enabled) {
+                {
                     try {
                         // Copies only icons whose App or Shortcut row still has flag 64 set and
                         // whose icon column matches. INSERT OR IGNORE drops rows that would break
                         // the unique (item_type, item_id, launcher_ippn) index instead of failing.
-                        // This copy runs only when DebugFlags.enabled is true; otherwise
-                        // CustomIconTemp stays empty.
-                        connection.execute("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTimeMillis + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags AND 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags AND 64 != 0)");
+                        connection.execute("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTimeMillis + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags & 64 != 0)");
                     } catch (SQLException e) {
                         // A failed copy is logged and the migration goes on, so the old CustomIcon
                         // table is still dropped below and its rows are lost.
@@ -192,8 +190,6 @@ public final class MigrationAction implements Callback2, Function1 {
                 ResourceText resourceText2 = builder6.resources;
                 CoroutineLauncher.showMessage(builder6, DialogText.resolve(resourceText2, R.string.wi_survey_stop_receiving_surveys_title, builder6, R.string.wi_survey_stop_receiving_surveys_message), 6);
                 CoroutineLauncher.setPositiveButton(builder6, resourceText2.getText(R.string.button_confirm), null, false, false, null, 62);
-                // The message is cleared after showMessage has run.
-                builder6.setMessage(null);
                 return UnitValue.INSTANCE;
             case 25:
                 ChoiceSheet builder7 = (ChoiceSheet) obj;
