@@ -379,8 +379,8 @@ class NougatShortcutManager (
         }
         if (shortcutItemInfo.shortcutType != 0) {
             // Any shortcut whose type is not 0 can never be pinned through this path, so a request
-            // to pin one fails here.
-            require(!pinShortcut)
+            // to pin one is ignored here.
+            if (pinShortcut) return
             (databaseQueue as DatabaseQueueImpl).execute(10) { shortcutStore.setPinned(shortcutItemInfo, false) }
             return
         }
