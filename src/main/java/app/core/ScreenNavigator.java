@@ -310,7 +310,9 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
             HostSettings hostSettings = this.background;
             (hostSettings == null ? null : hostSettings).applyColors(emptyColors, overlays);
             BaseDrawerFragment drawerFragment = this.changeListener;
-            (drawerFragment != null ? drawerFragment : null).refresh();
+            if (drawerFragment != null) {
+                drawerFragment.refresh();
+            }
         }
     }
 
