@@ -201,7 +201,7 @@ class ToggleItem(context: Context, item: BaseIconLoader, @Suppress("UNUSED_PARAM
         super.bind(holder)
         holder.itemView.findViewById<TextView>(R.id.tile_label).text = (if (checked) "\u2713 " else "") + text
         holder.itemView.setOnClickListener {
-            if (state != RowState.LOCKED && !contract.onVoteChanged(loader, !checked, clickSpec)) return@setOnClickListener
+            if (state == RowState.LOCKED || !contract.onVoteChanged(loader, !checked, clickSpec)) return@setOnClickListener
             checked = !checked
         }
     }
