@@ -158,7 +158,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			x = this.centerX + this.trackBounds.width() / 2.0f + this.stretchAmount + handleMargin;
 		}
 		else {
-			x = this.centerX + this.trackBounds.width() / 2.0f - this.stretchAmount - handleMargin - this.handleDiameter;
+			x = this.centerX - this.trackBounds.width() / 2.0f - this.stretchAmount - handleMargin - this.handleDiameter;
 		}
 		this.handleView.setX(x);
 		// Dividing by sections.size() gives Infinity or NaN when the list is empty, so callers
