@@ -6,7 +6,7 @@ import com.ezylang.evalex.functions.FunctionParameter;
 /**
  * Hyperbolic secant of one argument, computed as 1 / cosh(value).
  */
-@FunctionParameter(name = "value", nonZero = true)
+@FunctionParameter(name = "value")
 public class SechFunction extends ArgEvaluator
 {
     @Override
