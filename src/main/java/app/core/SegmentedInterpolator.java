@@ -25,7 +25,7 @@ public final class SegmentedInterpolator implements TimeInterpolator {
             i4 = i2;
         }
         // Each completed segment adds 1/segmentCount; the remaining steps are divided by
-        // totalSteps, not by the segment's length. At the end the result is exactly 1.
-        return ((float) i5 / i3) + (i5 < i3 ? (float) i4 / this.totalSteps : 0.0f);
+        // the segment's length times segmentCount. At the end the result is exactly 1.
+        return ((float) i5 / i3) + (i5 < i3 ? (float) i4 / (iArr[i5] * i3) : 0.0f);
     }
 }
