@@ -25,8 +25,7 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
     public SpacingItemDecoration(GridConfig obj) {
         this.mode = 0;
         this.source = obj;
-        Checks.checkNotNull(null);
-        Checks.checkNotNull(null);
+        Checks.checkNotNull(obj);
     }
 
     @Override
