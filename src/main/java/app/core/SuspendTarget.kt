@@ -11,6 +11,6 @@ class SuspendTarget(private val handler: suspend (Any?) -> Any?, @JvmField val n
      */
     suspend fun process(input: Any?): Any? {
         val answer = handler(input)
-        return next?.process(answer) ?: answer
+        return if (next != null) next.process(answer) else answer
     }
 }
