@@ -33,8 +33,9 @@ class SchoolYearData(private val context: Context) {
                     launches[name] = (launches[name] ?: 0) + 1
                     resumed[name] = event.timeStamp
                 }
-                UsageEvents.Event.ACTIVITY_PAUSED -> resumed.remove(name)?.let {
+                UsageEvents.Event.ACTIVITY_PAUSED -> (resumed.remove(name) ?: start.takeIf { name !in launches })?.let {
                     time[name] = (time[name] ?: 0L) + (event.timeStamp - it)
+                    launches.getOrPut(name) { 0 }
                 }
             }
         }

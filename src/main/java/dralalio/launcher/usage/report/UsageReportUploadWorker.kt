@@ -28,7 +28,7 @@ class UsageReportUploadWorker(context: Context, params: WorkerParameters) : Coro
         @JvmStatic
         fun sendReport(worker: UsageReportUploadWorker, start: Long, end: Long, now: Long): Boolean {
             val preferences = worker.iconCache.value.preferences
-            val launches = SchoolYearData(worker.applicationContext).estimates(start, end).associate { it.packageName to it.launches }
+            val launches = SchoolYearData(worker.applicationContext).estimates(start, end).filter { it.launches > 0 }.associate { it.packageName to it.launches }
             return LinkBackend.sendUsageReport(UsageTracker(preferences).usageId.toString(), start, end, now, launches)
         }
 
