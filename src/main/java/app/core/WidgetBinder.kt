@@ -137,7 +137,12 @@ class WidgetBinder(private val context: Context, private val profileProvider: Us
                 throw WidgetCreationException(null, null, 3)
             }
             widgetHost.startAppWidgetConfigureActivityForResult((activityContext as ActivityContext), appWidgetId, 0, 5397, options)
-            (activityHost as ModuleBase).awaitActivityResult(5397)
+            val configureResult = (activityHost as ModuleBase).awaitActivityResult(5397)
+            if (configureResult == null || configureResult.resultCode != -1) {
+                throw UserCanceledWidgetCreationException(0)
+            }
+        } catch (e: UserCanceledWidgetCreationException) {
+            throw e
         } catch (e2: Exception) {
             throw WidgetCreationException(null, e2, 1)
         }
