@@ -15,6 +15,7 @@ public final class ShortArrayCodec extends ArraySerializer {
         GrowableShortArray growableShortArray = (GrowableShortArray) obj;
         short label = inputDecoder.decodeInlineElement(this.descriptor, i).decodeShort();
         Checks.checkNotNull(growableShortArray);
+        growableShortArray.ensureCapacity(growableShortArray.size + 1);
         growableShortArray.array[growableShortArray.size] = label;
         growableShortArray.size++;
     }
