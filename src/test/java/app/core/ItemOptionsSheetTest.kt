@@ -150,5 +150,10 @@ class ItemOptionsSheetTest {
         var home = emptyList<IconSize>()
         thread { home = get<FeedStore>(FeedStore::class.java).getItems(FeedStore.HOME) }.join()
         assertEquals(1, home.size)
+        // An update of the hidden app keeps it hidden.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo("com.example.maps").lastUpdateTime = System.currentTimeMillis()
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")))
+        settle()
+        assertEquals(listOf("Alpha"), texts(activity.findViewById(R.id.recycler_view)).filter { it == "Alpha" || it == "Atlas" || it == "Maps" })
     }
 }
