@@ -32,16 +32,25 @@ import org.robolectric.shadows.ShadowActivity
 /**
  * Ctrl+A asks the system's widget picker for a widget through the widget binder: the widget picked
  * goes on the home page as a hosted view, and its row brings it back when the item model loads
- * again from the database; a cancelled picker adds nothing and gives the id back to the host.
+ * again from the database; a cancelled picker or configure screen adds nothing and gives the id
+ * back to the host.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetBinderTest {
     private val app = RuntimeEnvironment.getApplication()
     private val provider = ComponentName("com.example.notes", "com.example.notes.Widget")
+    private val released = ArrayList<Int>()
+    /** A widget host that notes the ids given back to it. */
+    private val releasingHost = object : WidgetHost(app, 2048) {
+        override fun deleteAppWidgetId(appWidgetId: Int) {
+            released.add(appWidgetId)
+        }
+    }
 
-    private fun installProvider() {
+    private fun installProvider(configure: ComponentName? = null) {
         val info = AppWidgetProviderInfo()
         info.provider = provider
+        info.configure = configure
         info.providerInfo = ActivityInfo().apply {
             packageName = provider.packageName
             name = provider.className
@@ -97,16 +106,28 @@ class WidgetBinderTest {
     @Test
     fun aCancelledPickerAddsNothingAndFreesTheId() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val released = ArrayList<Int>()
-        val host = object : WidgetHost(app, 2048) {
-            override fun deleteAppWidgetId(appWidgetId: Int) {
-                released.add(appWidgetId)
-            }
-        }
-        shadowOf(host).setAppWidgetIdToAllocate(9)
-        get<WidgetBinder>(WidgetBinder::class.java).addHost(host)
+        shadowOf(releasingHost).setAppWidgetIdToAllocate(9)
+        get<WidgetBinder>(WidgetBinder::class.java).addHost(releasingHost)
         val pick = openPicker(activity)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
+        settleUntil { released.isNotEmpty() }
+        assertEquals(listOf(9), released)
+        assertTrue(get<LauncherModel2>(LauncherModel2::class.java).copyWidgetItems().isEmpty())
+    }
+
+    @Test
+    fun aCancelledConfigureScreenAddsNothingAndFreesTheId() {
+        installProvider(configure = ComponentName(provider.packageName, "com.example.notes.Configure"))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(releasingHost).setAppWidgetIdToAllocate(9)
+        get<WidgetBinder>(WidgetBinder::class.java).addHost(releasingHost)
+        val pick = openPicker(activity)
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(9, provider)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 9))
+        // The widget's configure screen answers once its result is awaited.
+        val awaited = (get<ActivityHost>(ActivityHost::class.java) as ActivityHostImpl).pendingResults
+        settleUntil { awaited.containsKey(5397) }
+        shadowOf(activity).callOnActivityResult(5397, Activity.RESULT_CANCELED, null)
         settleUntil { released.isNotEmpty() }
         assertEquals(listOf(9), released)
         assertTrue(get<LauncherModel2>(LauncherModel2::class.java).copyWidgetItems().isEmpty())
