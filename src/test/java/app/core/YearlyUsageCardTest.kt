@@ -38,6 +38,10 @@ class YearlyUsageCardTest {
             stats.addEvent("com.example.maps", now - 3_600_000L * (i + 1) + 600_000L, UsageEvents.Event.ACTIVITY_PAUSED)
         }
         stats.addEvent("com.example.mail", now - 60_000L, UsageEvents.Event.ACTIVITY_RESUMED)
+        // In front since before the year began: its time counts from the year's start.
+        val start = with(YearUtils) { currentSchoolYear.yearRange().start }
+        stats.addEvent("com.example.notes", start - 60_000L, UsageEvents.Event.ACTIVITY_RESUMED)
+        stats.addEvent("com.example.notes", start + 2_700_000L, UsageEvents.Event.ACTIVITY_PAUSED)
 
         val loader = YearlyUsageCardLoader(get(CalculatorViewModel::class.java), get(CommandHandler::class.java),
                 UsageEstimator(SchoolYearData(app)))
@@ -47,9 +51,10 @@ class YearlyUsageCardTest {
 
         val shown = texts(controller.get().window.decorView)
         val year = YearUtils.currentSchoolYear.toString()
-        assertTrue(shown.toString(), shown.contains("Your phone use in $year\n0 h 30 min"))
+        assertTrue(shown.toString(), shown.contains("Your phone use in $year\n1 h 15 min"))
         assertTrue(shown.toString(), shown.indexOf("com.example.maps: 3 launches, 0 h 30 min") <
                 shown.indexOf("com.example.mail: 1 launch, 0 h 0 min"))
+        assertTrue(shown.toString(), shown.contains("com.example.notes: 0 launches, 0 h 45 min"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
