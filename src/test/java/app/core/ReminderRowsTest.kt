@@ -43,7 +43,7 @@ class ReminderRowsTest {
         val model = get<LauncherModel2>(LauncherModel2::class.java)
         fun record(id: Int, flags: Int) = AppInfo3(id, "com.example.app$id", "Main", 0, flags, 0, 0, 0, 0, 0, 0, 0, 0,
                 "App $id", CategoryType(null), "A", null)
-        model.loadFromSnapshot(DatabaseResult(1, listOf(record(0, 0), record(1, 16)), emptyList(), emptyList()))
+        model.loadFromSnapshot(DatabaseResult(2, listOf(record(2, 16)), emptyList(), emptyList()))
         resume(controller)
         val adapter = get<ScreenNavigator>(ScreenNavigator::class.java).itemAdapter
         val list = adapter.attachedView!!
