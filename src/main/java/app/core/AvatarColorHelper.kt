@@ -18,6 +18,11 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.ViewPropertyAnimator
 import androidx.core.widget.NestedScrollView
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
 import com.google.android.material.shape.ShapePath as PathDataBuilder
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
@@ -528,11 +533,11 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
         }
     }
 
-    override fun create(container: ComponentLookup): Any {
+    override fun create(container: ComponentContainer): Any {
 		when (kind) {
 			// Kind 4 wraps the alternate executor; every other kind wraps the default one.
-			4 -> return ExecutorWrappers.wrap(container.get(QualifiedKey(AlternateExecutorQualifier::class.java, Executor::class.java)) as Executor)
-			else -> return ExecutorWrappers.wrap(container.get(QualifiedKey(DefaultExecutorQualifier::class.java, Executor::class.java)) as Executor)
+			4 -> return ExecutorWrappers.wrap(container.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor)
+			else -> return ExecutorWrappers.wrap(container.get(Qualified(Background::class.java, Executor::class.java)) as Executor)
 		}
     }
 
@@ -673,7 +678,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
 		return dominantColor(this, DrawableBitmaps.toBitmap(drawable, 48, 2), null, 6)
     }
 
-    override fun interpolate(reader: JsonValueReader, scale: Float): Any? {
+    override fun interpolate(reader: JsonReader, scale: Float): Any? {
 		return ColorResolver.resolve(reader, scale)
     }
 
@@ -697,7 +702,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
     }
 
     @Throws(IOException::class)
-    override fun parseRpcResult(task: RpcTask): Bundle? {
+    override fun parseRpcResult(task: com.google.android.gms.tasks.Task<Bundle>): Bundle? {
 		if (task.isSuccessful()) {
 			return task.getResult() as Bundle?
 		}

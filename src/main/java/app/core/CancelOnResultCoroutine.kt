@@ -1,10 +1,11 @@
 package app.core
 
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import java.util.concurrent.atomic.AtomicInteger
 
 // Stores the awaited result, then cancels the pending task.
-suspend fun ResultKey.cancelOnResult(
-    source: ResultSource,
+suspend fun WorkConstraintsTracker.cancelOnResult(
+    source: androidx.work.impl.model.WorkSpec,
     resultHolder: AtomicInteger,
     callback: CancellableTask
 ) {

@@ -713,7 +713,7 @@ object ErrorReporter {
     }
 
     @JvmStatic
-    fun createModeController(mode: Int, host: ModeHost): ModeController {
+    fun createModeController(mode: Int, host: ModeHost): Lazy<Any?> {
         val ordinal = ModeOrdinals.ordinalOf(mode)
         // Ordinal 0 gets a controller without a config; 1 and 2 share the default config, and any
         // other value throws.

@@ -17,6 +17,7 @@ import android.os.Looper
 import android.util.Log
 import android.util.SparseArray
 import android.view.ContextThemeWrapper
+import androidx.activity.result.ActivityResult
 
 import androidx.media3.database.DatabaseIOException
 
@@ -202,7 +203,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
         this.tertiaryValue = ChannelFactory.create(Int.MAX_VALUE, 0, 6)
         this.quaternaryValue = AtomicInteger(0)
         val key = LookupSupport.jobKey
-        val job = scope.context.get(key) as WorkJob?
+        val job = scope.context.get(key) as kotlinx.coroutines.Job?
         job?.onCompletion(CloseHandler(onClosed, 3, this))
     }
 
@@ -1085,7 +1086,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
             var small = true
             val intent = Intent("android.intent.action.GET_CONTENT")
                 .addCategory("android.intent.category.OPENABLE").setType("*/*")
-            val result = ActivityResults.awaitResult(highly.activity, intent, 5404) as ActivityResultData?
+            val result = ActivityResults.awaitResult(highly.activity, intent, 5404) as ActivityResult?
             if (result == null || result.resultCode != -1) {
                 return
             }

@@ -14,10 +14,13 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.MenuItem
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.activity.result.ActivityResult
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewConfigurationCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
@@ -44,6 +47,10 @@ import org.json.JSONException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 
 @Suppress("DEPRECATION")
 class LauncherWrapper(
@@ -173,7 +180,7 @@ class LauncherWrapper(
         output.writer = this
     }
 
-    constructor(config: AudioConfig) : this(7, null) {
+    constructor(config: androidx.media3.common.AudioAttributes) : this(7, null) {
         val builder = AudioAttributes.Builder()
         // Content type 0, flags 0 and usage 1 are the base settings; newer SDK levels then add
         // their own settings on top of the same builder.
@@ -276,8 +283,8 @@ class LauncherWrapper(
         ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(it.context), it.context)
     }
 
-    suspend fun collectEvents(collector: EventCollector): Nothing {
-        (value as EventStream).collect(collector)
+    suspend fun collectEvents(collector: FlowCollector<Any?>): Nothing {
+        (value as SharedFlow<Any?>).collect(collector)
     }
 
     override fun onProgress(percent: Int, kvp: Float) {
@@ -292,14 +299,14 @@ class LauncherWrapper(
         val reordered = snapshot.reordered
         val modified = snapshot.modified
         val changes = ItemChanges(inserted, deleted, moved, modified, reordered)
-        val defaultDispatcher: SchedulerDispatcher = DispatcherRegistry.DEFAULT
+        val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.DEFAULT
         val ioDispatcher = IoDispatcher.INSTANCE
         val saveTask = SaveChangesTask(value as ItemRepository, source, snapshot, this, changes, null)
         // The save runs on the IO dispatcher and finishes before the apply step starts on the main
         // dispatcher, so the UI only sees changes that were already written.
         val result = CoroutineBuilders.withContext(ioDispatcher, saveTask)
-        val defaultDispatcher2: SchedulerDispatcher = DispatcherRegistry.DEFAULT
-        val mainDispatcher: MainDispatcher = MainDispatcherLoader.DISPATCHER
+        val defaultDispatcher2: CoroutineDispatcher = DispatcherRegistry.DEFAULT
+        val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.DISPATCHER
         val applyTask = ApplyChangesTask(this, changes, index, null)
         CoroutineBuilders.withContext(mainDispatcher, applyTask)
         // The caller receives the save result, not the apply result.
@@ -458,7 +465,7 @@ class LauncherWrapper(
     }
 
     override fun onResult(result: Any?) {
-        val data = result as ActivityResultData?
+        val data = result as ActivityResult?
         val storage = value as FragmentController
         // The oldest launched request is taken off the queue even when no fragment matches it, so
         // an unmatched result is dropped.
@@ -476,7 +483,7 @@ class LauncherWrapper(
         }
     }
 
-    override fun postCallbacks(menu: MenuModel, item: MenuEntry) {
+    override fun postCallbacks(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem) {
         val popup = value as CascadingMenuPopup
         val handler: Handler = popup.handler
         // Every pending callback on the popup handler is cleared first, so only one hover action
@@ -542,7 +549,7 @@ class LauncherWrapper(
         (value as NestedScrollView).smoothScrollBy(0, 0)
     }
 
-    override fun cancelCallbacks(menu: MenuModel, item: MenuEntry) {
+    override fun cancelCallbacks(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem) {
         val popup = value as CascadingMenuPopup
         popup.handler.removeCallbacksAndMessages(menu)
     }
@@ -634,7 +641,7 @@ class LauncherWrapper(
         event.target.handle(event.record.type, event.record.time, event.record.fields, event.uuid)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = value as CoordinatorLayout
         // Equal insets return early, so repeated dispatches of the same insets do not trigger
         // another layout pass.
@@ -648,7 +655,7 @@ class LauncherWrapper(
                 .apply { isAccessible = true }.setBoolean(layout, hasTopInset)
             // Drawing is skipped only when there is no top inset and no background to paint.
             layout.setWillNotDraw(!hasTopInset && layout.background == null)
-            val impl: InsetsCompat = insets
+            val impl: WindowInsetsCompat = insets
             if (!impl.isConsumed()) {
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
@@ -657,7 +664,7 @@ class LauncherWrapper(
                     // The loop only stops once the insets have been consumed by a child that fits
                     // system windows and has a behavior; it never changes the insets itself.
                     if (child.fitsSystemWindows
-                        && (child.layoutParams as ChildLayoutParams).behavior != null
+                        && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
                         && impl.isConsumed()
                     ) {
                         break

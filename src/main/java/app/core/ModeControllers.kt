@@ -9,9 +9,6 @@ package app.core
 /** The initializer of a lazy value. */
 typealias ModeHost = () -> Any?
 
-/** A value made on first use. */
-typealias ModeController = Lazy<Any?>
-
 /** The LazyThreadSafetyMode ordinals; a mode outside them throws. */
 object ModeOrdinals {
     @JvmStatic
@@ -25,7 +22,7 @@ object ModeConfig {
 }
 
 /** A lazy value whose initializer runs once under a lock (mode SYNCHRONIZED). */
-fun BasicModeController(host: ModeHost): ModeController = lazy(LazyThreadSafetyMode.SYNCHRONIZED, host)
+fun BasicModeController(host: ModeHost): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, host)
 
 /**
  * A lazy value for mode PUBLICATION: threads may run the initializer at the same time, and the

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class ProfileManager(
     context: Context,
     configStore: ConfigStore,
-    private val changeTracker: ChangeTracker,
+    private val changeTracker: Lazy<Any>,
 ) : ThemeProvider, UserProfiles, ProfileResolver {
     private val userManager: UserManager =
         IntentLauncher.getSystemService(context, UserManager::class.java)

@@ -5,9 +5,6 @@ import androidx.work.impl.constraints.WorkConstraintsTracker
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
-/** WorkManager's tracker of the constraints of a work item. */
-typealias ResultKey = WorkConstraintsTracker
-
 /** Waits until the constraints of spec are no longer met and returns the reason (a stop reason). */
-suspend fun ResultKey.await(spec: ResultSource): Int =
+suspend fun WorkConstraintsTracker.await(spec: androidx.work.impl.model.WorkSpec): Int =
     track(spec).filterIsInstance<ConstraintsState.ConstraintsNotMet>().first().reason

@@ -10,8 +10,11 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.google.android.material.R as MaterialR
+import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
 import dralalio.launcher.R
 import java.io.IOException
 import java.io.Serializable
@@ -206,7 +209,7 @@ class SettingsKind(val type: Int) :
     }
 
     override fun resolve(container: ComponentContainer): Any {
-        return SerialExecutors.wrap(container.get(QualifiedKey(BackgroundTag::class.java, Executor::class.java)) as Executor)
+        return SerialExecutors.wrap(container.get(Qualified(Background::class.java, Executor::class.java)) as Executor)
     }
 
     override fun getDefaultScale(): Float {
@@ -220,8 +223,8 @@ class SettingsKind(val type: Int) :
     override fun dispatch(code: Int, serializable: Serializable?) {
     }
 
-    override fun createViewModel(config: HelperConfig): Helper =
-        DefaultHelper(config.context as Context, config.name as String, config.callback as HelperCallback, config.useNoBackupDirectory, config.allowDataLossOnRecovery)
+    override fun createViewModel(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
+        DefaultHelper(config.context as Context, config.name as String, config.callback as SupportSQLiteOpenHelper.Callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery)
 
     override fun readPoint(reader: JsonTokenReader, scale: Float): Any {
         return when (type) {

@@ -3,8 +3,8 @@ package app.core
 import android.os.Bundle
 import java.io.IOException
 
-/** Turns a finished [RpcTask] into its result bundle. */
+/** Turns a finished Play services [com.google.android.gms.tasks.Task] into its result bundle. */
 interface TaskResultHandler {
     @Throws(IOException::class)
-    fun parseRpcResult(task: RpcTask): Bundle?
+    fun parseRpcResult(task: com.google.android.gms.tasks.Task<Bundle>): Bundle?
 }

@@ -1,19 +1,20 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class UpdateSuspendLambda(
     val outer: CustomIconAdapter,
     val request: CoroutineReceiver,
-    completion: CoroutineFrame
+    completion: Continuation<*>
 ) : CoroutineBlock(2, completion), BlockFunction {
 
     var label: Int = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val receiverScope = scope as CoroutineScope
-        return (create(completion as CoroutineFrame, receiverScope) as UpdateSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(completion as Continuation<*>, receiverScope) as UpdateSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -42,7 +43,7 @@ class UpdateSuspendLambda(
     /**
      * Each create builds a fresh instance at label 0 that carries the same outer and request.
      */
-    override fun create(completion: CoroutineFrame, value: Any?): CoroutineFrame {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         return UpdateSuspendLambda(outer, request, completion)
     }
 }

@@ -1,6 +1,8 @@
 package app.core
 
+import com.airbnb.lottie.parser.moshi.JsonReader
+
 /** Reads one value from Lottie JSON, with [scale] applied to sizes. */
 interface ValueParser {
-    fun interpolate(reader: JsonValueReader, scale: Float): Any?
+    fun interpolate(reader: JsonReader, scale: Float): Any?
 }

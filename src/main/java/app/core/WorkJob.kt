@@ -3,8 +3,5 @@ package app.core
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 
-/** The job of a work queue's scope (kotlinx's Job). */
-typealias WorkJob = Job
-
 /** Runs handler once the job completes (kotlinx's invokeOnCompletion). */
 fun Job.onCompletion(handler: (Throwable?) -> Unit): DisposableHandle = invokeOnCompletion(handler)

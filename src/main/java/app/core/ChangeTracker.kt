@@ -1,4 +1,0 @@
-package app.core
-
-/** A dependency handed over lazily (the container passes a LazyProvider). */
-typealias ChangeTracker = Lazy<Any>

@@ -1,4 +1,0 @@
-package app.core
-
-/** One item of a menu (Android's MenuItem). */
-typealias MenuEntry = android.view.MenuItem

@@ -1,4 +1,0 @@
-package app.core
-
-/** A menu and its items (appcompat's MenuBuilder). */
-typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -1,4 +1,0 @@
-package app.core
-
-/** A coroutine dispatcher backed by a thread pool (kotlinx.coroutines' CoroutineDispatcher). */
-typealias SchedulerDispatcher = kotlinx.coroutines.CoroutineDispatcher
