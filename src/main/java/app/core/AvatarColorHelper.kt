@@ -23,7 +23,7 @@ import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Lightweight
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.Qualified
-import com.google.android.material.shape.ShapePath as PathDataBuilder
+import com.google.android.material.shape.ShapePath
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.GetCredentialInterruptedException
@@ -49,7 +49,7 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 
 open class AvatarColorHelper(@JvmField val kind: Int) :
 	BindingKey2,
@@ -157,7 +157,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
 
         @JvmStatic
         @Throws(ParseServerResponseException::class)
-        fun readResponseBody(response: HttpResponse): String {
+        fun readResponseBody(response: Response): String {
             try {
                 val text = response.body?.let { body ->
                     body.source().use { source ->
@@ -220,7 +220,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun stripPayload(response: HttpResponse?): HttpResponse? {
+        fun stripPayload(response: Response?): Response? {
             var response = response
             // Returns a copy without a body; a null response or one without a body passes through
             // as is.
@@ -600,7 +600,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
     }
 
     @Throws(ParseServerResponseException::class)
-    override fun parse(response: HttpResponse, codec: JsonCodec): Any {
+    override fun parse(response: Response, codec: JsonCodec): Any {
 		return readResponseBody(response)
     }
 
@@ -639,7 +639,7 @@ open class AvatarColorHelper(@JvmField val kind: Int) :
 		return ExecutorHolder(1, Executors.newSingleThreadExecutor())
     }
 
-    fun applyHsl(h: Float, s: Float, l: Float, path: PathDataBuilder) {
+    fun applyHsl(h: Float, s: Float, l: Float, path: ShapePath) {
 		path.lineTo(h, 0f)
     }
 

@@ -28,10 +28,10 @@ import kotlin.NoWhenBranchMatchedException
 import app.core.CrashlyticsHolder as CrashReporting
 import app.core.DebugLog as LogHolder
 import com.android.billingclient.api.BillingResult as BillingOutcome
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorBackedDispatcher
-import okhttp3.Request as HttpRequest
-import okhttp3.Response as HttpResponse
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend
@@ -432,7 +432,7 @@ object ErrorReporter {
     @JvmStatic
     suspend fun executeRequest(
         request: RequestSpec
-    ): HttpRequest {
+    ): Request {
         val builder = HttpRequestBuilder()
         builder.url(request.url)
         builder.method(request.method, null)
@@ -613,7 +613,7 @@ object ErrorReporter {
     }
 
     @JvmStatic
-    fun toRequestModel(packet: HttpResponse): FetchedResponse {
+    fun toRequestModel(packet: Response): FetchedResponse {
         val code = packet.code
         val grouped = LinkedHashMap<String, MutableList<String>>()
         for ((name, value) in packet.headers) {
@@ -633,11 +633,11 @@ object ErrorReporter {
     }
 
     @JvmStatic
-    fun asExecutor(dispatcher: TaskDispatcher): Executor = (dispatcher as? ExecutorBackedDispatcher)?.getExecutor()
+    fun asExecutor(dispatcher: CoroutineDispatcher): Executor = (dispatcher as? ExecutorCoroutineDispatcher)?.getExecutor()
         ?: DispatchingExecutor(dispatcher)
 
     @JvmStatic
-    fun asCoroutineDispatcher(executor: Executor): TaskDispatcher {
+    fun asCoroutineDispatcher(executor: Executor): CoroutineDispatcher {
         val file = (executor as? DispatchingExecutor)
         val dispatcher = file?.dispatcher
         if (dispatcher != null) {

@@ -1,20 +1,20 @@
 package app.core
 
-import okhttp3.Request as NetworkRequest
-import okhttp3.Response as HttpResponse
+import okhttp3.Request
+import okhttp3.Response
 
 // Stores the response in the cache and returns its source; without a cache entry the body is read into memory.
 private suspend fun fetchBody(
   request: TextHolder,
   client: HttpFetcher,
   response: TextHolder,
-  service: NetworkRequest,
-  loader: HttpResponse,
+  service: Request,
+  loader: Response,
 ): Any? {
   val body = HttpFetcher.execute(
     client,
     request.factory as CacheSnapshot?,
-    response.factory as HttpResponse?,
+    response.factory as Response?,
     service,
     loader,
   )
@@ -24,7 +24,7 @@ private suspend fun fetchBody(
   if (body != null) {
     response.factory = client.toCachedResponse(body)
     val url = client.toSource(request.factory as CacheSnapshot)
-    val type = (response.factory as HttpResponse?)?.headers?.get("Content-Type")
+    val type = (response.factory as Response?)?.headers?.get("Content-Type")
     return SourceResult(
       url,
       HttpFetcher.resolveMimeType(client.url, type),

@@ -3,8 +3,8 @@ package app.core
 import android.webkit.MimeTypeMap
 import okhttp3.Headers
 import okhttp3.Protocol
-import okhttp3.Request as NetworkRequest
-import okhttp3.Response as HttpResponse
+import okhttp3.Request
+import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 import okio.ByteString.Companion.encodeUtf8
@@ -23,7 +23,7 @@ class HttpFetcher(
     fun fileSystem(): Factory = fileSystem
 
     /** The stored response of [snapshot]: its status and headers, without a body. */
-    fun toCachedResponse(snapshot: CacheSnapshot): HttpResponse {
+    fun toCachedResponse(snapshot: CacheSnapshot): Response {
         val lines = fileSystem.read(snapshot.metadata) { readUtf8().lines() }
         val status = lines[0]
         val headers = Headers.Builder()
@@ -32,8 +32,8 @@ class HttpFetcher(
                 headers.addUnsafeNonAscii(line.substringBefore(": "), line.substringAfter(": "))
             }
         }
-        return HttpResponse.Builder()
-            .request(NetworkRequest.Builder().url(url).build())
+        return Response.Builder()
+            .request(Request.Builder().url(url).build())
             .protocol(Protocol.HTTP_1_1)
             .code(status.substringBefore(' ').toInt())
             .message(status.substringAfter(' ', ""))
@@ -50,7 +50,7 @@ class HttpFetcher(
         return CacheSnapshot(cacheDirectory.resolve("$key.0"), cacheDirectory.resolve("$key.1"))
     }
 
-    private fun writeMetadata(snapshot: CacheSnapshot, response: HttpResponse, headers: Headers) {
+    private fun writeMetadata(snapshot: CacheSnapshot, response: Response, headers: Headers) {
         fileSystem.write(snapshot.metadata) {
             writeUtf8("${response.code} ${response.message}\n")
             for ((name, value) in headers) {
@@ -69,9 +69,9 @@ class HttpFetcher(
         fun execute(
             fetcher: HttpFetcher,
             snapshot: CacheSnapshot?,
-            cacheResponse: HttpResponse?,
-            request: NetworkRequest,
-            response: HttpResponse,
+            cacheResponse: Response?,
+            request: Request,
+            response: Response,
         ): CacheSnapshot? {
             if (request.cacheControl.noStore || response.cacheControl.noStore) {
                 return null

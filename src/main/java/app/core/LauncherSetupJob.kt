@@ -3,7 +3,7 @@ package app.core
 import app.core.CoroutineState as CoroutineSingletons
 import app.core.TwoArgFunction as Function2
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 // Loads the setup data on the IO dispatcher, then restarts the owner's refresh job.
 class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuation<*>?) : SuspendLambda(2, completion), Function2 {
@@ -11,7 +11,7 @@ class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuat
   var label: Int = 0
 
   override fun invoke(scope: Any?, completion: Any?): Any? {
-    val launchScope = scope as LaunchScope
+    val launchScope = scope as CoroutineScope
     return (create(completion as Continuation<*>, launchScope) as LauncherSetupJob).invokeSuspend(Result.success(Unit))
   }
 

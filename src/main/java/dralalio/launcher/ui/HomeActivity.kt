@@ -46,7 +46,7 @@ import core.BootstrapService
 import core.BundleParcels
 import core.CloseAppAnimationTask
 import core.ComponentKey
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import core.ContextUtils
 import core.ControllerLambdas
 import core.Coroutines
@@ -62,7 +62,7 @@ import core.DeviceInfo
 import core.Dimens
 import core.Dispatching
 import core.EarlyLoader
-import androidx.core.graphics.Insets as EdgeInsets
+import androidx.core.graphics.Insets
 import core.ExclusionObserver
 import core.FabClickListener
 import core.FabLongClickListener
@@ -296,20 +296,20 @@ class HomeActivity : BaseActivity(),
         // reading direction.
         val insetsLeft = if (isRtl) systemInsets.right else systemInsets.left
         val insetsRight = if (isRtl) systemInsets.left else systemInsets.right
-        val guidelineLayoutParams = guidelineTop.layoutParams as ConstraintParams
+        val guidelineLayoutParams = guidelineTop.layoutParams as ConstraintLayout.LayoutParams
         // Layout params are reassigned only on a real change, because reassigning them requests a
         // new layout pass.
         if (guidelineLayoutParams.guideBegin != statusBarHeight) {
             guidelineLayoutParams.guideBegin = statusBarHeight
             guidelineTop.layoutParams = guidelineLayoutParams
         }
-        val guidelineBottomLayoutParams = guidelineBottom.layoutParams as ConstraintParams
+        val guidelineBottomLayoutParams = guidelineBottom.layoutParams as ConstraintLayout.LayoutParams
         val navigationBarHeight = systemInsets.bottom
         if (guidelineBottomLayoutParams.guideEnd != navigationBarHeight) {
             guidelineBottomLayoutParams.guideEnd = navigationBarHeight
             guidelineBottom.layoutParams = guidelineBottomLayoutParams
         }
-        val guidelineEndLayoutParams = guidelineEnd.layoutParams as ConstraintParams
+        val guidelineEndLayoutParams = guidelineEnd.layoutParams as ConstraintLayout.LayoutParams
         val scrollbarGuideEnd = Dimens.pixelSize(this, R.dimen.scrollbar_width) + insetsRight
         if (guidelineEndLayoutParams.guideEnd != scrollbarGuideEnd) {
             guidelineEndLayoutParams.guideEnd = scrollbarGuideEnd
@@ -622,7 +622,7 @@ class HomeActivity : BaseActivity(),
                                                                     val gestureInsets = insets.gestureInsets
                                                                     if (gestureInsets.left != 0 || gestureInsets.right != 0) {
                                                                         val navigationInsets = insets.lastInsets?.impl
-                                                                                ?.insets(2) ?: EdgeInsets.NONE
+                                                                                ?.insets(2) ?: Insets.NONE
                                                                         if (insets.gestureInsets.bottom >
                                                                                 navigationInsets.bottom) {
                                                                             StateUpdates.update(overlayState,
@@ -862,7 +862,7 @@ class HomeActivity : BaseActivity(),
         // A full-screen exclusion view is added behind everything else, at index 0, when gesture
         // insets are supported; it updates when the scrollbar position or the page changes.
         if (SdkLevels.supportsGestureInsets) {
-            val exclusionParams = ConstraintParams(0, 0)
+            val exclusionParams = ConstraintLayout.LayoutParams(0, 0)
             exclusionParams.topToTop = 0
             exclusionParams.bottomToBottom = 0
             exclusionParams.startToStart = 0
@@ -1229,7 +1229,7 @@ class HomeActivity : BaseActivity(),
             newRootInsets.gestureInsets = if (SdkLevels.supportsGestureInsets) {
                 insetsCompat.insets(16)
             } else {
-                EdgeInsets.NONE
+                Insets.NONE
             }
 
             // Before the first global layout the views have no size yet, so changed insets are
