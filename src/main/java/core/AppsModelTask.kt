@@ -9,6 +9,7 @@ import app.core.LauncherModel2
 import app.core.ScreenNavigator
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -18,7 +19,7 @@ import org.koin.core.parameter.parametersOf
  * with the installed launcher activities and loads [LauncherModel2] from its rows; the model's apps, in its
  * order, go into [AppsModel.appsState] as a list of [AppEntry], and the app drawer, if made, loads
  * its rows again. [AppsModel.loadingState] is true while the load runs; the work itself runs on
- * [Dispatching.background].
+ * [Dispatchers.IO].
  */
 class AppsModelTask(val context: Context, val appsModel: AppsModel, continuation: Continuation<*>?) : CoroutineTask() {
 
@@ -28,7 +29,7 @@ class AppsModelTask(val context: Context, val appsModel: AppsModel, continuation
             val koin = GlobalContext.get()
             val updater = koin.get<DatabaseUpdater> { parametersOf("apps load") }
             val model = koin.get<LauncherModel2>()
-            val apps = withContext(Dispatching.background) {
+            val apps = withContext(Dispatchers.IO) {
                 updater.refresh()
                 model.getSortedItems().filterIsInstance<AppVoteItem>().map {
                     AppEntry(it.key.componentName, it.key.user, it.getLabel(), it.record.lastUpdatedDate)
@@ -48,7 +49,7 @@ class AppsModelTask(val context: Context, val appsModel: AppsModel, continuation
  * model ([LauncherModel2.resolveAll]; an item it doesn't hold is left out, a hidden app stays, as
  * hiding takes an app out of the app list and search only), an
  * app as its [AppEntry]. They go to [ScreenNavigator.setHomeItems]; the read runs on
- * [Dispatching.background].
+ * [Dispatchers.IO].
  */
 class HomeFeedTask(continuation: Continuation<*>?) : CoroutineTask() {
 
@@ -56,7 +57,7 @@ class HomeFeedTask(continuation: Continuation<*>?) : CoroutineTask() {
         val koin = GlobalContext.get()
         val feeds = koin.get<FeedStore>()
         val model = koin.get<LauncherModel2>()
-        val items = withContext(Dispatching.background) {
+        val items = withContext(Dispatchers.IO) {
             model.resolveAll(feeds.getItems(FeedStore.HOME), false).map {
                 if (it is AppVoteItem) AppEntry(it.key.componentName, it.key.user, it.getLabel(), it.record.lastUpdatedDate) else it
             }

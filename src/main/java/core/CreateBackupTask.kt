@@ -15,6 +15,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 
@@ -30,7 +31,7 @@ class CreateBackupTask(val activity: ActivityContext, continuation: Continuation
         val loading = DialogBuilder(activity)
         BackupDialogFunction(3).invoke(loading)
         val file = try {
-            withContext(Dispatching.background) { write(activity) }
+            withContext(Dispatchers.IO) { write(activity) }
         } catch (e: IOException) {
             Logging.logger.log("backup failed: $e")
             val dialog = DialogBuilder(activity)

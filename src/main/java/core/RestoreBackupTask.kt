@@ -23,6 +23,7 @@ import java.util.zip.ZipInputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
@@ -53,7 +54,7 @@ class RestoreBackupTask(val restorer: BackupRestorerImpl, val uri: Uri, continua
         if (!confirmed) {
             return
         }
-        val outcome = withContext(Dispatching.background) {
+        val outcome = withContext(Dispatchers.IO) {
             try {
                 restore(activity)
             } catch (e: IOException) {

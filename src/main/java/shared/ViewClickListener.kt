@@ -4,6 +4,7 @@ import android.app.WallpaperManager
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +22,7 @@ class ViewClickListener(
             14 -> {
                 val bitmap = (activity.expandedWallpaperView.drawable as? BitmapDrawable)?.bitmap ?: return
                 Coroutines.lifecycleScope(activity).launch {
-                    Coroutines.withContext(IoDispatcher.instance) {
+                    Coroutines.withContext(Dispatchers.IO) {
                         WallpaperManager.getInstance(activity).setBitmap(bitmap)
                     }
                     activity.finish()

@@ -2,6 +2,7 @@ package app.core
 
 import core.LocationFilter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class ActionDispatchCoroutine(
     private val policy: LocationFilter,
@@ -17,7 +18,7 @@ class ActionDispatchCoroutine(
         // All work runs on the background dispatcher; this call only forwards the constructor
         // values unchanged, with a trailing null.
         CoroutineBuilders.withContext(
-            IoDispatcher.INSTANCE,
+            Dispatchers.IO,
             DatabaseWriteAction(
                 policy,
                 notifyListeners,

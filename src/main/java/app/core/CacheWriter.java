@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.DrawableKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -64,7 +65,7 @@ public final class CacheWriter {
         GrayscaleBitmapDrawable bitmap = new GrayscaleBitmapDrawable(DrawableKt.toBitmap(drawable,
                 drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
         frame.label = 2;
-        if (BuildersKt.withContext(IoDispatcher.INSTANCE,
+        if (BuildersKt.withContext(Dispatchers.getIO(),
                 new SaveBitmapAction(bitmap, this, frame.request, null), frame) == suspended) {
             return suspended;
         }

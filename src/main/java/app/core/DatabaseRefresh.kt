@@ -5,6 +5,7 @@ import android.content.pm.LauncherActivityInfo
 import android.os.Process
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -186,7 +187,7 @@ class RestoreBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val sync = updater.dispatcher as DefaultSyncService
-        withContext(core.Dispatching.background) { sync.prepare() }
+        withContext(Dispatchers.IO) { sync.prepare() }
         if (sync.currentChecksum().orEmpty() != checksum) {
             IconPackIcons.forgetIcons()
             GlobalContext.get().get<ScreenNavigator>().changeListener?.refreshItems()

@@ -6,6 +6,8 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.lang.reflect.Field;
 
+import kotlin.random.Random;
+
 /**
  * One shared class for sixteen lazily built constants; the index picks which value create()
  * builds, so each SLOT_n must keep the index n it was given in the static block.
@@ -40,7 +42,7 @@ public final class DeferredValue extends IntIdentity implements PendingValue3 {
             case 0:
                 // Adding 65536 to a bound of 2147418112 keeps the result within 65536..2147483647,
                 // so it never collides with the low 16-bit range and never overflows int.
-                return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 1:
                 return DefaultHolder.INSTANCE;
             case 2:

@@ -3,6 +3,7 @@ package app.core
 import android.graphics.drawable.Drawable
 import androidx.core.content.edit
 import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
 
 // Several suspend blocks share this class; [variant] selects which body runs.
 class DeleteAction : SuspendLambda, Function1Like {
@@ -98,7 +99,7 @@ class DeleteAction : SuspendLambda, Function1Like {
             val item = secondArg as AppItem
             val dispatchers = DispatcherDefaults.instance
             val helper = LauncherSetupJobHelper(slot, item, null)
-            val io = IoDispatcher.instance
+            val io = Dispatchers.IO
             // The helper runs on the IO dispatcher, and its result becomes the slot's icon once
             // this block resumes.
             val loaded = CoroutineLauncher.withContext(io, helper, this)

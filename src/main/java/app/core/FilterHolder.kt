@@ -50,6 +50,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.Inflater
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -589,7 +590,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
      * The query runs on the shared IO dispatcher. Removal runs in the caller's context.
      */
     suspend fun cleanUpItems() {
-        val dispatcher = IoDispatcher.shared
+        val dispatcher = Dispatchers.IO
         val items = CoroutineBuilders.withContext(dispatcher, UnusedItemsQuery(this, null)) as List<*>
         if (!items.isEmpty()) {
             removeUnusedItems(items)

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LauncherModel2 implements ReminderListener, ItemListener, SyncStore, DbModelSource {
     public static final RepositoryCompanion Companion = new RepositoryCompanion();
@@ -326,7 +327,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     }
 
     public final Object loadInBackground(TaskContinuation continuation) {
-        return CoroutineLauncher.withContext(IoDispatcher.INSTANCE, new LoadItemsBlock(this, null), continuation);
+        return CoroutineLauncher.withContext(Dispatchers.getIO(), new LoadItemsBlock(this, null), continuation);
     }
 
     public final BaseIconLoader findItem(final IconSize ref, boolean inMemoryOnly) {

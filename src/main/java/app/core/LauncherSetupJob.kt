@@ -4,6 +4,7 @@ import app.core.CoroutineState as CoroutineSingletons
 import app.core.TwoArgFunction as Function2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 // Loads the setup data on the IO dispatcher, then restarts the owner's refresh job.
 class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuation<*>?) : SuspendLambda(2, completion), Function2 {
@@ -20,7 +21,7 @@ class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuat
     when (label) {
       0 -> {
         val dispatchers = DispatcherDefaults.instance
-        val io = IoDispatcher.instance
+        val io = Dispatchers.IO
         val loadTask = LauncherSetupLoadTask(owner, null)
         label = 1
         // The refresh job is replaced only after the load on IO has finished.

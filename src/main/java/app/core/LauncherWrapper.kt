@@ -299,14 +299,14 @@ class LauncherWrapper(
         val reordered = snapshot.reordered
         val modified = snapshot.modified
         val changes = ItemChanges(inserted, deleted, moved, modified, reordered)
-        val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.DEFAULT
-        val ioDispatcher = IoDispatcher.INSTANCE
+        val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+        val ioDispatcher = Dispatchers.IO
         val saveTask = SaveChangesTask(value as ItemRepository, source, snapshot, this, changes, null)
         // The save runs on the IO dispatcher and finishes before the apply step starts on the main
         // dispatcher, so the UI only sees changes that were already written.
         val result = CoroutineBuilders.withContext(ioDispatcher, saveTask)
-        val defaultDispatcher2: CoroutineDispatcher = DispatcherRegistry.DEFAULT
-        val mainDispatcher: MainCoroutineDispatcher = MainDispatcherLoader.DISPATCHER
+        val defaultDispatcher2: CoroutineDispatcher = Dispatchers.Default
+        val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
         val applyTask = ApplyChangesTask(this, changes, index, null)
         CoroutineBuilders.withContext(mainDispatcher, applyTask)
         // The caller receives the save result, not the apply result.

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import org.koin.java.KoinJavaComponent;
 
 /** The handler of resumable calls, as the dependency module registers it (ValueProvider(29)). */
@@ -63,7 +64,7 @@ public final class ResumableCallHandler {
                 frame.key = purchases.get(0).getOrderId();
                 frame.label = 1;
                 String orderId = frame.key;
-                Object sent = BuildersKt.withContext(IoDispatcher.INSTANCE,
+                Object sent = BuildersKt.withContext(Dispatchers.getIO(),
                         (scope, inner) -> LinkBackend.sendPurchaseRestoreEmail(orderId), frame);
                 if (sent == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return sent;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.random.Random;
 
 import okio.internal.ZipEntry;
 
@@ -189,7 +190,7 @@ public final class SwitchTask2 implements Function1Like, Callback2 {
                     }
                 case 12:
                     // Random value in [65536, 2147483647]
-                    return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+                    return Random.Default.nextInt(2147418112) + 65536;
                 case 13:
                     // Reports only whether the argument is null. Any non-null value gives false.
                     return o == null;

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -42,7 +43,7 @@ class ThemeSettingsReset internal constructor(
                 }
                 // Package names are loaded on the IO dispatcher so that blocking reads stay off
                 // the caller's dispatcher.
-                val packageNames = withContext(IoDispatcher.INSTANCE) {
+                val packageNames = withContext(Dispatchers.IO) {
                     launcherContext.loadPackageNames()
                 }
                 val components = (DependencyContext.current().registry.rootScope as DependencyScope)

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import org.koin.java.KoinJavaComponent;
 
 /** A service resolved from the injector under this type; ResumableBoolCall resumes its suspending handle call. */
@@ -63,7 +64,7 @@ public interface VolumeStore {
             frame.previous = frame.next;
             String packageName = frame.previous.info.packageName;
             frame.state = (frame.state & 2) | 1;
-            installed = BuildersKt.withContext(IoDispatcher.INSTANCE, (scope, inner) -> {
+            installed = BuildersKt.withContext(Dispatchers.getIO(), (scope, inner) -> {
                 try {
                     packages.getApplicationInfo(packageName, 0);
                     return true;

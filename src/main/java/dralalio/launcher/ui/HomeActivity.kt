@@ -60,7 +60,7 @@ import app.core.DialogListener
 import app.core.DependencyWrapper
 import core.DeviceInfo
 import core.Dimens
-import core.Dispatching
+import kotlinx.coroutines.Dispatchers
 import core.EarlyLoader
 import androidx.core.graphics.Insets
 import core.ExclusionObserver
@@ -934,7 +934,7 @@ class HomeActivity : BaseActivity(),
         iconRequests.completed.clear()
         (visiblePageTracker as VisiblePageTrackerImpl).attach(this)
         val themeManager = themeManager() as ThemeManager
-        Coroutines.launch(Coroutines.scopeOf(this), Dispatching.background,
+        Coroutines.launch(Coroutines.scopeOf(this), Dispatchers.IO,
                 ThemeLoadTask(this, themeManager, null), 2)
         pageController().transitionState.observe(this, LiveDataObserver(0, StaticCallbacks(11)))
         setDefaultKeyMode(3)

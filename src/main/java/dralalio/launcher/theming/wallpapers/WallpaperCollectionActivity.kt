@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
 
 import app.core.AbstractJob
 import shared.ActionDispatcher
@@ -32,7 +33,6 @@ import shared.ErrorItem
 import shared.ErrorReporter
 import shared.ErrorReports
 import app.core.IconMutex
-import shared.IoDispatcher
 import app.core.ItemAction
 import shared.KeyboardController
 import shared.LayoutCallback
@@ -209,7 +209,7 @@ class WallpaperCollectionActivity : ActivityContext() {
     suspend fun fetchManifest(): Result<WallpaperCollectionManifest> =
         try {
             Result.success(
-                Coroutines.withContext(IoDispatcher.instance, ManifestDownloadTask(this, null)),
+                Coroutines.withContext(Dispatchers.IO, ManifestDownloadTask(this, null)),
             )
         } catch (e: ServerConnectionException) {
             Result.failure(e)
