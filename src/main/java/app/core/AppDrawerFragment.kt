@@ -99,7 +99,7 @@ public class AppDrawerFragment(
         val apps = loaded.toMutableList()
 
         appManager.hasMultipleProfiles()
-        // Private apps are split out only when the debug flag is on and more than one profile
+        // Private apps are split out only when private space exists (Android 15) and more than one profile
         // exists. Otherwise every loaded app stays in the main list.
         val privateApps = if (DebugFlags.isPrivateSpaceShown && appManager.hasMultipleProfiles()) {
             loaded.filter { it.onWorkProfile }

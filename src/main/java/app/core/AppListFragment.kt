@@ -548,7 +548,7 @@ abstract class AppListFragment(
 
     override fun onRefresh(view: View) {
         super.onRefresh(view)
-        if (DebugFlags.enabled)
+        if (DebugFlags.hasRuntimeNotificationPermission)
             viewScope.launch {}
         resetToBase()
     }

@@ -25,9 +25,9 @@ public final class CalendarDialog extends BaseItemSheet implements SheetListener
         final SubSequenceRange accent = WeatherIcons.thunderstormRange;
         LauncherActivity launcherActivity = (LauncherActivity) activity;
         ContextThemeWrapper subscription = new ContextThemeWrapper(launcherActivity, R.style.WeatherOnBackground);
-        // Count badges need an unrestricted model, the debug flag and the feature check all at
+        // Count badges need an unrestricted model, Android 13 and the feature check all at
         // once.
-        boolean countBadgesEnabled = !viewModel.restricted && DebugFlags.enabled && FeatureChecks.isAvailable(launcherActivity);
+        boolean countBadgesEnabled = !viewModel.restricted && DebugFlags.hasRuntimeNotificationPermission && FeatureChecks.isAvailable(launcherActivity);
         CalendarAdapter resolver = new CalendarAdapter(viewModel, countBadgesEnabled, subscription, newIntentLiveData, deps.preferences, deps.clock, deps.calendarRepository, deps.weatherRepository, deps.iconCache, deps.appLauncher, deps.dateFormatter, deps.permissions, deps.eventFilter, deps.themeProvider);
         this.adapter = resolver;
         ((PreferenceStoreImpl) instantAppRewelcomeState).listeners.register(this);

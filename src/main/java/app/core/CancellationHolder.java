@@ -14,9 +14,9 @@ public final class CancellationHolder {
     }
 
     static {
-        // With debug flags on, both holders stay null, so each cancellation needs its own
+        // From Android 13 on, both holders stay null, so each cancellation needs its own
         // exception and trace.
-        if (DebugFlags.enabled) {
+        if (DebugFlags.hasRuntimeNotificationPermission) {
             cancelledShared = cancelledOwn = null;
         } else {
             // Otherwise shared holders with no exception are reused to skip building stack traces.

@@ -22,22 +22,21 @@ public final class DebugFlags {
     public static final boolean AT_LEAST_T = atLeastT;
 
     /** Runtime notification permission and the features released with it (Android 13). */
-    public static final boolean enabled = atLeastT;
+    public static final boolean hasRuntimeNotificationPermission = atLeastT;
     /** POST_NOTIFICATIONS has to be granted (Android 13). */
-    public static final boolean isDebugBuild = atLeastT;
+    public static final boolean mustGrantPostNotifications = atLeastT;
     /** Notification channels exist (Android 8). */
-    public static final boolean isPreview = SDK >= 26;
+    public static final boolean hasNotificationChannels = SDK >= 26;
     /** Permission rationale can be asked for (Android 6). */
     public static final boolean SHOW_RATIONALE = atLeastM;
 
     /** Wallpaper colours and their change listener (Android 8.1). */
-    public static final boolean enableChecks = SDK >= 27;
-    public static final boolean strictMode = SDK >= 27;
+    public static final boolean hasWallpaperColors = SDK >= 27;
     /** System accent colours (Android 12). */
     public static final boolean dynamicColorEnabled = atLeastS;
     public static final boolean materialYouEnabled = atLeastS;
     /** A system-wide dark theme to follow (Android 10). */
-    public static final boolean forceNightMode = atLeastQ;
+    public static final boolean hasSystemDarkTheme = atLeastQ;
     public static final boolean wallpaperPolicySupported = atLeastN;
     public static final boolean lightStatusBarSupported = atLeastM;
 

@@ -33,7 +33,7 @@ public final class NotificationData {
     public final ShortcutInfo shortcutInfo;
 
     public NotificationData(NotificationListenerService.Ranking ranking, Notification notification) {
-        NotificationChannel channel = DebugFlags.isPreview ? ranking.getChannel() : null;
+        NotificationChannel channel = DebugFlags.hasNotificationChannels ? ranking.getChannel() : null;
         this.conversation = DebugFlags.AT_LEAST_R && channel != null ? channel.getConversationId() : null;
         this.isSuspended = DebugFlags.atLeastP && ranking.isSuspended();
         this.isAmbient = ranking.isAmbient();

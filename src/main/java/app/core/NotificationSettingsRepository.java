@@ -59,7 +59,7 @@ public final class NotificationSettingsRepository implements ReminderListener {
         // True only when the stored flag is set and at least one condition holds: a debug build
         // lacking the post-notifications permission, a preview build whose system channel is
         // enabled, or a group state that reports not allowed.
-        return ((Boolean) enabledState).booleanValue() && (DebugFlags.isDebugBuild && !((PermissionChecker) this.context).hasPermission("android.permission.POST_NOTIFICATIONS") || DebugFlags.isPreview && this.isSystemChannelEnabled(definition.channelId) || !((SystemChannelState) ((StateHolder) this.groupSource.state).getValue()).isAllowed());
+        return ((Boolean) enabledState).booleanValue() && (DebugFlags.mustGrantPostNotifications && !((PermissionChecker) this.context).hasPermission("android.permission.POST_NOTIFICATIONS") || DebugFlags.hasNotificationChannels && this.isSystemChannelEnabled(definition.channelId) || !((SystemChannelState) ((StateHolder) this.groupSource.state).getValue()).isAllowed());
     }
 
     public final boolean isSystemChannelEnabled(String channelId) {

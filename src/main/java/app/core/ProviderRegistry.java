@@ -200,7 +200,7 @@ public abstract class ProviderRegistry {
       module.add(instance26);
 
       // The same type gets a different factory depending on the flag.
-      if (DebugFlags.enabled) {
+      if (DebugFlags.hasRuntimeNotificationPermission) {
          // A 19 for ProviderFactory2 is not the same product as ProviderFactory(19), which is
          // registered above for ProviderFactoryCase19Product.
          ProviderFactory2 provider27 = new ProviderFactory2(19);

@@ -93,7 +93,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
     }
 
     public final void expandPanel(boolean showSettings) {
-        if (!DebugFlags.enabled) {
+        if (!DebugFlags.hasRuntimeNotificationPermission) {
             ((GradientSink) sink).apply(recyclerView);
         }
 

@@ -129,12 +129,11 @@ public final class ViewActionHandler implements BinaryCallback {
       }
       case 7: {
          ReminderDialog dialog = (ReminderDialog)first;
-         boolean enabled = DebugFlags.enabled;
          NotificationSettingsRepository repository = (NotificationSettingsRepository)target;
-         // When DebugFlags.enabled is set and notification permission is missing, a permission
+         // From Android 13 on, when notification permission is missing, a permission
          // request is launched and the option is not written. In every other case the option is
          // written directly.
-         if (enabled && !((PermissionSource)repository.permissions).hasPermission("android.permission.POST_NOTIFICATIONS")) {
+         if (DebugFlags.hasRuntimeNotificationPermission && !((PermissionSource)repository.permissions).hasPermission("android.permission.POST_NOTIFICATIONS")) {
             NotificationPermissionRequest request = new NotificationPermissionRequest(repository, dialog, null);
             Coroutines.launch(repository.scope, null, request, 3);
          } else {

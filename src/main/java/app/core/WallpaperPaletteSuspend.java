@@ -68,7 +68,7 @@ public final class WallpaperPaletteSuspend extends SuspendLambda implements Susp
 
         WallpaperColorPalette palette = null;
 
-        if (DebugFlags.strictMode) {
+        if (DebugFlags.hasWallpaperColors) {
             try {
                 int primary, hints;
                 Integer secInt, terInt;
@@ -121,7 +121,7 @@ public final class WallpaperPaletteSuspend extends SuspendLambda implements Susp
 
             if (info == null) {
                 // Static wallpaper
-                if (!DebugFlags.strictMode) {
+                if (!DebugFlags.hasWallpaperColors) {
                     try {
                         wallpaperDrawable = manager.getDrawable();
                     } catch (Exception ex) {

@@ -115,7 +115,7 @@ class WallpaperThemeManager(
 
         // With checks enabled, wallpaper changes arrive through this callback, and the broadcast
         // path in onReceive throws instead.
-        if (DebugFlags.enableChecks) {
+        if (DebugFlags.hasWallpaperColors) {
             WallpaperCallbacks.register(wallpaperManager, WallpaperChangeCallback(this))
         }
 
@@ -317,7 +317,7 @@ class WallpaperThemeManager(
                 // set. In mode 0 with Material You enabled, night is never forced.
                 if ((DebugFlags.materialYouEnabled && darkBgMode != 3) || 
                     (getWallpaperColorPalette().flags and 2) != 2) {
-                    if (DebugFlags.forceNightMode) {
+                    if (DebugFlags.hasSystemDarkTheme) {
                         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                     } else {
                         AppCompatDelegate.MODE_NIGHT_NO
@@ -472,7 +472,7 @@ class WallpaperThemeManager(
                 return
             }
         }
-        if (!DebugFlags.enableChecks) {
+        if (!DebugFlags.hasWallpaperColors) {
             launchThemeUpdate(true)
             return
         }
