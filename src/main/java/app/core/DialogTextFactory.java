@@ -21,7 +21,7 @@ public final class DialogTextFactory {
             DrawableTints.setTint(drawable, tint);
         }
         GrayscaleBitmapDrawable avatar = new GrayscaleBitmapDrawable(DrawableBitmaps.toBitmap(drawable, side, 0));
-        avatar.setGrayscale(!grayscale);
+        avatar.setInColour(!grayscale);
         return avatar;
     }
 

@@ -6,11 +6,11 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-// Drawable that draws a wrapped Bitmap into its bounds; setGrayscale(false) applies
-// a color filter that is created lazily and shared across all instances.
+// Drawable that draws a wrapped Bitmap into its bounds; setInColour(false) applies a grey
+// color filter that is created lazily and shared across all instances.
 public class GrayscaleBitmapDrawable extends Drawable {
     public final Bitmap bitmap;
-    public boolean grayscale;
+    public boolean inColour;
     public final Paint paint;
 
     public GrayscaleBitmapDrawable(Bitmap bitmap) {
@@ -18,7 +18,7 @@ public class GrayscaleBitmapDrawable extends Drawable {
         // Flags 3 combine anti-aliasing and bitmap filtering.
         this.paint = new Paint(3);
         // True means the paint has no color filter, which matches a freshly built Paint.
-        this.grayscale = true;
+        this.inColour = true;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class GrayscaleBitmapDrawable extends Drawable {
     }
 
     /**
-     * External filters are ignored, so only setGrayscale controls the paint's filter.
+     * External filters are ignored, so only setInColour controls the paint's filter.
      */
     @Override
     public final void setColorFilter(ColorFilter colorFilter) {
@@ -47,7 +47,7 @@ public class GrayscaleBitmapDrawable extends Drawable {
 
     @Override
     public final Drawable mutate() {
-        // Returns a fresh instance with grayscale true, so the current filter state is not carried
+        // Returns a fresh instance with inColour true, so the current filter state is not carried
         // over.
         return new GrayscaleBitmapDrawable(this.bitmap);
     }
@@ -72,11 +72,11 @@ public class GrayscaleBitmapDrawable extends Drawable {
         return getBounds().height();
     }
 
-    public final void setGrayscale(boolean grayscale) {
+    public final void setInColour(boolean inColour) {
         // An unchanged value skips the filter swap and the redraw.
-        if (this.grayscale != grayscale) {
-            this.grayscale = grayscale;
-            this.paint.setColorFilter(grayscale ? null : (ColorFilter) grayscaleFilter.getValue());
+        if (this.inColour != inColour) {
+            this.inColour = inColour;
+            this.paint.setColorFilter(inColour ? null : (ColorFilter) grayscaleFilter.getValue());
             invalidateSelf();
         }
     }
