@@ -378,16 +378,15 @@ public final class ActionDispatcher2 implements Callback2 {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/octet-stream");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. The receiving app needs it
-                    // to open the content URI, because the provider itself is not exported.
-                    intent.addFlags(1);
+                    // The receiving app needs read permission to open the content URI, because
+                    // the provider itself is not exported.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     DialogHelper.addItem(sheet, new Object(), context.getText(R.string.share_backup),
                             context.getText(R.string.share_backup_description),
                             sheet.iconFor(R.drawable.ic_ip_act_share), new TapAction(intent, 3, sheet), false, 960);
                     PackageManager packageManager = context.getPackageManager();
-                    // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that would
-                    // accept the implicit SEND intent are listed.
-                    List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 65536);
+                    // Only activities that would accept the implicit SEND intent are listed.
+                    List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     ArrayList targetedIntents = new ArrayList<>();
                     for (ResolveInfo info : resolveInfos) {
                         Intent targeted;

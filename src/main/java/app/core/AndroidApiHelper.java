@@ -54,9 +54,8 @@ public abstract class AndroidApiHelper {
     // ==================== Returns Primitive Type ====================
 
     public static int writeBuffer(AudioTrack audioTrack, ByteBuffer audioData, int sizeInBytes, long timestamp) {
-        // Mode 1 is AudioTrack.WRITE_NON_BLOCKING, so the return may be fewer bytes than
-        // sizeInBytes, or a negative error code.
-        return audioTrack.write(audioData, sizeInBytes, 1, timestamp);
+        // The return may be fewer bytes than sizeInBytes, or a negative error code.
+        return audioTrack.write(audioData, sizeInBytes, AudioTrack.WRITE_NON_BLOCKING, timestamp);
     }
 
     public static float getPlaybackSpeed(PlaybackParams playbackParams) {
@@ -82,9 +81,8 @@ public abstract class AndroidApiHelper {
     }
 
     public static AudioTrack.Builder withStreamTransferMode(AudioTrack.Builder audioTrackBuilder) {
-        // Mode 1 is AudioTrack.MODE_STREAM, where data is fed by repeated writes instead of one
-        // static buffer.
-        return audioTrackBuilder.setTransferMode(1);
+        // Data is fed by repeated writes instead of one static buffer.
+        return audioTrackBuilder.setTransferMode(AudioTrack.MODE_STREAM);
     }
 
     public static Icon getLargeIcon(Notification notification) {
@@ -113,9 +111,8 @@ public abstract class AndroidApiHelper {
     }
 
     public static PlaybackParams withFallbackMode(PlaybackParams playbackParams) {
-        // Mode 2 is PlaybackParams.AUDIO_FALLBACK_MODE_FAIL, so unsupported speed or pitch makes
-        // setPlaybackParams throw rather than mute or fall back.
-        return playbackParams.setAudioFallbackMode(2);
+        // Unsupported speed or pitch makes setPlaybackParams throw rather than mute or fall back.
+        return playbackParams.setAudioFallbackMode(PlaybackParams.AUDIO_FALLBACK_MODE_FAIL);
     }
 
     /** Same as {@link #createCarExtender}. */

@@ -1,8 +1,10 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
 
@@ -333,9 +335,8 @@ public final class BranchFunction implements Function1Like {
                     Assertions.setIcon(setTitle5, R.drawable.ic_ip_act_ic_fluent_gift, 2);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     SpannableString reward = SpannableString.valueOf(context4.getString(R.string.invite_reward_placeholder, s));
-                    // Style 1 is bold; flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, applied over the whole
-                    // reward text before it is inserted into the message.
-                    reward.setSpan(new StyleSpan(1), 0, reward.length(), 17);
+                    // Applied over the whole reward text before it is inserted into the message.
+                    reward.setSpan(new StyleSpan(Typeface.BOLD), 0, reward.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     builder.append(Formatting.formatText(context4, R.string.invite_gift_dialog_message, reward));
                     // The builder is copied into an immutable SpannedString so that later edits to
                     // the builder cannot change the message.

@@ -3,6 +3,7 @@ package app.core
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.DatabaseUtils
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -476,11 +477,11 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
     }
 
     /**
-     * The check runs once and is cached in secondaryValue. 0 is PERMISSION_GRANTED.
+     * The check runs once and is cached in secondaryValue.
      */
     fun hasWakeLockPermission(context: Context): Boolean {
         if (this.secondaryValue as Boolean? == null) {
-            this.secondaryValue = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+            this.secondaryValue = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
         }
         if (!(this.secondaryValue as Boolean)) {
             Log.isLoggable("FirebaseMessaging", 3)

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 // Drawable that draws a wrapped Bitmap into its bounds; setInColour(false) applies a grey
@@ -15,16 +16,14 @@ public class GrayscaleBitmapDrawable extends Drawable {
 
     public GrayscaleBitmapDrawable(Bitmap bitmap) {
         this.bitmap = bitmap;
-        // Flags 3 combine anti-aliasing and bitmap filtering.
-        this.paint = new Paint(3);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // True means the paint has no color filter, which matches a freshly built Paint.
         this.inColour = true;
     }
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -257,8 +257,8 @@ public final class ItemOptionsSheet extends BaseItemSheet {
         // 35..39 entry was found.
         this.adapter.items.submitList(plus);
         this.itemsList.setAdapter(this.adapter);
-        // 0 is View.VISIBLE; the progress bar shows while the icon loads.
-        this.iconProgressBar.setVisibility(0);
+        // The progress bar shows while the icon loads.
+        this.iconProgressBar.setVisibility(View.VISIBLE);
         ImageView iconEditView = this.editIcon;
         if (iconEditView != null) {
             iconEditView.setVisibility(0);

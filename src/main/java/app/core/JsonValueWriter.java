@@ -143,9 +143,8 @@ public final class JsonValueWriter implements FieldEncoderContext, PreferenceBui
                 if (obj instanceof byte[]) {
                     byte[] bytes = (byte[]) obj;
                     ensureOpen();
-                    // byte[] becomes one Base64 string instead of a JSON array. Flag 2 is
-                    // Base64.NO_WRAP, so the string has no line breaks.
-                    this.writer.value(Base64.encodeToString(bytes, 2));
+                    // byte[] becomes one Base64 string, with no line breaks, instead of a JSON array.
+                    this.writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                     return this;
                 }
                 this.writer.beginArray();

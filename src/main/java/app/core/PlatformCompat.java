@@ -79,11 +79,9 @@ public abstract class PlatformCompat {
         Collector.of(supplier, accumulator, combiner, finisher, characteristics);
     }
 
-    // 1296 = IMMUTABLE | NONNULL | ORDERED
     public static Spliterator spliteratorOf(ReadOnlyList container) {
-        // 1296 is 0x400 | 0x100 | 0x10: IMMUTABLE | NONNULL | ORDERED. The spliterator is also
-        // SIZED from the container's size.
-        return Spliterators.spliterator(container, 1296);
+        // The spliterator is also SIZED from the container's size.
+        return Spliterators.spliterator(container, Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
     }
 
     public static Spliterator spliteratorOfCollection(ReadOnlyCollection container) {

@@ -39,13 +39,12 @@ public final class ProviderFactory implements ValueFactory {
             case 5:
                 return new ListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 6:
-                // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. Only the day
-                // comes from the fixed instant. The hour comes from ScheduleDefaults, and the
+                // Only the day comes from the fixed instant. The hour comes from ScheduleDefaults, and the
                 // minute is zero.
                 Calendar $this$apply = Calendar.getInstance();
                 $this$apply.setTimeInMillis(1535623200000L);
-                $this$apply.set(11, ScheduleDefaults.hourOfDay);
-                $this$apply.set(12, 0);
+                $this$apply.set(Calendar.HOUR_OF_DAY, ScheduleDefaults.hourOfDay);
+                $this$apply.set(Calendar.MINUTE, 0);
                 return $this$apply;
             case 7: {
                 Locale locale = Locale.getDefault();

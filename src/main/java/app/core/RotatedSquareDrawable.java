@@ -18,8 +18,8 @@ public final class RotatedSquareDrawable extends Drawable implements DrawableTra
     public final boolean solid;
 
     public RotatedSquareDrawable(int i) {
-        // Flag 3 combines anti-aliasing and bitmap filtering, smoothing the rotated edges.
-        Paint paint2 = new Paint(3);
+        // Anti-aliasing and bitmap filtering smooth the rotated edges.
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint2.setColor(i);
         this.paint = paint2;
         this.squareRect = new RectF();

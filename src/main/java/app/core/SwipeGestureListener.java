@@ -148,12 +148,11 @@ public final class SwipeGestureListener implements View.OnTouchListener {
             velocityTracker.addMovement(event);
         }
 
-        // Codes 0, 2 and 6 are ACTION_DOWN, ACTION_MOVE and ACTION_POINTER_UP; ACTION_UP (1) and
-        // ACTION_CANCEL (3) end the swipe.
+        // ACTION_UP and ACTION_CANCEL end the swipe.
         switch (event.getActionMasked()) {
 
-            case 0:
-            case 2: {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE: {
                 if (gestureState == 1 && startY != null) {
                     // One threshold serves both directions; statusBarExpanded keeps each request
                     // to one per crossing.
@@ -176,13 +175,13 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                 break;
             }
 
-            case 6: {
+            case MotionEvent.ACTION_POINTER_UP: {
                 lastUpEventTime = event.getEventTime();
                 break;
             }
 
-            case 1:
-            case 3: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 endSwipe(event, event.getActionMasked() == 1);
                 break;
             }

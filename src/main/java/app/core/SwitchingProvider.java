@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,6 +22,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,10 +86,8 @@ public final class SwitchingProvider implements PendingValue3 {
                 }
                 case 4: {
                     AppVoteItem item = (AppVoteItem) this.payload;
-                    // 270532608 is FLAG_ACTIVITY_NEW_TASK together with
-                    // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, the usual flags for launching an app
-                    // from a launcher.
-                    return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(item.app.componentName).setFlags(270532608);
+                    // The usual flags for launching an app from a launcher.
+                    return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(item.app.componentName).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
                 case 5: {
                     Object obj3 = this.payload;
@@ -509,12 +509,12 @@ public final class SwitchingProvider implements PendingValue3 {
                     }
                     if (0.0d <= d && d <= 1.0d) {
                         CacheTracker cacheMetrics = new CacheTracker(11, (byte) 0);
-                        // A memory class of 256 MB is the fallback if ActivityManager fails. Flag
-                        // 1048576 is FLAG_LARGE_HEAP, which selects the large memory class.
+                        // A memory class of 256 MB is the fallback if ActivityManager fails.
+                        // FLAG_LARGE_HEAP selects the large memory class.
                         int memoryClass = 256;
                         try {
                             ActivityManager activityManager = (ActivityManager) IntentLauncher.getSystemService(context, ActivityManager.class);
-                            if ((context.getApplicationInfo().flags & 1048576) != 0) {
+                            if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                                 memoryClass = activityManager.getLargeMemoryClass();
                             } else {
                                 memoryClass = activityManager.getMemoryClass();
@@ -570,9 +570,9 @@ public final class SwitchingProvider implements PendingValue3 {
                 }
                 case 28: {
                     ResultsPanel resultsPanel = (ResultsPanel) this.payload;
-                    // Value 4 is View.INVISIBLE. The adapter and the recycled view pool are both
-                    // cleared so that no old item views stay held.
-                    resultsPanel.emptyView.setVisibility(4);
+                    // The adapter and the recycled view pool are both cleared so that no old item
+                    // views stay held.
+                    resultsPanel.emptyView.setVisibility(View.INVISIBLE);
                     resultsPanel.adapter.setItems(null);
                     RecyclerView recyclerView = resultsPanel.recyclerView;
                     recyclerView.setAdapter(null);

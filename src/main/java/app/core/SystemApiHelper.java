@@ -1,6 +1,8 @@
 package app.core;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.os.Parcelable;
@@ -25,18 +27,14 @@ public abstract class SystemApiHelper {
     }
 
     /**
-     * Importance 4 is NotificationManager.IMPORTANCE_HIGH; the channel id must stay stable, since
-     * channels are keyed by id.
+     * The channel id must stay stable, since channels are keyed by id.
      */
     public static NotificationChannel createMorningModeChannel(String str) {
-        return new NotificationChannel("morning-mode", str, 4);
+        return new NotificationChannel("morning-mode", str, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    /**
-     * Importance 3 is IMPORTANCE_DEFAULT.
-     */
     public static NotificationChannel createBatchReminderChannel(String str) {
-        return new NotificationChannel("batch_reminder", str, 3);
+        return new NotificationChannel("batch_reminder", str, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void disableBadge(NotificationChannel notificationChannel) {
@@ -44,8 +42,8 @@ public abstract class SystemApiHelper {
     }
 
     public static void makeLockscreenPublic(NotificationChannel notificationChannel) {
-        // 1 is Notification.VISIBILITY_PUBLIC, so full content shows on the lock screen.
-        notificationChannel.setLockscreenVisibility(1);
+        // Full content shows on the lock screen.
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
     public static int getChannelImportance(NotificationChannel notificationChannel) {

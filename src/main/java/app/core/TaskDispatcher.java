@@ -3,8 +3,10 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.media.session.MediaController;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
 
@@ -236,15 +238,14 @@ public final class TaskDispatcher implements Callback2 {
          Context context = dialog.context;
          dialog.setMessage(context.getText(R.string.support_dialog_treat_google_accounts_as_one_question));
          SpannableStringBuilder builder = new SpannableStringBuilder();
-         // Style 1 is Typeface.BOLD, so only the warning line is shown in bold.
-         StyleSpan span = new StyleSpan(1);
+         // Only the warning line is shown in bold.
+         StyleSpan span = new StyleSpan(Typeface.BOLD);
          // The span starts at the current length, so it covers exactly the warning text and its
          // newline that are appended next.
          int start = builder.length();
          builder.append(context.getText(R.string.support_dialog_treat_google_accounts_as_one_warning)).append('\n');
-         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Text appended at the end, such as the description,
-         // therefore does not become bold.
-         builder.setSpan(span, start, builder.length(), 17);
+         // Text appended at the end, such as the description, therefore does not become bold.
+         builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(context.getText(R.string.support_dialog_treat_google_accounts_as_one_warning_description)).append('\n');
          // The builder is copied into an immutable SpannedString, so later changes to the builder
          // do not reach the dialog.

@@ -208,8 +208,7 @@ public final class UiActionLambda extends SuspendLambda implements TriFunction {
                 // Assumes the clipboard service is present; the cast below would throw on null.
                 Object systemService = ((DebugDialogFragment) this.target).context.getSystemService("clipboard");
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText((CharSequence) this.arg, (CharSequence) this.arg));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((DebugDialogFragment) this.target).context, R.string.dialog_debug_copied_text_confirmation, 0).show();
+                Toast.makeText(((DebugDialogFragment) this.target).context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             case 3: {

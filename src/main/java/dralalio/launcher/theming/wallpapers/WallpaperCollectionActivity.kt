@@ -267,10 +267,9 @@ class WallpaperCollectionActivity : ActivityContext() {
         motionLayout.setRubberBandLayout(rubberBandLayout)
         recyclerView.setEdgeEffectFactory(RubberBandEdgeEffectFactory(rubberBandLayout))
         ViewInsets.setOnApplyWindowInsetsListener(rootView, ActivityCallbacks(this))
-        // 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         lightNavigationBar =
             DebugFlags.lightStatusBarSupported &&
-                (window.decorView.systemUiVisibility and 0x2000) == 8192
+                (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         wallpaperAdapter = WallpaperAdapter(this, this)
         recyclerView.apply {
             val wallpaperLayoutManager: GridLayoutManager = WallpaperLayoutManager(this@WallpaperCollectionActivity, rubberBandLayout)
