@@ -1068,7 +1068,7 @@ public final class ChangeListener implements NotificationItem, Comparable {
         boolean hideSubText = subText == null || subText.length() == 0;
 
         TextView subtextView = viewHolder.subtextView;
-        subtextView.setVisibility(hideSubText ? 8 : 0);
+        subtextView.setVisibility(hideSubText ? View.GONE : View.VISIBLE);
         if (!hideSubText) {
             subtextView.setText(subText);
         }
@@ -1104,13 +1104,13 @@ public final class ChangeListener implements NotificationItem, Comparable {
         boolean hasContentText = contentText.length() > 0 && isPopupView;
 
         TextView titleView = vh.titleView;
-        titleView.setVisibility(hasContentTitle ? 0 : 8);
+        titleView.setVisibility(hasContentTitle ? View.VISIBLE : View.GONE);
         if (hasContentTitle) {
             titleView.setText(rawTitle);
         }
 
         TextView contentView = vh.textView;
-        contentView.setVisibility(hasContentText ? 0 : 8);
+        contentView.setVisibility(hasContentText ? View.VISIBLE : View.GONE);
         if (hasContentText) {
             int expectedLines = 1;
             if (this.isConversation) {
@@ -1202,7 +1202,7 @@ public final class ChangeListener implements NotificationItem, Comparable {
         boolean showHeader = !titleEmpty || (fallbackTitle != null && fallbackTitle.length() != 0);
 
         TextView headerView = vh.headerView;
-        headerView.setVisibility(showHeader ? 0 : 8);
+        headerView.setVisibility(showHeader ? View.VISIBLE : View.GONE);
         if (showHeader) {
             headerView.setText(titleEmpty ? fallbackTitle : finalTitle);
         }
@@ -1226,32 +1226,32 @@ public final class ChangeListener implements NotificationItem, Comparable {
         boolean useBigPicture = picture != null;
 
         ImageView iconView = vh.iconView;
-        iconView.setVisibility(0);
+        iconView.setVisibility(View.VISIBLE);
         // The icon view is always shown with the rendered icon, even when hasContent is false.
         iconView.setImageDrawable(rendered.icon);
 
         TextView detailView = vh.textView;
         TextView summaryView = vh.titleView;
         if (hasContent) {
-            summaryView.setVisibility(8);
+            summaryView.setVisibility(View.GONE);
 
             boolean useDetailText = subtext.length() > 0;
-            detailView.setVisibility(useDetailText ? 0 : 8);
+            detailView.setVisibility(useDetailText ? View.VISIBLE : View.GONE);
             if (useDetailText) {
                 detailView.setText(subtext);
             }
         } else {
             boolean hideSummaryText = subtext == null || subtext.length() == 0;
-            summaryView.setVisibility(hideSummaryText ? 8 : 0);
+            summaryView.setVisibility(hideSummaryText ? View.GONE : View.VISIBLE);
             if (!hideSummaryText) {
                 summaryView.setText(subtext);
             }
 
-            detailView.setVisibility(8);
+            detailView.setVisibility(View.GONE);
         }
 
         ImageView coverView = vh.pictureView;
-        coverView.setVisibility(useBigPicture ? 0 : 8);
+        coverView.setVisibility(useBigPicture ? View.VISIBLE : View.GONE);
         if (useBigPicture) {
             coverView.setImageDrawable(picture);
             coverView.setContentDescription(rendered.pictureDescription);
@@ -1285,7 +1285,7 @@ public final class ChangeListener implements NotificationItem, Comparable {
                 CharSequence sender = row.sender;
                 boolean hideSender = sender == null || sender.length() == 0;
                 TextView senderView = rowHolder.senderView;
-                senderView.setVisibility(hideSender ? 8 : 0);
+                senderView.setVisibility(hideSender ? View.GONE : View.VISIBLE);
                 if (!hideSender) {
                     senderView.setText(sender);
                 }
@@ -1293,7 +1293,7 @@ public final class ChangeListener implements NotificationItem, Comparable {
                 String message = row.text;
                 boolean hideMessage = message == null || message.length() == 0;
                 TextView messageView = rowHolder.messageView;
-                messageView.setVisibility(hideMessage ? 8 : 0);
+                messageView.setVisibility(hideMessage ? View.GONE : View.VISIBLE);
                 if (!hideMessage) {
                     messageView.setText(message);
                 }

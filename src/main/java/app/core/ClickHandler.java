@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 FirstStartDialog firstStartDialog = (FirstStartDialog) this.target;
-                if (firstStartDialog.negativeButton.getVisibility() == 0 && firstStartDialog.negativeButton.getAlpha() != 0.0f) {
+                if (firstStartDialog.negativeButton.getVisibility() == View.VISIBLE && firstStartDialog.negativeButton.getAlpha() != 0.0f) {
                     ((ViewAnimator) firstStartDialog.preferences).animate(view);
                 }
                 return;

@@ -72,7 +72,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     // The background starts transparent and the root view invisible, so both can be shown later
     // without a flash.
     inflate.setAlpha(0.0f);
-    createRootView.setVisibility(4);
+    createRootView.setVisibility(View.INVISIBLE);
     // Index 0 puts the background behind every other child of the parent view.
     parentView.addView(inflate, 0);
     StateHolder stateHolder = ((TermsState) state).stateHolder;

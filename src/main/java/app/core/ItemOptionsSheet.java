@@ -261,7 +261,7 @@ public final class ItemOptionsSheet extends BaseItemSheet {
         this.iconProgressBar.setVisibility(View.VISIBLE);
         ImageView iconEditView = this.editIcon;
         if (iconEditView != null) {
-            iconEditView.setVisibility(0);
+            iconEditView.setVisibility(View.VISIBLE);
             // Icon loading runs in the sheet's scope, so it stops with the sheet.
             Assertions.launch(this.scope, null, new IconLoadJob(iconEditView, this, null), 3);
             // The icon click handler is attached only for archived items; otherwise the icon just

@@ -234,11 +234,11 @@ public final class ReminderMoreAction implements SuspendFunction {
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewGroup2.findViewById(R.id.content_text_view);
             ImageView imageView2 = (ImageView) viewGroup2.findViewById(R.id.icon_image_view);
             View expandButton = viewGroup2.findViewById(R.id.expand_button_image);
-            // Content and expand button start as GONE (8) and the group transparent, so nothing
+            // Content and expand button start as GONE and the group transparent, so nothing
             // flashes before the binder fills them.
             viewGroup2.setAlpha(0.0F);
-            appCompatTextView3.setVisibility(8);
-            expandButton.setVisibility(8);
+            appCompatTextView3.setVisibility(View.GONE);
+            expandButton.setVisibility(View.GONE);
             ExpandBinder binder4 = new ExpandBinder((PreviewItem) receiver, imageView2, viewGroup2, previewScope, textView3, appCompatTextView3, expandButton, null);
             CoroutineLauncher.launch$default(previewScope.scope, null, binder4, 3);
             return UnitValue.instance;

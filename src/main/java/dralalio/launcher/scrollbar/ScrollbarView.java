@@ -1,5 +1,6 @@
 package dralalio.launcher.scrollbar;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.ValueAnimator;
@@ -129,7 +130,7 @@ public final class ScrollbarView extends RubberBandLayout {
         boolean bool = (verticalEnabled) || (horizontalEnabled);
         // With nothing to mask, the view skips the costly saveLayer and draws its children
         // directly.
-        if ((getVisibility() != 0) || (width == 0) || (height == 0) || (!bool)) {
+        if ((getVisibility() != View.VISIBLE) || (width == 0) || (height == 0) || (!bool)) {
             super.dispatchDraw(canvas);
             return;
         }
