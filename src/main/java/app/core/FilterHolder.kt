@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -1079,7 +1080,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
             }
         }
 
-        // Cancelling the picker, or any result code other than -1 (RESULT_OK), returns without
+        // Cancelling the picker, or any result code other than RESULT_OK, returns without
         // updating the dialog. Any later failure ends in the SimpleReducer update at the bottom.
         @JvmStatic
         suspend fun importFont(holder: FilterHolder) {
@@ -1089,7 +1090,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
             val intent = Intent("android.intent.action.GET_CONTENT")
                 .addCategory("android.intent.category.OPENABLE").setType("*/*")
             val result = ActivityResults.awaitResult(highly.activity, intent, 5404) as ActivityResult?
-            if (result == null || result.resultCode != -1) {
+            if (result == null || result.resultCode != Activity.RESULT_OK) {
                 return
             }
             val data = result.data

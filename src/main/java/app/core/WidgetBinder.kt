@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ActivityNotFoundException
@@ -138,7 +139,7 @@ class WidgetBinder(private val context: Context, private val profileProvider: Us
             }
             widgetHost.startAppWidgetConfigureActivityForResult((activityContext as ActivityContext), appWidgetId, 0, 5397, options)
             val configureResult = (activityHost as ModuleBase).awaitActivityResult(5397)
-            if (configureResult == null || configureResult.resultCode != -1) {
+            if (configureResult == null || configureResult.resultCode != Activity.RESULT_OK) {
                 throw UserCanceledWidgetCreationException(0)
             }
         } catch (e: UserCanceledWidgetCreationException) {
@@ -228,9 +229,9 @@ class WidgetBinder(private val context: Context, private val profileProvider: Us
         }
         try {
             val awaitBind = activityHost.awaitBind(Intent("android.appwidget.action.APPWIDGET_BIND").putExtra("appWidgetId", allocateAppWidgetId).putExtra("appWidgetProvider", provider).putExtra("appWidgetProviderProfile", profile), 5398)
-            // A missing result or any result code other than RESULT_OK (-1) counts as a user
+            // A missing result or any result code other than RESULT_OK counts as a user
             // cancel, and the id is released before throwing.
-            if (awaitBind == null || awaitBind.resultCode != -1) {
+            if (awaitBind == null || awaitBind.resultCode != Activity.RESULT_OK) {
                 releaseWidget(allocateAppWidgetId)
                 throw UserCanceledWidgetCreationException(0)
             }
