@@ -307,18 +307,15 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
             EmptyColorSet emptyColors = EmptyColorSet.INSTANCE;
             int color = headerViewType.color;
             List overlays = Collections.singletonList(new IconSize(16777215 & color, color >>> 24));
-            HostSettings hostSettings = this.background;
-            (hostSettings == null ? null : hostSettings).applyColors(emptyColors, overlays);
-            BaseDrawerFragment drawerFragment = this.changeListener;
-            if (drawerFragment != null) {
-                drawerFragment.refresh();
+            this.background.applyColors(emptyColors, overlays);
+            if (this.changeListener != null) {
+                this.changeListener.refresh();
             }
         }
     }
 
     public final boolean resetToBase() {
-        HostSettings background = this.background;
-        return setCurrentScreen(background == null ? null : background);
+        return setCurrentScreen(this.background);
     }
 
     @Override
