@@ -44,17 +44,15 @@ public final class MigrationAction implements Callback2, Function1 {
                 connection.execute(IndentUtil.indent("\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
                 connection.execute("CREATE UNIQUE INDEX index_custom_icon_info_id_launcher_ippn ON CustomIconTemp ('item_type', 'item_id', 'launcher_ippn')");
                 long currentTimeMillis = System.currentTimeMillis();
-                {
-                    try {
-                        // Copies only icons whose App or Shortcut row still has flag 64 set and
-                        // whose icon column matches. INSERT OR IGNORE drops rows that would break
-                        // the unique (item_type, item_id, launcher_ippn) index instead of failing.
-                        connection.execute("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTimeMillis + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags & 64 != 0)");
-                    } catch (SQLException e) {
-                        // A failed copy is logged and the migration goes on, so the old CustomIcon
-                        // table is still dropped below and its rows are lost.
-                        ErrorReporter.logThrowable(e);
-                    }
+                try {
+                    // Copies only icons whose App or Shortcut row still has flag 64 set and
+                    // whose icon column matches. INSERT OR IGNORE drops rows that would break
+                    // the unique (item_type, item_id, launcher_ippn) index instead of failing.
+                    connection.execute("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTimeMillis + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags & 64 != 0)");
+                } catch (SQLException e) {
+                    // A failed copy is logged and the migration goes on, so the old CustomIcon
+                    // table is still dropped below and its rows are lost.
+                    ErrorReporter.logThrowable(e);
                 }
                 // Order matters: the old table is dropped before the rename, and the
                 // custom_icon_id links are filled only after CustomIcon holds the new rows. Item
