@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,10 +160,9 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     int indexOf$default = Strings.indexOf$default(string3, string2, 0, false, 6);
     int indexOf$default2 = Strings.indexOf$default(string3, string, 0, false, 6);
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string3);
-    // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the label does not join
-    // the link.
-    spannableStringBuilder.setSpan(linkSpan, indexOf$default2, string.length() + indexOf$default2, 17);
-    spannableStringBuilder.setSpan(linkSpan2, indexOf$default, string2.length() + indexOf$default, 17);
+    // Text typed at the end of the label does not join the link.
+    spannableStringBuilder.setSpan(linkSpan, indexOf$default2, string.length() + indexOf$default2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    spannableStringBuilder.setSpan(linkSpan2, indexOf$default, string2.length() + indexOf$default, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     // Without LinkMovementMethod the spans are drawn but taps never reach them.
     textView.setMovementMethod(LinkMovementMethod.getInstance());
     textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import dralalio.launcher.R;
 
@@ -52,12 +53,11 @@ public final class SpannableTextAction implements Function1Like {
                 // the link covers 8 to 12.
                 int start = qIndex2 + 2;
                 int end = start + detailText.length();
-                // Flag 17 is exclusive-exclusive with priority bits, so text typed at the edges is
-                // not linked.
-                owner.text.setSpan(new LinkSpan(new SwitchTask2(29)), start, end, 17);
+                // Text typed at the end is not linked.
+                owner.text.setSpan(new LinkSpan(new SwitchTask2(29)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 Drawable drawable = target.context.getDrawable(R.drawable.ic_unthemed_launch);
                 // the placeholder character is drawn as the launch icon
-                builder.setSpan(new AppNameProvider(drawable, 1.2f, true), qIndex2, qIndex2 + 1, 17);
+                builder.setSpan(new AppNameProvider(drawable, 1.2f, true), qIndex2, qIndex2 + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 return UnitValue.INSTANCE;
         }
     }

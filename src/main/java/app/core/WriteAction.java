@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.SQLException;
 import android.os.UserHandle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 
 import dralalio.launcher.R;
@@ -232,14 +233,13 @@ public final class WriteAction implements Invokable {
                 CommandKind commandKind = commandPath.first;
                 String str = commandKind.description;
                 if (str != null) {
-                    // Style 2 is italic in StyleSpan; flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
-                    // appended later is not italicised.
+                    // Style 2 is italic in StyleSpan; text appended later is not italicised.
                     StyleSpan styleSpan = new StyleSpan(2);
 
                     int length = text.length();
                     text.append(str);
                     int length2 = text.length();
-                    text.setSpan(styleSpan, length, length2, 17);
+                    text.setSpan(styleSpan, length, length2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     text.append("\n\n");
                 }
                 // The allowed note appears for internal-only commands and for SHORTCUT whatever
