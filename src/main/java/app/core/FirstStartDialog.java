@@ -137,7 +137,6 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     if (!((TermsState) state).accepted) {
       throw new IllegalStateException("Tried to destroy first start dialog before accepting terms");
     }
-    boolean hasRuntimeNotificationPermission = DebugFlags.hasRuntimeNotificationPermission;
     this.rootView.animate().alpha(0.0f).setInterpolator(Interpolators.ACCELERATE).setDuration(250).withEndAction(new DelayedViewAction(this, 0));
   }
 

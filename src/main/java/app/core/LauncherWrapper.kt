@@ -47,8 +47,6 @@ import org.json.JSONException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -299,16 +297,12 @@ class LauncherWrapper(
         val reordered = snapshot.reordered
         val modified = snapshot.modified
         val changes = ItemChanges(inserted, deleted, moved, modified, reordered)
-        val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
-        val ioDispatcher = Dispatchers.IO
         val saveTask = SaveChangesTask(value as ItemRepository, source, snapshot, this, changes, null)
         // The save runs on the IO dispatcher and finishes before the apply step starts on the main
         // dispatcher, so the UI only sees changes that were already written.
-        val result = CoroutineBuilders.withContext(ioDispatcher, saveTask)
-        val defaultDispatcher2: CoroutineDispatcher = Dispatchers.Default
-        val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
+        val result = CoroutineBuilders.withContext(Dispatchers.IO, saveTask)
         val applyTask = ApplyChangesTask(this, changes, index, null)
-        CoroutineBuilders.withContext(mainDispatcher, applyTask)
+        CoroutineBuilders.withContext(Dispatchers.Main, applyTask)
         // The caller receives the save result, not the apply result.
         return result
     }
