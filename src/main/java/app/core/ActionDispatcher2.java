@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
@@ -90,17 +89,14 @@ public final class ActionDispatcher2 implements Callback2 {
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.app_options_add_to_home_screen));
                     AddItemActivity activity = (AddItemActivity) capturedValue;
-                    LauncherApps.PinItemRequest pinItemRequest = activity.pinItemRequest;
                     // Type 1 shows the shortcut preview and type 2 the widget preview. Any other
                     // type throws, carrying the type value.
-                    int requestType = PlatformCompat2.getRequestType(pinItemRequest == null ? null : pinItemRequest);
+                    int requestType = PlatformCompat2.getRequestType(activity.pinItemRequest);
                     if (requestType != 1) {
                         if (requestType == 2) {
                             dialog.setContent(R.layout.dialog_content_widget_preview, new PreviewSetup(activity, 0));
                         } else {
-                            LauncherApps.PinItemRequest currentRequest = activity.pinItemRequest;
-                            Integer requestTypeValue = PlatformCompat2.getRequestType(currentRequest == null
-                                    ? null : currentRequest);
+                            Integer requestTypeValue = PlatformCompat2.getRequestType(activity.pinItemRequest);
                             throw new SwitchCaseException(requestTypeValue);
                         }
                     } else {

@@ -54,13 +54,11 @@ public final class AppOrderAction implements ButtonLabelProvider {
             }
             case 2: {
                 AppListFragment h = this.host;
-                TileBinder b2 = h.tileBinder;
-                CoroutineLauncher.launch(b2 == null ? null : b2, null, new ReloadTask(h, null), 3);
+                CoroutineLauncher.launch(h.tileBinder, null, new ReloadTask(h, null), 3);
                 break;
             } case 3: {
                 AppListFragment h = this.host;
-                TileBinder b2 = h.tileBinder;
-                CoroutineLauncher.launch(b2 == null ? null : b2, null, new RefreshTask(h, null), 3);
+                CoroutineLauncher.launch(h.tileBinder, null, new RefreshTask(h, null), 3);
                 break;
             } case 4: {
                 AppListFragment h = this.host;
@@ -68,8 +66,7 @@ public final class AppOrderAction implements ButtonLabelProvider {
                 // visibilityMode 1 is not allowed to reach this action and throws.
                 if (h.visibilityMode != 1) {
                     if (((ConfigSource) h.configSource).getConfig().enabled) {
-                        TileBinder b2 = h.tileBinder;
-                        CoroutineLauncher.launch(b2 == null ? null : b2, null, new ResetTask(h, null), 3);
+                        CoroutineLauncher.launch(h.tileBinder, null, new ResetTask(h, null), 3);
                     } else {
                         int v = h.visibilityMode;
                         // With the feature disabled, mode 2 shows the paywall directly, while
@@ -90,8 +87,7 @@ public final class AppOrderAction implements ButtonLabelProvider {
                 break;
             } default: {
                 AppListFragment h = this.host;
-                TileBinder b2 = h.tileBinder;
-                CoroutineLauncher.launch(b2 == null ? null : b2, null, new ShowTask(h, null), 3);
+                CoroutineLauncher.launch(h.tileBinder, null, new ShowTask(h, null), 3);
                 break;
             }
         }

@@ -172,10 +172,9 @@ public abstract class BaseLauncherNode extends LauncherNode implements NodeScope
     }
 
     public final boolean isSelected() {
-        BaseLauncherNode n = getHost().currentScreen;
         // True only when this node equals the host's current screen, which by equals means that it
         // has the same state.
-        return Objects2.equal(n == null ? null : n, this);
+        return Objects2.equal(getHost().currentScreen, this);
     }
 
     /**

@@ -423,8 +423,7 @@ public final class SwitchingProvider implements PendingValue3 {
                 }
                 case 16: {
                     TileController controller = (TileController) this.payload;
-                    TileBinder binder = controller.scope;
-                    CoroutineLauncher.launch(binder == null ? null : binder, null, new TileRefreshTask(controller, null), 3);
+                    CoroutineLauncher.launch(controller.scope, null, new TileRefreshTask(controller, null), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 17:

@@ -139,8 +139,7 @@ public abstract class UpdatableNode extends BaseLauncherNode implements SettingS
         if (abstractJob != null) {
             abstractJob.cancel(null);
         }
-        TileBinder binder = this.binder;
-        this.updateJob = CoroutineLauncher.launch(binder == null ? null : binder, null, new UpdateBlock(this, null), 3);
+        this.updateJob = CoroutineLauncher.launch(this.binder, null, new UpdateBlock(this, null), 3);
     }
 
     public void handleEvent(Event event) {
