@@ -220,7 +220,6 @@ public abstract class BaseLauncherNode extends LauncherNode implements NodeScope
 
     public void cancelScope() {
         TileBinder binder = this.binder;
-        if (binder == null) binder = null;
 
         String message = "Scope of " + this + " cancelled";
         CancellationException cause = new CancellationException(message);

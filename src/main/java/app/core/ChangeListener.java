@@ -1327,9 +1327,6 @@ public final class ChangeListener implements NotificationItem, Comparable {
                     for (int childIndex = 0; childIndex < missing; ++childIndex) {
                         TextView chip = new Chip(context, null);
                         PopupTheme theme = ((ThemeProviderImpl) themeProvider).theme;
-                        if (theme == null) {
-                            theme = null;
-                        }
                         chip.setTypeface(theme.typefaces.regular);
                         actionsContainer.addView(chip);
                     }

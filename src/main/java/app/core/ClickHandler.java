@@ -128,9 +128,6 @@ public final class ClickHandler implements View.OnClickListener {
                 WallpaperState wallpaperState = (WallpaperState) wallpaperCollectionActivity.getCollectionLoader();
                 if (wallpaperState != null) {
                     FloatingActionButton floatingActionButton = wallpaperCollectionActivity.floatingButton;
-                    if (floatingActionButton == null) {
-                        floatingActionButton = null;
-                    }
                     // Kind 14 is the action button's own click (the activity sets kind 14 on it), so the
                     // button just tapped hides while the load runs.
                     floatingActionButton.hide();

@@ -449,9 +449,6 @@ public final class MediaControlCard extends ListItemBase implements ListEntry, D
             }
 
             MediaSessionTracker mediaManager = listener.mediaTracker;
-            if (mediaManager == null) {
-                mediaManager = null;
-            }
 
             MediaController mc = this.mediaController;
             String packageName = mc.getPackageName();

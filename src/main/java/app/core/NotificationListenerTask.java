@@ -88,9 +88,6 @@ public final class NotificationListenerTask implements Runnable {
                 // disconnect.
                 listener.pendingMap.clear();
                 SessionTracker sessionTracker = listener.sessionTracker;
-                if (sessionTracker == null) {
-                    sessionTracker = null;
-                }
                 // Stops active-session callbacks before the tracker's session and pending value
                 // are reset below.
                 MediaSessionManager sessionManager = sessionTracker.sessionManager;

@@ -146,18 +146,12 @@ public final class ReminderMoreAction implements SuspendFunction {
             AppCompatTextView appCompatTextView = (AppCompatTextView) viewGroup.findViewById(R.id.content_text_view_hybrid);
             CalendarEntry entry = (CalendarEntry) receiver;
             FontSet fonts = entry.fonts;
-            if (fonts == null) {
-                fonts = null;
-            }
             appCompatTextView.setTypeface(fonts.hybrid.typeface);
             // Both preview lines use the same sender string and separator; only the body text
             // differs between hybrid and custom fonts.
             appCompatTextView.setText(SummaryFormatter.format(previewScope.context, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_enabled_preview, null, null, 24));
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewGroup.findViewById(R.id.content_text_view_custom);
             FontSet fonts2 = entry.fonts;
-            if (fonts2 == null) {
-                fonts2 = null;
-            }
             appCompatTextView2.setTypeface(fonts2.custom.typeface);
             appCompatTextView2.setText(SummaryFormatter.format(previewScope.context, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_disabled_preview, null, null, 24));
             // The wrapper starts fully transparent; the launched binder is left to fill the views

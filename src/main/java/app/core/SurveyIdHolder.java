@@ -45,13 +45,7 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
         registerReceiver();
 
         Calendar calendar = this.calendar;
-        if (calendar == null) {
-            calendar = null;
-        }
         String pattern = this.timePattern;
-        if (pattern == null) {
-            pattern = null;
-        }
         this.formattedTime = android.text.format.DateFormat.format(pattern, calendar);
 
         ((LauncherState) launcherState).bus.observers.add(this);
@@ -68,15 +62,12 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
         if (!this.running) return;
         long currentTime = System.currentTimeMillis();
         Calendar calendar = this.calendar;
-        if (calendar == null) calendar = null;
         // Refreshing the calendar to now before formatting makes the text match the timestamp
         // passed to listeners.
         calendar.setTimeInMillis(currentTime);
 
         Calendar calendar2 = this.calendar;
-        if (calendar2 == null) calendar2 = null;
         String pattern = this.timePattern;
-        if (pattern == null) pattern = null;
         this.formattedTime = android.text.format.DateFormat.format(pattern, calendar2);
 
         ArrayList listeners = this.listeners.items;
@@ -119,7 +110,6 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
 
     public final CharSequence formatTime(long time) {
         String pattern = this.timeFormatPattern;
-        if (pattern == null) pattern = null;
         return android.text.format.DateFormat.format(pattern, time);
     }
 
@@ -131,7 +121,6 @@ public final class SurveyIdHolder implements TimeUpdatable, PreferenceStore, The
         this.timeFormatPattern = android.text.format.DateFormat.getBestDateTimePattern(locale, bestPattern);
 
         String pattern = this.timeFormatPattern;
-        if (pattern == null) pattern = null;
         // Removes the AM/PM marker and spaces, so a pattern like "h:mm a" becomes "h:mm".
         this.timePattern = PatternUtils.replace(PatternUtils.replace(pattern, "a", ""), " ", "");
         this.datePattern = android.text.format.DateFormat.getBestDateTimePattern(locale, "EEE, MMMd");

@@ -194,9 +194,6 @@ public final class SwitchTask implements PendingValue3 {
                 case 14:
                     WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.receiver;
                     IconMutex iconMutex = wallpaperCollectionActivity.loadingView;
-                    if (iconMutex == null) {
-                        iconMutex = null;
-                    }
                     iconMutex.hide();
                     wallpaperCollectionActivity.expandWallpaper();
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(wallpaperCollectionActivity), null, new ExpandAction(wallpaperCollectionActivity, null), 3);

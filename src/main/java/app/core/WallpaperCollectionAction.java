@@ -26,15 +26,7 @@ public final class WallpaperCollectionAction extends SuspendLambda implements Su
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         WallpaperCollectionAdapter wallpaperAdapter = this.activity.wallpaperAdapter;
-        // These null checks assign null to a variable that is already null, so a missing adapter
-        // still leads to a NullPointerException below.
-        if (wallpaperAdapter == null) {
-            wallpaperAdapter = null;
-        }
         WallpaperCollectionAdapter wallpaperAdapter2 = this.activity.wallpaperAdapter;
-        if (wallpaperAdapter2 == null) {
-            wallpaperAdapter2 = null;
-        }
         // The adapter is read twice from the activity; both reads must refer to the same adapter
         // for the selection to match its own collection.
         wallpaperAdapter.selectItem(0, wallpaperAdapter2.collection.currentItem);
