@@ -61,18 +61,16 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     @Override
     public final SurveyOptionItem createReminder(ReminderType type, ReminderSource source) {
         StringBuilder builder = new StringBuilder();
-        AppVoteItem[] items = this.itemArray;
         // Only the first 30 items feed the checksum, so changes past that position leave it
         // unchanged. Package and info hashes are made non-negative, except Integer.MIN_VALUE,
         // which Math.abs leaves negative.
-        for (AppVoteItem item : (List<AppVoteItem>) Lists2.take(ArrayUtils.toList(items), 30)) {
+        for (AppVoteItem item : (List<AppVoteItem>) Lists2.take(ArrayUtils.toList(this.itemArray), 30)) {
             if (item == null) continue;
             builder.append(item.key.hashCode());
             builder.append(Math.abs(item.info.packageName.hashCode()));
             builder.append(Math.abs(item.info.hashCode()));
         }
-        ComponentFactory2 factory = new ComponentFactory2(29);
-        return DialogBuilder.build(source.owner, source, 0, builder, 0, 0, factory, 234);
+        return DialogBuilder.build(source.owner, source, 0, builder, 0, 0, new ComponentFactory2(29), 234);
     }
 
     @Override
@@ -93,9 +91,8 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     }
 
     public final synchronized ArrayList resolveAll(List refs, boolean inMemoryOnly) {
-        Iterable iterable = (Iterable) refs;
         ArrayList results = new ArrayList();
-        for (IconSize ref : (Iterable<IconSize>) iterable) {
+        for (IconSize ref : (List<IconSize>) refs) {
             BaseIconLoader item = this.findItem(ref, inMemoryOnly);
             if (item != null) {
                 results.add(item);
@@ -105,12 +102,8 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
     }
 
     public final synchronized ArrayList findMatching(ComponentKey target) {
-        ArrayList results;
-        results = new ArrayList(4);
+        ArrayList results = new ArrayList(4);
         AppVoteItem[] items = this.itemArray;
-        if (items == null) {
-            items = null;
-        }
         for (int i = 0, length = items.length; i < length; ++i) {
             AppVoteItem item = items[i];
             if (item == null) continue;
@@ -150,16 +143,13 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
 
     public final synchronized ArrayList<AppVoteItem> getVisibleItems() {
         AppVoteItem[] items = this.itemArray;
-        if (items == null) {
-            items = null;
-        }
         ArrayList visible = new ArrayList();
         for (int i = 0, length = items.length; i < length; ++i) {
             AppVoteItem item = items[i];
             if (item == null) continue;
             if (!item.isVisible()) continue;
             // Visible items from ItemDefaults.hiddenPackage are still left out.
-            if (Objects2.equals((item).info.packageName, ItemDefaults.hiddenPackage)) continue;
+            if (Objects2.equals(item.info.packageName, ItemDefaults.hiddenPackage)) continue;
             visible.add(item);
         }
         return visible;
@@ -173,18 +163,13 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         LinkedHashMap items;
         synchronized (this) {
             items = new LinkedHashMap<>();
-            AppVoteItem[] itemArr = this.itemArray;
-            if (itemArr == null) {
-                itemArr = null;
-            }
-
-            for (AppVoteItem item : itemArr) {
+            for (AppVoteItem item : this.itemArray) {
                 if (item != null) {
                     items.put(item.itemKey, item);
                 }
             }
 
-            for (WidgetItem widgetItem : (List<WidgetItem>) (this.widgetItems != null ? this.widgetItems : null)) {
+            for (WidgetItem widgetItem : (List<WidgetItem>) this.widgetItems) {
                 items.put(widgetItem.itemKey, widgetItem);
             }
 
@@ -216,33 +201,23 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
             // Growing leaves 11 spare slots past the new id: with id 40 the array becomes 51 long,
             // so nearby later ids avoid another copy.
             if (index >= this.itemArray.length) {
-                int length = index;
-                length += 11;
-                AppVoteItem[] items = this.itemArray;
-                if (items == null) {
-                    items = null;
-                }
-                this.itemArray = Arrays.copyOf(items, length);
+                this.itemArray = Arrays.copyOf(this.itemArray, index + 11);
             }
-            AppVoteItem[] items = this.itemArray;
-            if (items == null) {
-                items = null;
-            }
-            items[index] = item;
+            this.itemArray[index] = item;
         }
     }
 
     public final ArrayList copyWidgetItems() {
         ArrayList result;
         synchronized (this) {
-            result = new ArrayList(this.widgetItems != null ? this.widgetItems : null);
+            result = new ArrayList(this.widgetItems);
         }
         return result;
     }
 
     public final void removeShortcutsAt(final int index) {
         synchronized (this) {
-            CollectionUtils.removeIf(this.widgetItems != null ? this.widgetItems : null, new IndexPredicate(index, 11), true);
+            CollectionUtils.removeIf(this.widgetItems, new IndexPredicate(index, 11), true);
         }
     }
 
@@ -251,15 +226,13 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
             // widgetItems must stay sorted by this.comparator for the binary search; a match
             // replaces the entry in place, otherwise the item is inserted at the point that keeps
             // the order.
-            int index = ArrayUtils2.binarySearch(this.widgetItems != null ? this.widgetItems : null, shortcut, this.comparator);
+            int index = ArrayUtils2.binarySearch(this.widgetItems, shortcut, this.comparator);
             if (index >= 0) {
-                List<?> list = (this.widgetItems != null ? this.widgetItems : null);
-                ((ArrayList) list).set(index, shortcut);
+                this.widgetItems.set(index, shortcut);
             } else {
                 // A negative search result encodes the insertion point.
                 int insertIndex = -(index + 1);
-                List<?> list = (this.widgetItems != null ? this.widgetItems : null);
-                ((ArrayList) list).add(insertIndex, shortcut);
+                this.widgetItems.add(insertIndex, shortcut);
             }
         }
     }
@@ -314,14 +287,14 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
 
     public final void removeWidgetsAt(final int index) {
         synchronized (this) {
-            CollectionUtils.removeIf(this.widgets != null ? this.widgets : null, new IndexPredicate(index, 10), true);
+            CollectionUtils.removeIf(this.widgets, new IndexPredicate(index, 10), true);
         }
     }
 
     public final ArrayList<ItemLink> copyWidgets() {
         ArrayList result;
         synchronized (this) {
-            result = new ArrayList(this.widgets != null ? this.widgets : null);
+            result = new ArrayList(this.widgets);
         }
         return result;
     }
@@ -336,18 +309,17 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         switch (ref.type) {
             case 0: {
                 AppVoteItem[] items = this.itemArray;
-                if (id < (items == null ? null : items).length) {
+                if (id < items.length) {
                     // A kind-2 id missing from the in-memory list falls back to a database lookup,
                     // but only off the main thread; on the main thread the case falls through to
                     // default and yields null. A SQLException is logged and also yields null
                     // rather than propagating.
-                    item = (BaseIconLoader) (items == null ? null : items)[id];
+                    item = items[id];
                 }
                 break;
             }
             case 1: {
-                Iterable iterable = (this.widgetItems == null ? null : this.widgetItems);
-                Iterator iterator = iterable.iterator();
+                Iterator iterator = this.widgetItems.iterator();
                 while (iterator.hasNext()) {
                     Object o = iterator.next();
                     if (((WidgetItem) o).itemKey.id == id) {
@@ -365,8 +337,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
                 break;
             }
             case 2: {
-                Iterable iterable = (this.widgets == null ? null : this.widgets);
-                Iterator iterator = iterable.iterator();
+                Iterator iterator = this.widgets.iterator();
                 while (iterator.hasNext()) {
                     Object o = iterator.next();
                     if (((ItemLink) o).itemKey.id == id) {
@@ -413,14 +384,7 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         this.itemArray = new AppVoteItem[snapshot.size + 1];
 
         for (AppInfo3 record : snapshot.appInfos) {
-            AppVoteItem[] arr;
-            arr = this.itemArray;
-            if (arr == null) {
-                arr = null;
-            }
-            int index = record.id;
-            GridSpec grid = this.grid;
-            arr[index] = new AppVoteItem(record, grid.columns, grid.rows);
+            this.itemArray[record.id] = new AppVoteItem(record, this.grid.columns, this.grid.rows);
             // Only records with flag 0x10 and none of the 0x300 bits are counted.
             if ((record.flags & 16) == 16) {
                 if ((record.flags & 768) != 0) continue;
@@ -437,24 +401,19 @@ public final class LauncherModel2 implements ReminderListener, ItemListener, Syn
         // each with this model as listener.
         while (i < totalResolves) {
             ++i;
-            ReminderType type = ReminderType.CHANNEL_VERSION;
-            this.updater.enqueue(type, this);
+            this.updater.enqueue(ReminderType.CHANNEL_VERSION, this);
         }
 
-        Iterable iterable2 = (Iterable) snapshot.shortcuts;
         ArrayList collection = new ArrayList();
 
-        for (ShortcutEntity record : (Iterable<ShortcutEntity>) iterable2) {
+        for (ShortcutEntity record : snapshot.shortcuts) {
             collection.add(this.itemFactory.create(record));
         }
         this.widgets = collection;
-        iterable2 = (Iterable) snapshot.widgetRecords;
         collection = new ArrayList();
 
-        for (WidgetRecord record : (Iterable<WidgetRecord>) iterable2) {
-            WidgetServices cache = this.iconCache;
-            WidgetItem widgetItem = new WidgetItem(record, cache.cache);
-            collection.add(widgetItem);
+        for (WidgetRecord record : snapshot.widgetRecords) {
+            collection.add(new WidgetItem(record, this.iconCache.cache));
         }
         this.widgetItems = collection;
 
