@@ -102,8 +102,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     public final void navigate(boolean resetScroll) {
         ApplicationState applicationState = this.dispatcher;
         if (((ObservableRegistry) applicationState.observable).state.entries.isEmpty()) {
-            ActionDispatcher2 action = new ActionDispatcher2(9, applicationState);
-            LaunchUtils.launch(applicationState.scheduleUpdate, action);
+            LaunchUtils.launch(applicationState.scheduleUpdate, new ActionDispatcher2(9, applicationState));
             return;
         }
         Clock2 clock2 = applicationState.clock;
@@ -112,14 +111,8 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     }
 
     public final void dispatchCurrentState() {
-        HostSettings hostSettings;
-        if (this.background == null) {
-            hostSettings = null;
-        } else {
-            hostSettings = this.background;
-        }
         ScreenDependencies dependencies = this.screenDependencies;
-        setCurrentScreen(new MainScreen(hostSettings, dependencies.repository, dependencies.preferences, dependencies.activityHost, dependencies.styles, dependencies.layout, dependencies.resources, dependencies.settings));
+        setCurrentScreen(new MainScreen(this.background, dependencies.repository, dependencies.preferences, dependencies.activityHost, dependencies.styles, dependencies.layout, dependencies.resources, dependencies.settings));
     }
 
     /** HomeActivity's search request: the screen the "search" deep link opens (dispatchCurrentState). */
@@ -218,7 +211,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     }
 
     public final ViewFilter getCurrentRoot() {
-        return (this.currentScreen == null ? null : this.currentScreen).state;
+        return this.currentScreen.state;
     }
 
     /**
@@ -241,23 +234,22 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
     public final boolean setCurrentScreen(BaseLauncherNode screen) {
         for (PendingCheck pendingCheck : (ArrayList<PendingCheck>) this.pendingChecks) {
             GoalCycleBehavior check = (GoalCycleBehavior) pendingCheck;
-            boolean isActive = check.isActive();
-            if (!isActive) {
+            if (!check.isActive()) {
                 throw new IllegalStateException("Check failed.");
             }
             check.complete();
         }
         // An equal screen is a no-op, so the old screen is neither cleared nor cancelled.
-        if (Objects2.areEqual(this.currentScreen == null ? null : this.currentScreen, screen)) {
+        if (Objects2.areEqual(this.currentScreen, screen)) {
             return false;
         }
         // Guards against reentry: a call made while the old screen is torn down or the new one
         // attached reaches the throw below.
         if (!this.isTransitioning) {
             this.isTransitioning = true;
-            (this.currentScreen == null ? null : this.currentScreen).clearDirty();
-            if ((this.currentScreen == null ? null : this.currentScreen).isRoot()) {
-                (this.currentScreen == null ? null : this.currentScreen).cancelScope();
+            this.currentScreen.clearDirty();
+            if (this.currentScreen.isRoot()) {
+                this.currentScreen.cancelScope();
             }
             // The old screen's scope is cancelled before the new one attaches to the registry, so
             // both are never attached at once.
@@ -266,7 +258,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
                 screen.attachToRegistry();
             }
             this.isTransitioning = false;
-            (this.currentScreen == null ? null : this.currentScreen).onActivated();
+            this.currentScreen.onActivated();
             this.currentScreenData.setValue(getCurrentRoot());
             ActionHost actionHost = this.actionHost;
             PendingResponse pendingResponse = ((RemoteResponseService) actionHost).getPendingResponse();
@@ -304,10 +296,9 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
         // Only a type-1 header without settings pages recolors. The ARGB int splits into RGB and
         // alpha, e.g. 0x80FF0000 gives 0xFF0000 and 128.
         if (!hasSettingsPages && headerViewType.type == 1) {
-            EmptyColorSet emptyColors = EmptyColorSet.INSTANCE;
             int color = headerViewType.color;
             List overlays = Collections.singletonList(new IconSize(16777215 & color, color >>> 24));
-            this.background.applyColors(emptyColors, overlays);
+            this.background.applyColors(EmptyColorSet.INSTANCE, overlays);
             if (this.changeListener != null) {
                 this.changeListener.refresh();
             }
@@ -332,16 +323,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
 
     public final void startTransitionFor(BaseIconLoader from, MessageProvider to) {
         TransitionParams params = this.transitionParams;
-        IconCache iconCache = params.iconCache;
-        WallpaperThemeManager themeManager = params.themeManager;
-        BackgroundLoader backgroundLoader = params.backgroundLoader;
-        ScreenRepository repository = params.repository;
-        ActivityHost activityHost = params.activityHost;
-        LabelFormatter labelFormatter = params.labelFormatter;
-        ItemSorter itemSorter = params.itemSorter;
-        FolderStore folderStore = params.folderStore;
-        ActionHost actionHost = params.actionHost;
-        setCurrentScreen(new TransitionScreen(to, from, repository, activityHost, labelFormatter, itemSorter, folderStore, themeManager, backgroundLoader, iconCache, actionHost));
+        setCurrentScreen(new TransitionScreen(to, from, params.repository, params.activityHost, params.labelFormatter, params.itemSorter, params.folderStore, params.themeManager, params.backgroundLoader, params.iconCache, params.actionHost));
     }
     /** The page shown. */
     public final Page currentPage() {
