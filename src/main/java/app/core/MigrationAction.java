@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -139,12 +140,12 @@ public final class MigrationAction implements Callback2, Function1 {
                 return appVoteItem.label + " (" + appVoteItem.userId + ")";
             case 15:
                 Context context = (Context) obj;
-                // Ids 15 to 19 return the same kind of adaptive icon: a solid background (-1 is
-                // opaque white in ARGB) with a logo as the foreground.
-                return new IconDrawResult(new ColorDrawable(-1), context.getDrawable(R.drawable.ic_logo_youtube_foreground), true, 8);
+                // Ids 15 to 19 return the same kind of adaptive icon: a solid background with a
+                // logo as the foreground.
+                return new IconDrawResult(new ColorDrawable(Color.WHITE), context.getDrawable(R.drawable.ic_logo_youtube_foreground), true, 8);
             case 16:
                 Context context2 = (Context) obj;
-                return new IconDrawResult(new ColorDrawable(-1), context2.getDrawable(R.drawable.ic_logo_google_translate_foreground), true, 8);
+                return new IconDrawResult(new ColorDrawable(Color.WHITE), context2.getDrawable(R.drawable.ic_logo_google_translate_foreground), true, 8);
             case 17:
                 Context context3 = (Context) obj;
                 return new IconDrawResult(new ColorDrawable(ColorResolver.create(context3, R.color.wolfram_alpha)), context3.getDrawable(R.drawable.ic_logo_wolfram_alpha_foreground), true, 8);
@@ -205,8 +206,7 @@ public final class MigrationAction implements Callback2, Function1 {
                 // Char 8239 (U+202F, a narrow no-break space) keeps the heart icon on the same
                 // line as the bold text.
                 spannableStringBuilder.append((char) 8239);
-                Drawable drawable2 = context9.getDrawable(R.drawable.ic_ip_act_heart);
-                ColorResolver.applySpan(spannableStringBuilder, new AppNameProvider(drawable2, 1.8f, true));
+                ColorResolver.applySpan(spannableStringBuilder, new AppNameProvider(context9.getDrawable(R.drawable.ic_ip_act_heart), 1.8f, true));
                 DialogBuilderUtils.setFooter(builder7, spannableStringBuilder, 12);
                 return UnitValue.INSTANCE;
             case 26:
