@@ -3,7 +3,6 @@ package app.core;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.ValueAnimator;
-import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -100,8 +99,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		this.dragPhase = 1;
 		this.pressedSectionIndex = -1;
 		this.gestureBounds = new RectF();
-		final List items = (List)EmptyList.items;
-		this.sections = items;
+		this.sections = EmptyList.items;
 		final ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[] { 0.0f, 1.0f });
 		ofFloat.setDuration((long)this.resources.getInteger(R.integer.scrollbar_animation_time_press));
 		final SmoothInterpolator interpolator = Interpolators.interpolator;
@@ -120,9 +118,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 		this.overlayLiveDataAlias = this.overlayState;
 		((InsetsControllerImpl) stateManager).listeners.add(this);
 		((ScrollSourceImpl) scrollSynchronizer).listeners.add(this);
-		final HomeSettingsThemer themer = (HomeSettingsThemer) homeSettingsThemer;
-		ThemeColors themeColors = themer.theme;
-		final ThemeFont fontTheme = themeColors.font;
+		final ThemeFont fontTheme = ((HomeSettingsThemer) homeSettingsThemer).theme.font;
 		this.textPaint.setTypeface(fontTheme.typeface);
 		this.textScale = fontTheme.textScale;
 		this.textWidthCache = new ListenerList();
@@ -200,16 +196,13 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			}
 
 			final float n = this.sections.size();
-			final Resources resources = this.resources;
-			final int scrollbar_max_section_size = R.dimen.scrollbar_max_section_size;
 			final int trackLength = (int)(this.trackEnd - this.trackStart);
 			// The thumb wants max_section_size per section but is bounded to between half and all
 			// of the track. For example, 10 sections at 30 px on a 600 px track give 300, which is
 			// already inside [300, 600].
-			this.thumbLength = Analytics3.clampChannel(BitmapCache.roundToInt(resources.getDimension(scrollbar_max_section_size) * n), trackLength / 2, trackLength);
+			this.thumbLength = Analytics3.clampChannel(BitmapCache.roundToInt(this.resources.getDimension(R.dimen.scrollbar_max_section_size) * n), trackLength / 2, trackLength);
 			final float textScale = this.textScale;
-			final int scrollbar_text_size = R.dimen.scrollbar_text_size;
-			float n2 = this.resources.getDimensionPixelSize(scrollbar_text_size);
+			float n2 = this.resources.getDimensionPixelSize(R.dimen.scrollbar_text_size);
 			final float dimensionPixelSize = this.resources.getDimensionPixelSize(R.dimen.scrollbar_fallback_text_size);
 			// If the sections at the normal text size would overflow the thumb, the fallback size
 			// is used instead.
@@ -222,7 +215,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			if (n2 * textScale != paint.getTextSize()) {
 				paint.setTextSize(n2 * textScale);
 				final LabelMetrics textCache = this.labelMetrics;
-				((HashMap)textCache.widths).clear();
+				textCache.widths.clear();
 				textCache.maxWidth = 0.0f;
 				// The line height is 1.2 times the scaled text size. For example, 12 px at scale
 				// 1.0 gives 14.4 px.
@@ -230,9 +223,9 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			}
 
 			final LabelMetrics textCache2 = this.labelMetrics;
-			if (((HashMap)textCache2.widths).isEmpty()) {
+			if (textCache2.widths.isEmpty()) {
 				final List section = this.sections;
-				final HashMap widths = (HashMap)textCache2.widths;
+				final HashMap widths = textCache2.widths;
 				if (widths.isEmpty()) {
 					if (section.isEmpty() ^ true) {
 						int index = 0;
@@ -336,7 +329,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 	public final void onSectionsChanged(final List sections) {
 		this.sections = sections;
 		// Widths measured for the old labels do not hold for the new ones.
-		((HashMap)this.labelMetrics.widths).clear();
+		this.labelMetrics.widths.clear();
 		this.labelMetrics.maxWidth = 0.0f;
 		this.updateSectionLayout();
 		this.updateAnimationState();
@@ -368,8 +361,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 			}
 			else {
 				if (scheduler.animated) {
-					final BaseLauncherNode changeListener = navigator.changeListener;
-					if (!navigator.setCurrentScreen(changeListener)) {
+					if (!navigator.setCurrentScreen(navigator.changeListener)) {
 						// The grid stays locked only when an animated screen change was accepted.
 						locked = false;
 					}
@@ -377,11 +369,10 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 				else {
 					locked = false;
 				}
-				final int sectionIndexAtTouch = this.sectionIndexAtTouch;
 				final RecyclerView.LayoutManager layoutManager = root.recyclerView.getLayoutManager();
 				final LinearLayoutManager layoutManager2 = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 				if (layoutManager2 != null) {
-					layoutManager2.scrollToPositionWithOffset(sectionIndex, sectionIndexAtTouch);
+					layoutManager2.scrollToPositionWithOffset(sectionIndex, this.sectionIndexAtTouch);
 				}
 
 				final BaseLauncherNode transition = (BaseLauncherNode) scheduler.owner;
@@ -394,9 +385,7 @@ public final class ScrollbarController extends ScrollbarDelegate implements Node
 					}
 				}
 
-				final BaseLauncherNode currentScreen = navigator.currentScreen;
-				final int size = currentScreen.getChildren().size();
-				navigator.itemAdapter.notifyRangeChanged(0, size);
+				navigator.itemAdapter.notifyRangeChanged(0, navigator.currentScreen.getChildren().size());
 			}
 
 			root.setLocked(locked);
