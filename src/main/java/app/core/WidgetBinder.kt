@@ -126,14 +126,13 @@ class WidgetBinder(private val context: Context, private val profileProvider: Us
                     null
                 }
                 val intent = Intent("android.appwidget.action.APPWIDGET_CONFIGURE").setComponent(semConfigure ?: SemWidgetComponents.configureActivity)
-                intent.addFlags(268468224)
-                (activityHost as ModuleBase).launchIntent(intent.addFlags(1073741824).putExtra("appWidgetId", appWidgetId), 5397, options)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                (activityHost as ModuleBase).launchIntent(intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY).putExtra("appWidgetId", appWidgetId), 5397, options)
                 return
             }
             // The configure activity must be started from a resumed activity; a null context means
             // none became available.
-            val resultFuture = (activityHost as ModuleBase).awaitResume()
-            val activityContext = resultFuture.get()
+            val activityContext = (activityHost as ModuleBase).awaitResume().get()
             if (activityContext == null) {
                 throw WidgetCreationException(null, null, 3)
             }
