@@ -20,23 +20,17 @@ class LauncherSetupJob(val owner: LauncherSetupController, completion: Continuat
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     when (label) {
       0 -> {
-        val dispatchers = DispatcherDefaults.instance
-        val io = Dispatchers.IO
-        val loadTask = LauncherSetupLoadTask(owner, null)
         label = 1
         // The refresh job is replaced only after the load on IO has finished.
-        if (CoroutineLauncher.withContext(io, loadTask, this) === suspended) return suspended
+        if (CoroutineLauncher.withContext(Dispatchers.IO, LauncherSetupLoadTask(owner, null), this) === suspended) return suspended
       }
       1 -> value.getOrThrow()
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
-    val previousJob = owner.refreshJob
     // Any earlier refresh job is cancelled first, so only one refresh job is running at a time.
-    previousJob?.cancel(null)
-    val refreshTask = LauncherSetupRefreshTask(owner, null)
-    val scope = owner.scope
+    owner.refreshJob?.cancel(null)
     // The new job is stored so that the next run of this job can cancel it.
-    owner.refreshJob = CoroutineLauncher.launch(scope, null, refreshTask, 3)
+    owner.refreshJob = CoroutineLauncher.launch(owner.scope, null, LauncherSetupRefreshTask(owner, null), 3)
     return Unit
   }
 

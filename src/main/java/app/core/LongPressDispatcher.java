@@ -99,8 +99,7 @@ public final class LongPressDispatcher implements NetworkTypeObserver.Listener {
 
         while(iterator.hasNext()) {
             Listener listener = iterator.next();
-            TaggedRunnable runnable = new TaggedRunnable(23, listener);
-            listener.executor.execute(runnable);
+            listener.executor.execute(new TaggedRunnable(23, listener));
         }
     }
 
