@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.media.AudioAttributes
 import android.net.Uri
-import android.os.Handler
 import android.os.RemoteException
 import android.os.SystemClock
 import android.text.TextUtils
@@ -34,13 +33,11 @@ import java.io.Closeable
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
-import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.Objects
 import java.util.Random
-import java.util.WeakHashMap
 import java.util.concurrent.locks.ReentrantLock
 
 import org.json.JSONException
@@ -130,10 +127,8 @@ class LauncherWrapper(
                     factory = FALLBACK
                 }
                 // The default provider is listed first, ahead of the factory that was looked up.
-                val factories = arrayOf<InfoFactory>(FallbackProvider.DEFAULT, factory)
                 val composite = CompositeFactory()
-                composite.factories = factories
-                val charset: Charset = Checks.CHARSET
+                composite.factories = arrayOf<InfoFactory>(FallbackProvider.DEFAULT, factory)
                 value = composite
             }
         }
@@ -179,10 +174,9 @@ class LauncherWrapper(
     }
 
     constructor(config: androidx.media3.common.AudioAttributes) : this(7, null) {
-        val builder = AudioAttributes.Builder()
-        // Content type 0, flags 0 and usage 1 are the base settings; newer SDK levels then add
-        // their own settings on top of the same builder.
-        val configured = builder.setContentType(0).setFlags(0).setUsage(1)
+        // Unknown content type, flags 0 and media usage are the base settings; newer SDK levels
+        // then add their own settings on top of the same builder.
+        val configured = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA)
         val sdkInt = DeviceInfo.SDK_INT
         // The checks are separate rather than exclusive, so SDK 32 and higher gets both the API 29
         // and the API 32 settings.
@@ -196,8 +190,7 @@ class LauncherWrapper(
     }
 
     fun submitItems(target: ItemsTarget, items: ArrayList<*>) {
-        val task = ItemsTask(target, items)
-        (value as TaskExecutor).execute(task)
+        (value as TaskExecutor).execute(ItemsTask(target, items))
     }
 
     @Throws(IOException::class)
@@ -223,9 +216,8 @@ class LauncherWrapper(
                     // Each pass picks one kind and runs its own DELETE, so an id lands only in the
                     // statement for its table; a kind outside 0, 1 and 2 is deleted from none of
                     // them.
-                    val id: Int? = if (item.kind == 0) item.id else null
-                    if (id != null) {
-                        appIds.add(id)
+                    if (item.kind == 0) {
+                        appIds.add(item.id)
                     }
                 }
                 val database: Database = repository.database
@@ -237,15 +229,13 @@ class LauncherWrapper(
                 // statement runs anyway.
                 Placeholders.append(appIds.size, appSql)
                 val appQuery = appSql.append(")").toString()
-                val appStatement = BoundQuery(0, appQuery, appIds)
-                QueryRunner.run(appDao.db, false, true, appStatement)
+                QueryRunner.run(appDao.db, false, true, BoundQuery(0, appQuery, appIds))
 
                 val shortcutIds = ArrayList<Int>()
                 for (entry in set) {
                     val item = entry as ItemRef
-                    val id: Int? = if (item.kind == 2) item.id else null
-                    if (id != null) {
-                        shortcutIds.add(id)
+                    if (item.kind == 2) {
+                        shortcutIds.add(item.id)
                     }
                 }
                 val shortcutDao = database.shortcutDao()
@@ -253,15 +243,13 @@ class LauncherWrapper(
                 shortcutSql.append("DELETE FROM Shortcut WHERE id IN (")
                 Placeholders.append(shortcutIds.size, shortcutSql)
                 val shortcutQuery = shortcutSql.append(")").toString()
-                val shortcutStatement = BoundQuery(2, shortcutQuery, shortcutIds)
-                QueryRunner.run(shortcutDao.db, false, true, shortcutStatement)
+                QueryRunner.run(shortcutDao.db, false, true, BoundQuery(2, shortcutQuery, shortcutIds))
 
                 val widgetIds = ArrayList<Int>()
                 for (entry in set) {
                     val item = entry as ItemRef
-                    val id: Int? = if (item.kind == 1) item.id else null
-                    if (id != null) {
-                        widgetIds.add(id)
+                    if (item.kind == 1) {
+                        widgetIds.add(item.id)
                     }
                 }
                 val widgetDao = database.widgetDao()
@@ -269,8 +257,7 @@ class LauncherWrapper(
                 widgetSql.append("DELETE FROM Widget WHERE id IN (")
                 Placeholders.append(widgetIds.size, widgetSql)
                 val widgetQuery = widgetSql.append(")").toString()
-                val widgetStatement = BoundQuery(3, widgetQuery, widgetIds)
-                QueryRunner.run(widgetDao.db, false, true, widgetStatement)
+                QueryRunner.run(widgetDao.db, false, true, BoundQuery(3, widgetQuery, widgetIds))
             } catch (e: SQLException) {
                 ErrorReporter.report(e)
             }
@@ -291,12 +278,7 @@ class LauncherWrapper(
 
     suspend fun saveChanges(index: Int, source: Function1Like): Any? {
         val snapshot = ItemSnapshot(value as ItemRepository)
-        val inserted = snapshot.inserted
-        val deleted = snapshot.deleted
-        val moved = snapshot.moved
-        val reordered = snapshot.reordered
-        val modified = snapshot.modified
-        val changes = ItemChanges(inserted, deleted, moved, modified, reordered)
+        val changes = ItemChanges(snapshot.inserted, snapshot.deleted, snapshot.moved, snapshot.modified, snapshot.reordered)
         val saveTask = SaveChangesTask(value as ItemRepository, source, snapshot, this, changes, null)
         // The save runs on the IO dispatcher and finishes before the apply step starts on the main
         // dispatcher, so the UI only sees changes that were already written.
@@ -406,40 +388,34 @@ class LauncherWrapper(
                 val item = entry as ItemRef
                 val id = item.id
                 val kind = item.kind
-                val query = ItemOperation(id, kind, 7)
                 QueryRunner.run(
                     positionDao.db,
                     false,
                     true,
-                    query
+                    ItemOperation(id, kind, 7)
                 )
-                val itemId = item.id
-                val linkDaoImpl = linkDao as LinkDaoImpl
                 // The first two arguments are swapped compared with the position query above, so
                 // kind comes first for the link cleanup.
-                val cleanupQuery = ItemOperation(kind, itemId, 0)
                 QueryRunner.run(
-                    linkDaoImpl.db,
+                    (linkDao as LinkDaoImpl).db,
                     false,
                     true,
-                    cleanupQuery
+                    ItemOperation(kind, id, 0)
                 )
                 // The parent is updated twice, with 1 and then 3 as the second argument, once for
                 // every moved item, including items that share a parent.
                 val parentId = item.parentId()
-                val parentQuery = ItemOperation(parentId, 1, 3)
                 QueryRunner.run(
                     parentDao.db,
                     false,
                     true,
-                    parentQuery
+                    ItemOperation(parentId, 1, 3)
                 )
-                val parentQuery2 = ItemOperation(parentId, 3, 3)
                 QueryRunner.run(
                     parentDao.db,
                     false,
                     true,
-                    parentQuery2
+                    ItemOperation(parentId, 3, 3)
                 )
             }
         } catch (e: SQLException) {
@@ -449,12 +425,11 @@ class LauncherWrapper(
 
     @Throws(IOException::class)
     fun writeMessage(fieldNumber: Int, message: Any?, schema: MessageSchema) {
-        val group = message
         val output = value as CodedOutput
         // Wire type 3 opens a group and wire type 4 closes it under the same field number, so the
         // message body written between them is a protobuf group.
         output.writeTag(fieldNumber, 3)
-        schema.writeTo(group, output.writer)
+        schema.writeTo(message, output.writer)
         output.writeTag(fieldNumber, 4)
     }
 
@@ -465,13 +440,11 @@ class LauncherWrapper(
         // an unmatched result is dropped.
         val request = storage.launchedRequests.pollFirst() as LaunchedRequest?
         if (request != null) {
-            val who = request.who
-            val target = storage.store.findByWho(who)
+            val target = storage.store.findByWho(request.who)
             if (target != null) {
                 // A matching request is expected to arrive with result data; null data here
                 // throws.
-                val resultCode = data!!.resultCode
-                target.onActivityResult(request.requestCode, resultCode, data.data)
+                target.onActivityResult(request.requestCode, data!!.resultCode, data.data)
                 return
             }
         }
@@ -479,10 +452,9 @@ class LauncherWrapper(
 
     override fun postCallbacks(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem) {
         val popup = value as CascadingMenuPopup
-        val handler: Handler = popup.handler
         // Every pending callback on the popup handler is cleared first, so only one hover action
         // is ever pending.
-        handler.removeCallbacksAndMessages(null)
+        popup.handler.removeCallbacksAndMessages(null)
         val list = popup.showingMenus
         val size = list.size
         var i = 0
@@ -517,15 +489,12 @@ class LauncherWrapper(
     override fun close() {
         // A null client is skipped, since acquiring an unstable client can give null when the
         // provider is missing.
-        val client = value as ContentProviderClient?
-        client?.release()
+        (value as ContentProviderClient?)?.release()
     }
 
     override fun onError(error: Exception) {
-        val exception = NoLocationException(null, error, 1)
-        val failure = FailureResult(exception)
         (value as ResultSink)
-            .complete(failure)
+            .complete(FailureResult(NoLocationException(null, error, 1)))
     }
 
     override fun getDuration(): Long = 0L
@@ -544,8 +513,7 @@ class LauncherWrapper(
     }
 
     override fun cancelCallbacks(menu: androidx.appcompat.view.menu.MenuBuilder, item: MenuItem) {
-        val popup = value as CascadingMenuPopup
-        popup.handler.removeCallbacksAndMessages(menu)
+        (value as CascadingMenuPopup).handler.removeCallbacksAndMessages(menu)
     }
 
     @Synchronized
@@ -643,23 +611,20 @@ class LauncherWrapper(
         val lastInsets = CoordinatorLayout::class.java.getDeclaredField("mLastInsets").apply { isAccessible = true }
         if (!Objects.equals(layout.lastWindowInsets, insets)) {
             lastInsets.set(layout, insets)
-            val top = insets.systemWindowInsetTop
-            val hasTopInset = top > 0
+            val hasTopInset = insets.systemWindowInsetTop > 0
             CoordinatorLayout::class.java.getDeclaredField("mDrawStatusBarBackground")
                 .apply { isAccessible = true }.setBoolean(layout, hasTopInset)
             // Drawing is skipped only when there is no top inset and no background to paint.
             layout.setWillNotDraw(!hasTopInset && layout.background == null)
-            val impl: WindowInsetsCompat = insets
-            if (!impl.isConsumed()) {
+            if (!insets.isConsumed()) {
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
-                    val views: WeakHashMap<*, *> = ViewCompatState.views
                     // The loop only stops once the insets have been consumed by a child that fits
                     // system windows and has a behavior; it never changes the insets itself.
                     if (child.fitsSystemWindows
                         && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
-                        && impl.isConsumed()
+                        && insets.isConsumed()
                     ) {
                         break
                     }
