@@ -55,8 +55,6 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
                 if (!(recyclerView.getAdapter() instanceof GridAdapter) || !(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
                     return;
                 }
-                GridAdapter gridAdapter = (GridAdapter) recyclerView.getAdapter();
-                GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                 // With a grid adapter and grid layout manager, this path always throws.
                 throw new NullPointerException();
             default:
