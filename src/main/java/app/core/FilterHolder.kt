@@ -10,6 +10,7 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -205,8 +206,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
         this.secondaryValue = processor
         this.tertiaryValue = ChannelFactory.create(Int.MAX_VALUE, 0, 6)
         this.quaternaryValue = AtomicInteger(0)
-        val key = LookupSupport.jobKey
-        val job = scope.context.get(key) as kotlinx.coroutines.Job?
+        val job = scope.context.get(LookupSupport.jobKey) as kotlinx.coroutines.Job?
         job?.onCompletion(CloseHandler(onClosed, 3, this))
     }
 
@@ -468,11 +468,8 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
     @Synchronized
     fun executorService(): ExecutorService {
         if (this.primaryValue as ThreadPoolExecutor? == null) {
-            val unit = TimeUnit.SECONDS
-            val queue = SynchronousQueue<Runnable>()
-            val name = HttpCommon.clientName + " Dispatcher"
-            val factory = NamedThreadFactory(name, false)
-            this.primaryValue = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, queue, factory)
+            val factory = NamedThreadFactory(HttpCommon.clientName + " Dispatcher", false)
+            this.primaryValue = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), factory)
         }
         return this.primaryValue as ThreadPoolExecutor
     }
@@ -592,8 +589,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
      * The query runs on the shared IO dispatcher. Removal runs in the caller's context.
      */
     suspend fun cleanUpItems() {
-        val dispatcher = Dispatchers.IO
-        val items = CoroutineBuilders.withContext(dispatcher, UnusedItemsQuery(this, null)) as List<*>
+        val items = CoroutineBuilders.withContext(Dispatchers.IO, UnusedItemsQuery(this, null)) as List<*>
         if (!items.isEmpty()) {
             removeUnusedItems(items)
         }
@@ -727,9 +723,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
                 while (cursor.moveToNext()) {
                     val id = cursor.getInt(0)
                     val key = cursor.getString(1)!!
-                    val blob = cursor.getBlob(2)
-                    val input = ByteArrayInputStream(blob)
-                    val metadata = MetadataCodec.read(DataInputStream(input))
+                    val metadata = MetadataCodec.read(DataInputStream(ByteArrayInputStream(cursor.getBlob(2))))
                     content[key] = CachedEntry(id, key, metadata)
                     idToKey.put(id, key)
                 }
@@ -793,12 +787,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
 
                     // A null entry marks a removed row.
                     if (e == null) {
-                        val table = this.quaternaryValue as String
-                        val objArr = arrayOfNulls<String>(1)
-
-                        objArr[0] = Integer.toString(pending.keyAt(position))
-
-                        database.delete(table, "id = ?", objArr)
+                        database.delete(this.quaternaryValue as String, "id = ?", arrayOf(Integer.toString(pending.keyAt(position))))
                     } else {
                         writeRow(database, e)
                     }
@@ -827,9 +816,8 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
         contentValues.put("id", e.id)
         contentValues.put("key", e.key)
         contentValues.put("metadata", metadata)
-        val table = this.quaternaryValue as String
         // An existing row with the same id is replaced.
-        database.replaceOrThrow(table, null, contentValues)
+        database.replaceOrThrow(this.quaternaryValue as String, null, contentValues)
     }
 
     /**
@@ -980,7 +968,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
                     val relativeWidth = box.width().toFloat() / decoder.width
                     val relativeHeight = box.height().toFloat() / decoder.height
                     cue = SubtitleCue(null, null, null, bitmap, top, 0, 0, left, 0, Int.MIN_VALUE, -3.4028235E38f,
-                        relativeWidth, relativeHeight, false, -16777216, Int.MIN_VALUE, 0.0f)
+                        relativeWidth, relativeHeight, false, Color.BLACK, Int.MIN_VALUE, 0.0f)
                 }
             }
         }
@@ -996,8 +984,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
         val options = this.quaternaryValue as LoaderOptions
         val optionSet = OptionSet(OptionMaps.freeze(options.entries))
         val defaults = this.secondaryValue as RequestDefaults
-        val dispatcher = defaults.interceptorDispatcher
-        val copy = RequestDefaults(dispatcher, defaults.fetcherDispatcher, defaults.decoderDispatcher,
+        val copy = RequestDefaults(defaults.interceptorDispatcher, defaults.fetcherDispatcher, defaults.decoderDispatcher,
             defaults.transformationDispatcher, defaults.transitionFactory, defaults.precision,
             defaults.bitmapConfig, defaults.allowHardware, defaults.allowRgb565, defaults.placeholder,
             defaults.error, defaults.fallback, defaults.memoryCachePolicy, optionSet)
@@ -1031,10 +1018,8 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
                 val background = (this.quaternaryValue as ContextThemeWrapper).getDrawable(iconRes)
                 DrawableTint.tint(background, colors.background)
                 val fill = IconFill(0, colors.base)
-                val layers = arrayOf(background, foreground)
-                val layered = LayerDrawable(layers)
-                val path = this.primaryValue as Path
-                return ShapedIcon(layered, fill, 0.62f, path)
+                val layered = LayerDrawable(arrayOf(background, foreground))
+                return ShapedIcon(layered, fill, 0.62f, this.primaryValue as Path)
             }
             else -> {
                 val colors = (this.quaternaryValue as ColorSource).resolveColors(source) as IconColors
@@ -1046,8 +1031,7 @@ class FilterHolder : Room, CueParser, IconGenerator, ActionHost {
                 if (background != base) {
                     val backdrop = (this.secondaryValue as ContextThemeWrapper).getDrawable(iconRes)
                     DrawableTint.tint(backdrop, background)
-                    val layers = arrayOf(backdrop, drawable)
-                    drawable = LayerDrawable(layers)
+                    drawable = LayerDrawable(arrayOf(backdrop, drawable))
                 }
                 val fill = IconFill(0, base)
                 val path = this.primaryValue as Path
