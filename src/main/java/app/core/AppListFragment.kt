@@ -211,7 +211,6 @@ abstract class AppListFragment(
             // During a transition or a silent update the local selection is left as is, so it is
             // not overwritten while it is being submitted.
             if (!isTransitioning && !silent) {
-                val selectedItems = selectedItems
                 // A single-item source keeps only the first added item, and an empty addition
                 // leaves nothing selected.
                 if (source is SingleItemSink) {
@@ -518,7 +517,6 @@ abstract class AppListFragment(
         }
         // Any change to the selection makes the pending snapshot stale.
         pendingSnapshot = null
-        val selectedItems = selectedItems
         if (selected) {
             // In single-select mode a new selection replaces the previous one.
             if (singleSelect)
@@ -648,7 +646,6 @@ abstract class AppListFragment(
     open fun swapItems(fromAdapterPosition: Int, toAdapterPosition: Int, from: ItemRowBase, target: ItemRowBase): Boolean {
         if (!reorderable)
             return false
-        val selectedItems = selectedItems
         val selectedPositionFrom = selectedItems.indexOf(from.settings)
         val selectedPositionTo = selectedItems.indexOf(target.settings)
         // Only rows whose items are both selected can be swapped; the indexes above are -1
