@@ -141,7 +141,7 @@ public final class ScreenNavigator implements ScreenCallbacks, PagerCallbacks, I
             if (listItem instanceof ExpiringListItem) {
                 Expiry expiry = ((ExpiringListItem) listItem).source.getState().expiry;
                 if (expiry != null && now > expiry.expiresAt) {
-                    this.itemAdapter.observable.notifyRangeChanged(index, 1, (Object) 3);
+                    this.itemAdapter.observable.notifyRangeChanged(index, 1, 3);
                 }
             }
             index = nextIndex;
