@@ -14,8 +14,8 @@ public final class BatchedLogRequest extends LogRequest {
 	public final boolean equals(Object other) {
 		if (other == this) {
 			return true;
-		} else if (other instanceof LogRequest) {
-			BatchedLogRequest request = (BatchedLogRequest) (LogRequest) other;
+		} else if (other instanceof BatchedLogRequest) {
+			BatchedLogRequest request = (BatchedLogRequest) other;
 			ArrayList logRequest = request.logRequests;
 			return this.logRequests.equals(logRequest);
 		} else {
