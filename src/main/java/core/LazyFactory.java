@@ -2,7 +2,6 @@ package core;
 
 import app.core.LazyValue;
 import app.core.PendingValue3;
-import app.core.UninitializedValue;
 
 /**
  * Makes the project's lazy values (LazyValue) the way Kotlin's lazy(mode, initializer) does.
@@ -17,7 +16,6 @@ public final class LazyFactory {
     public static LazyValue create(int mode, PendingValue3 initializer) {
         LazyValue lazy = new LazyValue();
         lazy.initializer = initializer;
-        lazy.value = UninitializedValue.UNINITIALIZED;
         return lazy;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.io.Serializable;
 
 public final class LazyValue implements LauncherContext3, Serializable {
-    public Object value;
+    public Object value = UninitializedValue.UNINITIALIZED;
     public PendingValue3 initializer;
 
     @Override

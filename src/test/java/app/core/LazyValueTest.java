@@ -13,7 +13,6 @@ public class LazyValueTest {
     public void initializerRunsOnceOnFirstGetAndIsDropped() {
         int[] calls = {0};
         LazyValue lazy = new LazyValue();
-        lazy.value = UninitializedValue.UNINITIALIZED;
         lazy.initializer = () -> "made " + ++calls[0];
 
         assertEquals("Lazy value not initialized yet.", lazy.toString());
