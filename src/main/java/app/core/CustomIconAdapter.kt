@@ -73,14 +73,16 @@ class CustomIconAdapter(
     fun replaceIcons(value: List<IconItem>) {
         val nextValue = value
         val icons = this.icons
+        val oldSize = icons.size
         val isNotEmpty = icons.isNotEmpty()
         icons.clear()
         icons.addAll(value)
-        // A list that was non-empty is reported as changed over the new size only; if the new list
-        // is shorter, the trailing rows are never reported as removed. An empty list reports an
-        // insert.
+        // A list that was non-empty is reported as changed over the rows both lists have, and its
+        // extra or missing rows as removed or inserted. An empty list reports an insert.
         if (isNotEmpty) {
-            notifyItemRangeChanged(0, nextValue.size)
+            notifyItemRangeChanged(0, minOf(oldSize, nextValue.size))
+            if (oldSize > nextValue.size) notifyItemRangeRemoved(nextValue.size, oldSize - nextValue.size)
+            else notifyItemRangeInserted(oldSize, nextValue.size - oldSize)
         } else {
             notifyItemRangeInserted(0, nextValue.size)
         }
