@@ -605,6 +605,7 @@ class LauncherWrapper(
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = value as CoordinatorLayout
+        var result = insets
         // Equal insets return early, so repeated dispatches of the same insets do not trigger
         // another layout pass.
         // The layout's own inset state is private: its fields are reached by reflection.
@@ -620,19 +621,18 @@ class LauncherWrapper(
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
-                    // The loop only stops once the insets have been consumed by a child that fits
-                    // system windows and has a behavior; it never changes the insets itself.
-                    if (child.fitsSystemWindows
-                        && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
-                        && insets.isConsumed()
-                    ) {
-                        break
+                    val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior
+                    // Each child that fits system windows and has a behavior gets the insets its
+                    // predecessors left; the loop stops once one of them consumes them.
+                    if (child.fitsSystemWindows && behavior != null) {
+                        result = behavior.onApplyWindowInsets(layout, child, result)
+                        if (result.isConsumed()) break
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return result
     }
 
     /**
