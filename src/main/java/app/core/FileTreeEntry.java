@@ -15,8 +15,8 @@ public final class FileTreeEntry extends FileEntry {
     public final FileTreeIterator iterator;
 
     public FileTreeEntry(final FileTreeIterator iterator, final File file) {
-        this.iterator = iterator;
         super(file);
+        this.iterator = iterator;
     }
 
     @Override

@@ -43,8 +43,7 @@ public final class MapValuesCollection extends AbstractCollection implements Col
     }
 
     /**
-     * The slot is matched through the keys array, not the values array, so the argument is
-     * compared with keys.
+     * Removes the last entry whose value equals the argument.
      */
     @Override
     public final boolean remove(Object keyHash) {
@@ -58,7 +57,7 @@ public final class MapValuesCollection extends AbstractCollection implements Col
                 i = -1;
                 break;
             }
-            if (self.hashes[i] >= 0 && Objects2.equals(self.keys[i], keyHash)) {
+            if (self.hashes[i] >= 0 && Objects2.equals(self.values[i], keyHash)) {
                 break;
             }
         } while(true);
