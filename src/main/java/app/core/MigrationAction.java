@@ -181,7 +181,7 @@ public final class MigrationAction implements Callback2, Function1 {
             case 23:
                 DialogBuilder builder5 = (DialogBuilder) obj;
                 ResourceText resourceText = builder5.resources;
-                CoroutineLauncher.showMessage(builder5, DialogText.resolve(resourceText, R.string.wi_survey_unwanted_overall_app_use_prompt, builder5, R.string.dialog_weather_location_no_results), 6);
+                CoroutineLauncher.showMessage(builder5, DialogText.resolve(resourceText, R.string.wi_survey_unwanted_overall_app_use_prompt, builder5, R.string.wi_survey_unwanted_overall_app_use_message), 6);
                 CoroutineLauncher.setPositiveButton(builder5, resourceText.getText(R.string.button_okay), null, false, false, null, 62);
                 return UnitValue.INSTANCE;
             case 24:
