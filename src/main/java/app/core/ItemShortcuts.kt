@@ -18,8 +18,8 @@ suspend fun ItemInfo.loadShortcuts(repository: ItemRepository): List<ItemInfo>? 
                 " WHERE app_id = (SELECT app_id FROM Shortcut WHERE id = ?) AND app_id != 0 AND id != ? ORDER BY rank") to
                 arrayOf<Any?>(id, id)
         is GroupItemInfo -> ("SELECT s.id, s.package_name, s.shortcut_id, s.type, s.flags FROM Feed f" +
-                " JOIN Shortcut s ON s.id = f.item_id WHERE f.id = ? AND f.item_type = ? ORDER BY f.item_index") to
-                arrayOf<Any?>(id, ShortcutStoreImpl.ITEM_TYPE_SHORTCUT)
+                " JOIN Shortcut s ON s.id = f.item_id WHERE f.id = ? AND f.type = ? AND f.item_type = ? ORDER BY f.item_index") to
+                arrayOf<Any?>(id, descriptor.itemType, ShortcutStoreImpl.ITEM_TYPE_SHORTCUT)
         else -> return null
     }
     val owner = user
